@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Sealed, so its subclasses must be declared in the same package and module.
+ */
+public sealed class AbstractUtility

@@ -1,0 +1,5 @@
+package app.core
+
+interface AnnotationProvider {
+    fun getAnnotations(): List<Annotation>
+}

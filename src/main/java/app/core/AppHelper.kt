@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Empty singleton that declares no state or members.
+ */
+object AppHelper {
+}

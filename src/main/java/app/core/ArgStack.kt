@@ -1,0 +1,24 @@
+package app.core
+
+import app.core.mkoxa
+
+class ArgStack(val context: mkoxa, size: Int) {
+   private var items: Array<Any?> = arrayOfNulls(size)
+   private var top: Int = 0
+
+   /**
+    * Slots keep their old references until overwritten.
+    */
+   fun clear() {
+      top = 0
+   }
+
+   fun pop(): Any? {
+      return items[top++]
+   }
+
+   fun push(value: Any?) {
+      // Past the constructor size, throws ArrayIndexOutOfBoundsException.
+      items[top++] = value
+   }
+}

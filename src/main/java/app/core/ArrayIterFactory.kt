@@ -1,0 +1,13 @@
+package app.core
+
+import app.core.osyop
+import app.core.seaab
+import app.core.sirgh
+import app.core.vcduh
+
+class ArrayIterFactory internal constructor(private val values: IntArray) : vcduh<Iterator<seaab>>(0), sirgh<Iterator<seaab>> {
+    /**
+     * Each invoke builds a new iterator over values via osyop.qyeuz.
+     */
+    override fun invoke(): Iterator<seaab> = osyop.qyeuz(values)
+}

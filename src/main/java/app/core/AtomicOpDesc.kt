@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * atomicOp is lateinit, so reading it before assignment throws.
+ */
+internal abstract class AtomicOpDesc {
+    abstract fun prepare(node: AtomicOperation<*>): Any?
+
+    lateinit var atomicOp: AtomicOperation<*>
+
+    abstract fun complete(node: AtomicOperation<*>, affected: Any?)
+}

@@ -1,0 +1,59 @@
+package app.core
+
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
+import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+
+class BiometricAuthViewModel(private val oceanSdk: OceanSdk) : BiometricViewModel(oceanSdk) {
+    private val state = EventChannel2.create<Event>()
+
+    private fun handleCipherResult(result: CipherResult) {
+        val event: Event = when (result) {
+            is CipherResult.OutOfAttempts -> {
+                // Running out of attempts locks out and reaches observers as a cancel.
+                lockOut(true)
+                CancelEvent.instance
+            }
+            is CipherResult.Failed -> {
+                log2.logError(result.failCause)
+                // Failures are logged and emit an empty marker rather than a cancel.
+                EmptyObject
+            }
+            is CipherResult.EncryptionSuccess -> EncryptionSuccessEvent.instance
+            else -> CancelEvent.instance
+        }
+        state.send(event)
+    }
+
+    override fun onRetryTick(secondsLeft: Int) {
+        state.send(RetryTickEvent(secondsLeft))
+    }
+
+    fun events(): EventFlow<Event> = state.asFlow()
+
+    /** Starts biometric enrollment and reports the cipher results. */
+    fun authenticate(activity: FragmentActivity, promptInfo: BiometricPrompt.PromptInfo) {
+        // Cancels earlier enrollment jobs so a previous prompt's results cannot arrive after a new
+        // one starts.
+        jobs().cancelAll()
+        val source = applyFlowableSchedulers(
+            trackLoadingFlow(oceanSdk.biometrics.enrollBiometrics(activity, promptInfo, BiometricKeyStore.instance.keyAlias()))
+        )
+        val onResult = CipherResultReceiver(this)
+        val subscription = RxBuilder.observe(
+            source = source,
+            onError = ErrorLogger.instance,
+            onNext = onResult
+        )
+        // Tracking the subscription lets the next call's cancelAll stop it.
+        appendTo(subscription, jobs())
+    }
+
+    companion object {
+        /** Propagates cipher evaluation results to the view model. */
+        fun onCipherResult(viewModel: BiometricAuthViewModel, result: CipherResult) {
+            viewModel.handleCipherResult(result)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public class BlowfishWrapper
+        extends CipherWrapperBase
+{
+  public BlowfishWrapper()
+  {
+    // Each wrapper gets its own new BlowfishEngine.
+    super(new BlowfishEngine());
+  }
+}

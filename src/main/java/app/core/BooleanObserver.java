@@ -1,0 +1,43 @@
+package app.core;
+
+public final class BooleanObserver<T> implements Subscriber<T>, Disposable {
+
+	final Subscriber<? super Boolean> downstream;
+
+	Disposable upstream;
+
+	BooleanObserver(Subscriber<? super Boolean> downstream) {
+		this.downstream = downstream;
+	}
+
+	@Override
+	public boolean fused() { return upstream.fused(); }
+
+	@Override
+	public void dispose() { upstream.dispose(); }
+
+	@Override
+	public void onSubscribe(Disposable d) {
+		if (DisposableHelper.validate(upstream, d)) {
+			upstream = d;
+			downstream.onSubscribe(this);
+		}
+	}
+
+	@Override
+	public void onNext(T t) {
+		// Every item, not just the first, is passed on as false.
+		downstream.onNext(false);
+	}
+
+	@Override
+	public void onError(Throwable t) {
+		downstream.onError(t);
+	}
+
+	@Override
+	public void onComplete() {
+		// Completion becomes a true value rather than an onComplete call.
+		downstream.onNext(true);
+	}
+}

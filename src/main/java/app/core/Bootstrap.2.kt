@@ -1,0 +1,16 @@
+package app.core
+
+interface Bootstrap<R> {
+
+    companion object {
+        /**
+         * Runs once, when the companion is first accessed, loading native code before use.
+         */
+        val begin = beginOnce()
+        fun beginOnce(): Boolean {
+            NativeLoader.initialize()
+            return true
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core
+
+interface Bounds {
+    fun loadBefore(): Int
+
+    fun loadAfter(): Int
+}

@@ -1,0 +1,12 @@
+package app.core
+
+object ChainedMapper : LambdaBase<PushOtpCallbacks?>(2),
+    Function2<Scope, ParametersHolder, PushOtpCallbacks?> {
+    /**
+     * Creates a fresh PushOtpCallbacksImpl on each call, from the scope's context.
+     */
+    public override fun invoke(scope: Scope, params: ParametersHolder): PushOtpCallbacks {
+        val ctx = ContextProvider.provide(scope)
+        return PushOtpCallbacksImpl(ctx)
+    }
+}

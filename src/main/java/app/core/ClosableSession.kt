@@ -1,0 +1,13 @@
+package app.core
+
+import app.core.pktfe
+import java.io.Closeable
+
+/**
+ * The three values are fixed at construction, and subclasses decide what close releases.
+ */
+abstract class ClosableSession(
+	val isActive: Boolean,
+	val config: pktfe,
+	val transport: BufferedSink2,
+) : Closeable

@@ -1,0 +1,6 @@
+package app.core
+
+public suspend fun CoroutineScope.collectFlow(flow: Flow<*>) {
+    // All collection is delegated; the receiver only limits call sites.
+    SuspendRunner.execute(flow)
+}

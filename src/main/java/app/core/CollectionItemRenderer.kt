@@ -1,0 +1,7 @@
+package app.core
+
+internal class CollectionItemRenderer(private val collection: BaseCollection<*>) :
+    Function1<Any?, CharSequence> {
+    override fun invoke(it: Any?): CharSequence =
+        if (it === collection) "(this Collection)" else it.toString()
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class CompletableFlatMap<T> extends CompletionOperation {
+
+  final EventFlow<T> source;
+  final Mapper<? super T, ? extends CompletionProvider> mapper;
+  final ErrorHandlingMode errorMode;
+  final int prefetch;
+
+  public CompletableFlatMap(EventFlow<T> source, Mapper<? super T, ? extends CompletionProvider> mapper, ErrorHandlingMode errorMode, int prefetch) {
+    this.source = source;
+    this.mapper = mapper;
+    this.errorMode = errorMode;
+    this.prefetch = prefetch;
+  }
+
+  @Override
+  public void subscribeCompletion(CompletionObserver s) {
+	  // The source is subscribed only when the shortcut declines, so one call never subscribes
+	  // both ways.
+	  if (!ScalarShortcut.tryMap(source, mapper, s)) {
+		  source.subscribe(new ConcatCompletionObserver<T>(s, mapper, errorMode, prefetch));
+      }
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import android.content.ComponentCallbacks
+
+class ComponentCallbacksInjection(private val callbacks: ComponentCallbacks, private val qualifier: ScopeQualifier, private val parameters: () -> Any) :
+    LambdaBase<Any>(0), () -> Any {
+    /**
+     * Each call resolves BlacklistSettings from the root scope, never from a narrower scope.
+     */
+    override fun invoke(): Any {
+        return callbacks.koinOf()
+            .scopeRegistry
+            .rootScope
+            .get(BlacklistSettings::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import android.content.ComponentCallbacks
+
+class ComponentResolver(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier,
+    private val parameters: () -> Any?,
+) : () -> Any {
+    /**
+     * Resolves from the root scope on every call; nothing is cached here.
+     */
+    override fun invoke(): Any =
+        callbacks.koinOf()
+            .registry()
+            .rootScope()
+            .resolve(ComponentType::class, qualifier, parameters)
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import android.content.ComponentCallbacks
+
+class ComponentResolver4(
+    private val component: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : LambdaBase<Any>(0), Function0<Any> {
+    /**
+     * Looks BlacklistSettings up in the root scope on every call, using qualifier and parameters.
+     */
+    override fun invoke(): Any {
+        return component.koinOf().registry().rootScope()
+            .get(BlacklistSettings::class, qualifier, parameters)
+    }
+}

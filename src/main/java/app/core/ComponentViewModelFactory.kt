@@ -1,0 +1,23 @@
+package app.core
+
+import android.content.ComponentCallbacks
+
+class ComponentViewModelFactory(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: InjectionQualifier?,
+    private val parameters: Function0<InjectionParameters?>?
+) : Function0<Any> {
+    override fun invoke(): Any {
+        // Resolves from the root scope, so the result does not depend on any narrower scope.
+        return callbacks.koinOf().koin()
+            .rootScope()
+            .resolveInstance(ReceiveChannelState::class, qualifier, parameters)
+    }
+
+    companion object {
+        init {
+            // Runs Bootstrap.initialize once, when the class is first initialized.
+            Bootstrap.initialize()
+        }
+    }
+}

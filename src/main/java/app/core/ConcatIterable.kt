@@ -1,0 +1,16 @@
+package app.core
+
+/** Yields the elements of [second] that are not contained in [first]. */
+internal class ConcatIterable<T : Any>(
+    val first: Sequence<T>,
+    val second: Sequence<T>,
+) : Sequence<T> {
+    override fun iterator(): Iterator<T> {
+        // first is collected again on every iterator() call.
+        val firstCollection = first.toCollection()
+        // When first collects to nothing, second is returned unchanged and no predicate is built.
+        val secondPredicate = if (firstCollection.isEmpty()) second else second.concat(ContainsPredicate(firstCollection))
+
+        return secondPredicate.iterator()
+    }
+}

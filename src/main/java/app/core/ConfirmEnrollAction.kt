@@ -1,0 +1,21 @@
+package app.core
+
+class ConfirmEnrollAction internal constructor(
+    @JvmField
+    internal val session: ErrorReporter
+) : Function0<Unit> {
+    /**
+     * Confirm enroll action.
+     */
+    override fun invoke() {
+        // Invoking the action only reports the confirm-enroll error.
+        confirmEnroll()
+    }
+
+    /**
+     * Reports [ErrorCode.ASHE_CONFIRM_ENROLL] to [session].
+     */
+    fun confirmEnroll() {
+        session.showError(ErrorCode.ASHE_CONFIRM_ENROLL)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Declares no members, so implementers only serve as a marker type.
+ */
+interface ConnectionListener {
+}

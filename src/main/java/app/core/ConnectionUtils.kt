@@ -1,0 +1,34 @@
+package app.core
+
+import java.io.IOException
+
+import javax.net.ssl.SSLSocket
+
+/**
+ * Thin wrappers that re-expose members under distinct names and return whatever the member
+ * returns.
+ */
+internal fun HeadersBuilder2.addHeaderInternal(name: String, value: String): HeadersBuilder2 = addHeader(name, value)
+
+internal fun HeadersBuilder2.removeHeaderInternal(name: String): HeadersBuilder2 = removeHeader(name)
+
+internal fun ConnectionSpec.applyConnectionSpec(sslSocket: SSLSocket, isFallback: Boolean) {
+    apply(sslSocket, isFallback)
+}
+
+internal fun CookieHolder.getCookieInternal(url: Request): Response? = getCookie(url)
+
+/**
+ * Delegates to Cookie.parse; a null result is passed on unchanged.
+ */
+@Throws(IOException::class)
+internal fun parseCookie(
+            currentTimeMs: Long,
+            url: BaseUrl,
+            setCookie: String
+        ): Cookie? = Cookie.parse(currentTimeMs, url, setCookie)
+
+/**
+ * forObsoleteRfc2109 is forwarded unchanged to toStringWith.
+ */
+internal fun Cookie.cookieToString(forObsoleteRfc2109: Boolean): String = toStringWith(forObsoleteRfc2109)

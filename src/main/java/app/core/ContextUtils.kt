@@ -1,0 +1,5 @@
+package app.core
+
+fun CoroutineContext.normalizeContext(context: CoroutineContext): CoroutineContext =
+  if (context === EmptyCoroutineContext) this
+  else context.fold(this, ContextMerger)

@@ -1,0 +1,9 @@
+package app.core
+
+internal class ContextWrappedFlow(private val flow: Pipeline, internal val context: FlowTransform3) : Pipeline {
+    override suspend fun collect(Member: Emitter2) {
+        // Each collection wraps the downstream collector together with this flow.
+        return flow.collect(DelegatingCollector(Member, this))
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import retrofit2.HttpException
+
+internal class ContinuationCallback(
+  private val continuation: CancellableContinuation<Any?>,
+) : Callback<Any> {
+  override fun onResponse(call: Call<Any>, response: ErrorResponse<Any>) {
+    // A successful response resumes with its body, which may be null. Any other response resumes
+    // with HttpException.
+    if (response.isSuccessful) {
+      continuation.resume(response.body())
+    } else {
+      continuation.resumeWithException(HttpException(response))
+    }
+  }
+
+  override fun onFailure(call: Call<Any>, t: Throwable) {
+    // The coroutine resumes with the same throwable that the call failed with.
+    continuation.resumeWithException(t)
+  }
+}

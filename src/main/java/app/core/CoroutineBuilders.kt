@@ -1,0 +1,105 @@
+package app.core
+
+import kotlin.reflect.KClass
+
+object CoroutineBuilders {
+
+  /**
+   * Builds a DEFAULT definition without saving it to the container.
+   */
+  inline fun <reified T> asyncDetached(
+    context: DefinitionQualifier? = null,
+    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    container: DefinitionRegistry,
+    collection: Options,
+    domains: List<KClass<*>> = emptyList()
+  ) = Deferred<T>(
+    container,
+    T::class,
+    context,
+    block,
+    DefinitionKind.DEFAULT,
+    domains,
+    collection
+  )
+
+  /**
+   * Non-reified form: the class is passed in and the block may return any value.
+   */
+  fun createWith(
+    clazz: KClass<*>,
+    context: DefinitionQualifier? = null,
+    block: FragmentOwner.(ParametersHolder) -> Any?,
+    container: DefinitionRegistry,
+    collection: Options,
+    domains: List<KClass<*>> = emptyList()
+  ): Deferred<*> = Deferred<Any?>(
+    container,
+    clazz,
+    context,
+    block,
+    DefinitionKind.DEFAULT,
+    domains,
+    collection
+  )
+
+  /**
+   * Same as asyncDetached, but the kind is LAZY.
+   */
+  inline fun <reified T> createNoStart(
+    context: DefinitionQualifier? = null,
+    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    container: DefinitionRegistry,
+    collection: Options,
+    domains: List<KClass<*>> = emptyList()
+  ) = Deferred<T>(
+    container,
+    T::class,
+    context,
+    block,
+    DefinitionKind.LAZY,
+    domains,
+    collection
+  )
+
+  /**
+   * Unlike the builders above, this saves the new DEFAULT definition into the container before
+   * returning it. Domains are always empty.
+   */
+  inline fun <reified T> launchDefault(
+    context: DefinitionQualifier? = null,
+    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    container: DefinitionRegistry,
+    collection: Options
+  ): Deferred<T> {
+    return Deferred<T>(
+      container,
+      T::class,
+      context,
+      block,
+      DefinitionKind.DEFAULT,
+      emptyList(),
+      collection
+    ).also { container.save(it) }
+  }
+
+  /**
+   * Saves a LAZY definition into the container. Domains are always empty.
+   */
+  inline fun <reified T> launchLazy(
+    context: DefinitionQualifier? = null,
+    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    container: DefinitionRegistry,
+    collection: Options
+  ): Deferred<T> {
+    return Deferred<T>(
+      container,
+      T::class,
+      context,
+      block,
+      DefinitionKind.LAZY,
+      emptyList(),
+      collection
+    ).also { container.save(it) }
+  }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Ignores the receiver and delegates to the Delay from DispatcherHolder.
+ */
+fun Delay.invokeOnTimeoutOf(timeMillis: Long, block: Runnable,
+                            context: CoroutineContext): DisposableHandle =
+        DispatcherHolder.get().invokeOnTimeout(timeMillis, block, context)
+
+suspend fun Delay.awaitDelay(timeMillis: Long) {
+    // Zero or negative returns without suspending. Otherwise the wait is cancellable.
+    if (timeMillis <= 0) return // don't delay
+    return suspendCancellableCoroutine { cont ->
+        scheduleResume(timeMillis, cont)
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+/**
+ * Context element that carries the name of a coroutine.
+ */
+data class CoroutineName(val name: String) : ContextElementBase(Key) {
+
+    companion object Key : ContextKey<CoroutineName>
+
+    /**
+     * Overrides the data-class format, giving "CoroutineName(x)" rather than
+     * "CoroutineName(name=x)".
+     */
+    override fun toString() = "CoroutineName($name)"
+}

@@ -1,0 +1,10 @@
+package app.core
+
+class CoroutineScopeImpl(
+    override val coroutineContext: CoroutineContext
+) : CoroutineScope {
+    /**
+     * Includes the context so scopes can be told apart in logs.
+     */
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
+}

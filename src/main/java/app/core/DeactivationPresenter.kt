@@ -1,0 +1,37 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+
+class DeactivationPresenter(private val sdk: OceanSdk) : BasePresenter<Session>(), DeactivationHandler {
+
+    private val disposables = DisposableContainer()
+    // region Lifecycle
+
+    override fun onPause() {
+        disposables.clear()
+        SecureWindowUtils.unsecureWindow(this)
+    }
+
+    override fun onResume() {
+        SecureWindowUtils.secureWindow(this)
+    }
+
+    // endregion
+
+    // region Action Handlers
+
+    override fun deactivateUser() {
+        sdk.appReset
+            .deactivateCurrentUser(DeactivationReason.SETTINGS)
+            .subscribeOn(SchedulerHolder.background())
+            .observeOn(MainSchedulerHolder.mainThread())
+            .subscribeWithCallbacks(
+                { onResult { view -> view.deactivationSuccess() } },
+                { onResult { view -> view.deactivationFailed() } }
+            )
+            .appendTo(disposables)
+    }
+
+    // endregion
+}

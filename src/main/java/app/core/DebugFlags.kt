@@ -1,0 +1,8 @@
+package app.core
+
+object DebugFlags {
+    /**
+     * Process-wide mutable flag that stays false until something sets it.
+     */
+    var debugEnabled = false
+}

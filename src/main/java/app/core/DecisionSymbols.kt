@@ -1,0 +1,21 @@
+package app.core
+
+object DecisionSymbols {
+
+    /**
+     * Each symbol is one shared instance; its string only labels it.
+     */
+    @JvmField
+    val NO_DECISION: Any = OfferResult("NO_DECISION")
+
+    @JvmField
+    internal val RETRY_ATOMIC: Any = OfferResult("RETRY_ATOMIC")
+
+    fun initialize() {
+        // intentionally empty
+    }
+    fun release() {
+        // intentionally empty
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public class DefaultAlgorithm extends AlgorithmBase {
+    public DefaultAlgorithm() {
+        // With no argument the key size is 256.
+        this(256);
+    }
+    public DefaultAlgorithm(final int keySize) {
+        // Each instance gets its own new DigestAlgorithm rather than a shared one.
+        super(StringTable.get(13260), keySize, new DigestAlgorithm());
+    }
+}

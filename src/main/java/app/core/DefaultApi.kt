@@ -1,0 +1,6 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.main.ApiType
+
+val apiType: ApiType
+	get() = SdkConfig.prodApiType

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Schedules the observer on the scheduler after the given delay.
+ */
+public final class DelayCompletable extends Completable {
+
+    public DelayCompletable(long delayTime, TimeUnit unit, Scheduler scheduler) {
+        this.delayTime = delayTime;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    final long delayTime;
+
+    final java.util.concurrent.TimeUnit unit;
+
+    final Scheduler scheduler;
+
+    @Override
+    public void subscribeActual(final Observer observer) {
+        final DelayObserver parent = new DelayObserver(observer);
+        // The observer gets its disposable before the delayed task is scheduled, so it can cancel
+        // early.
+        observer.onSubscribe(parent);
+
+        parent.setDisposable(scheduler.scheduleDirect(parent, delayTime, unit));
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * A single-method contract; callers invoke dispose to release what the handle holds.
+ */
+public interface DisposableHandle {
+  public fun dispose()
+}

@@ -1,0 +1,10 @@
+package app.core
+
+@PublishedApi
+internal class DisposeOnCancel(private val handle: DisposableHandle) : CancelHandler() {
+    /**
+     * Disposes whatever the cause, including a null cause.
+     */
+    override fun invoke(cause: Throwable?) = handle.dispose()
+    override fun toString(): String = "DisposeOnCancel[" + handle + ']'
+}

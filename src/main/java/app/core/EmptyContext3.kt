@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * One shared instance, built by passing null to ControlBase.
+ */
+object EmptyContextImplBase : ControlBase(null)

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * A shared singleton event whose payload is always null.
+ */
+object EmptyEvent : Event<Unit?>(null)

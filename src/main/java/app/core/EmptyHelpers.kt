@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Shared single instance, built with a null base argument.
+ */
+object EmptyHelpers : AbstractHelpers(null)

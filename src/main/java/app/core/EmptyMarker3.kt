@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * A state without data.
+ */
+object EmptyMarker3 : RestrictedBase()

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Single shared instance, so identity comparison is enough to test for it.
+ */
+internal object EmptyObject : Event()

@@ -1,0 +1,15 @@
+package app.core
+
+/**
+ * T and R are not used. One shared instance serves all callers.
+ */
+internal class EncryptorMapper<T, R> : MapFunction<Encryptor, Any> {
+    override fun apply(encryptor: Encryptor): Any {
+        return encryptor.result()
+    }
+
+    companion object {
+        @JvmField
+        val instance = EncryptorMapper<Any, Any>()
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+
+class EnrollmentCallback(
+  private val owner: EnrollmentService
+) : Function1<Pair<EnrollmentRest, ByteArray>, Completable> {
+  /**
+   * The result pair is ignored; each call starts a new enroll through the owner's pin store.
+   */
+  override fun invoke(result: Pair<EnrollmentRest, ByteArray>): Completable = owner.pinStore.service().enroll()
+}

@@ -1,0 +1,95 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
+
+/**
+ * Hosts AgreementListFragment for the agreements and title passed as extras, and finishes on any
+ * activity result.
+ */
+internal class EnrollmentNavigator : SessionActivity(), PendingItem {
+    override fun getLoadingIndicator(): LoadingIndicator = viewModel.loadingIndicator
+
+    override val viewModel by lazy(BindingInflateAction(this))
+
+    override fun getMode(): Int {
+        return 2
+    }
+
+    override fun isTrackable(): Boolean = true
+    override fun getScreenTag(): String {
+        return StringTable.lookup(14219)
+    }
+
+    private val agreements: ArrayList<FtnAgreement> by ActivityExtraDelegate(StringTable.lookup(14220), ArrayList())
+    private val title: String by ActivityExtraDelegate(StringTable.lookup(14221), StringTable.lookup(14222))
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 1 passes its result code back to the caller; other results still close
+        // this screen without setting one.
+        if (requestCode == 1) {
+            setResult(resultCode)
+        }
+        // Every result closes this screen, with the same slide used for back navigation.
+        finish()
+        FragmentTransitions.applySlideFromLeft(this)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        FragmentTransitions.applySlideFromLeft(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        markUserActivity()
+
+        // On recreation the fragment manager restores the existing fragment, so adding it again
+        // would stack a duplicate.
+        if (savedInstanceState == null) {
+            val fragment = AgreementListFragment.newInstance(agreements, title)
+            FragmentTransitions.replaceFragment(this, R.id.fragmentContainer, fragment, AgreementListFragment.fragmentTag)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeSession(this)
+    }
+
+    /**
+     * Does nothing unless the list fragment is attached; then it only closes that fragment's
+     * dialog.
+     */
+    override fun refreshFragment() {
+        if (FragmentTransitions.hasFragment(this, AgreementListFragment.fragmentTag)) {
+            // hasFragment has just reported the tag as present, so a null lookup here is treated
+            // as an error.
+            val fragment = supportFragmentManager.findFragmentByTag(AgreementListFragment.fragmentTag)
+                ?: throw NullPointerException(StringTable.lookup(14223))
+            (fragment as AgreementListFragment).dismissDialog()
+        }
+    }
+
+    override var isDismissed: Boolean = false
+    companion object {
+        init {
+            StringTable.registerClass(EnrollmentNavigator::class.java, 1236)
+        }
+
+        @JvmField
+        val extraFirst: String? = null
+
+        @JvmField
+        val extraSecond: String? = null
+
+        @JvmStatic
+        fun noOp() {
+
+        }
+    }
+}

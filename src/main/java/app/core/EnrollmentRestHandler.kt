@@ -1,0 +1,21 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+import app.core.nxjlo
+
+class EnrollmentRestHandler(oceanViewModel: Any?) : nxjlo(
+    1,
+    oceanViewModel,
+    EnrollmentViewModel::class.java,
+    app.core.StringTable.lookup(17863),
+    app.core.StringTable.lookup(17864),
+    0), (EnrollmentRest) -> Unit {
+    override fun invoke(p: EnrollmentRest) {
+        handleEnrollment(p)
+    }
+
+    fun handleEnrollment(rest: EnrollmentRest) {
+        // Throws ClassCastException if zckdo is not an EnrollmentViewModel.
+        EnrollmentViewModel.processEnrollment(this.zckdo as EnrollmentViewModel, rest)
+    }
+}

@@ -1,0 +1,60 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+
+public class EnrollmentViewModel(private val sdk: OceanSdk) : ViewModelBase() {
+
+  private val agreementSubject: Subject<FtnAgreement> = Subject.create()
+
+  val agreements: EventFlow<FtnAgreement> = agreementSubject.asReadOnly()
+
+  private val resultSubject: EventChannel2<EnrollmentResult> = EventChannel2.create()
+  val resultFlow: EventFlow<EnrollmentResult> get() = resultSubject.asReadOnly()
+
+  public fun submitAgreement(agreement: FtnAgreement) = agreementSubject.push(agreement)
+
+  public fun enroll(token: String) {
+    // With no agreement submitted yet, a result is pushed at once instead of waiting.
+    if (agreementSubject.hasValue()) {
+      // Only one agreement value is taken, so each call confirms at most once.
+      agreementSubject.take(1)
+        .first()
+        .flatMap { confirmEnrollment(token, it) }
+        .applyObservableSchedulers()
+        .trackLoading()
+        .subscribeBy(ThrowableReporter) {
+          resultSubject.push(mapEnrollmentStatus(it))
+        }
+        .appendTo(disposables)
+    } else {
+      resultSubject.push(NoopDispatcher)
+    }
+  }
+
+  private fun confirmEnrollment(token: String, agreement: FtnAgreement): ChallengeResult {
+    val data = EnrollmentConfirmRequest(token = token, logonId = agreement.logonId)
+    return sdk.enrollment.confirmEnrollment(data)
+  }
+
+  private fun mapEnrollmentStatus(status: NetworkStatus<EnrollmentRest>): EnrollmentResult = when {
+    status.error == null -> {
+      // A missing response counts as not previously deactivated.
+      val previouslyDeactivated = status.response?.prevDeactivated ?: false
+      Enrolled(previouslyDeactivated)
+    }
+    status.error is NetworkStatus.Error.GatewayTimeout -> EmptyContext2
+    status.error is NetworkStatus.Error.UserBlocked -> UserBlockedResult
+    status.error is NetworkStatus.Error.UpgradeRequired -> NoneObject
+    else -> {
+      // Errors without a specific mapping are recorded as a breadcrumb before returning
+      // NavigationIdle.
+      AppDynamicsReporter.leaveBreadcrumb("${StringTable.lookup(5626)}${status.error}")
+      NavigationIdle
+    }
+  }
+
+}

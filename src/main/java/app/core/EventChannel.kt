@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+
+/**
+ * Marked obsolete because implementers expose a BroadcastChannel.
+ */
+@ObsoleteCoroutinesApi
+interface EventChannel<E> : ChannelReceiver, Subscribable<E> {
+    val channel: BroadcastChannel<E>
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import app.core.nxjlo
+
+class EventDispatcher(receiver: Any?) :
+    nxjlo(
+        1,
+        receiver,
+        CmaChallengeActivity::class.java,
+        StringTable.decode(17122),
+        StringTable.decode(17123),
+        0
+    ), Function1<UrlState, Unit> {
+
+    override fun invoke(state: UrlState) {
+        dispatch(state)
+    }
+
+    fun dispatch(state: UrlState) {
+        // zckdo must be a CmaChallengeActivity, or the cast throws.
+        CmaChallengeActivity.handleUrlState(zckdo as CmaChallengeActivity, state)
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import java.io.IOException
+
+interface ExchangeListener {
+    /**
+     * onResponse may itself throw IOException; onFailure receives transport errors.
+     */
+    @Throws(IOException::class)
+    fun onResponse(call: ExchangeCall, response: ExchangeResponse)
+    fun onFailure(call: ExchangeCall, e: IOException)
+}

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Adds nothing to BooleanIterable; the type only gets its own name.
+ */
+interface FeatureMarker : BooleanIterable {
+}

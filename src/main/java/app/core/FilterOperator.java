@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * The type arguments to SourcedOperator fix the downstream type as Boolean, not T.
+ */
+public final class FilterOperator<T>
+        extends SourcedOperator<T, Boolean> {
+    final ValuePredicate<? super T> predicate;
+
+    public FilterOperator(FallbackSource<T> source, ValuePredicate<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super Boolean> subscriber) {
+        // Each subscription gets its own FilterSubscriber, and all of them share the one predicate
+        // held by this operator.
+        Hooks.subscribe(new FilterSubscriber<>(subscriber, predicate));
+    }
+}

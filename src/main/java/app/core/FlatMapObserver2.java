@@ -1,0 +1,72 @@
+package app.core;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference holds the upstream Disposable, so disposing this object also disposes
+ * upstream.
+ */
+public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> implements Subscriber<T>, Disposable {
+
+    static { StringTable.register(FlatMapObserver2.class, 1002);  }
+    
+    private static final long serialVersionUID = 0L;
+    final ReactiveObserver<? super R> downstream;
+    final Function<? super T, ? extends ChallengeResult<? extends R>> mapper;
+
+    FlatMapObserver2(ReactiveObserver<? super R> actual, Function<? super T, ? extends ChallengeResult<? extends R>> mapper) {
+        this.downstream = actual;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
+    }
+
+    @Override
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Downstream receives onSubscribe only when the upstream Disposable was accepted.
+        if (DisposableHelper.set(this, d)) {
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        downstream.onError(e);
+    }
+
+    // Completing without a value is reported downstream as an error
+    @Override
+    public void onComplete() {
+        downstream.onError(new NoSuchElementException());
+    }
+
+    @Override
+    public void onSuccess(T value) {
+        ChallengeResult<? extends R> ad;
+
+        try {
+            // A null mapper result is turned into an exception and reported through onError, the
+            // same as a thrown one.
+            ad = ObjectHelper.requireNonNull(mapper.apply(value), StringTable.lookup(13728));
+        } catch (Throwable ex) {
+            // Fatal throwables are rethrown; all others go downstream as errors.
+            Exceptions.throwIfFatal(ex);
+            onError(ex);
+            return;
+        }
+
+        // No inner subscription is made after dispose, so a cancelled downstream gets no value.
+        if (!isDisposed()) {
+            ad.subscribe(new InnerObserver<R>(this, downstream));
+        }
+    }
+}

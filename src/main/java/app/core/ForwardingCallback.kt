@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Passes each message it receives to the owning fragment's country update.
+ */
+internal class ForwardingCallback(private val owner: CountrySelectFragment) : StringCallback {
+    override fun onMessage(message: String) {
+        owner.updateCountry(message)
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+class Function5Adapter<T1, T2, T3, T4, T5, R>(
+    private val function: FiveArgFunction,
+) : FiveArgCombiner<T1, T2, T3, T4, T5, R> {
+    /**
+     * The unchecked cast is not verified here, so a wrong result type fails later where the caller
+     * uses it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(
+        arg1: T1,
+        arg2: T2,
+        arg3: T3,
+        arg4: T4,
+        arg5: T5,
+    ): R = function.invoke(arg1, arg2, arg3, arg4, arg5) as R
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+
+/**
+ * Fuses this source, falling back to the default context, capacity and overflow strategy.
+ */
+internal fun <T> FusibleSource<T>.fuse(
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = -3,
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+): DataFlow<T> = fuseFlow(
+    context,
+    capacity,
+    onBufferOverflow,
+)

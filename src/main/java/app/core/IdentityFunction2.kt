@@ -1,0 +1,8 @@
+package app.core
+
+object IdentityFunction2 : Function<ObservableSource<Any>, ObservableSource<Any>> {
+    /**
+     * Returns the same source instance without wrapping it.
+     */
+    override fun apply(s: ObservableSource<Any>): ObservableSource<Any> = s
+}

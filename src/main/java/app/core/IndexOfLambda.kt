@@ -1,0 +1,18 @@
+package app.core
+
+internal class IndexOfLambda(
+    private val chars: CharArray,
+    private val ignoreCase: Boolean
+) : (CharSequence, Int) -> Tuple2<Int, Int>? {
+    override fun invoke(charSequence: CharSequence, startIndex: Int): Tuple2<Int, Int>? =
+        findIndex(charSequence, startIndex)
+
+    fun findIndex(charSequence: CharSequence, startIndex: Int): Tuple2<Int, Int>? {
+        val index = charSequence.indexOfAnyChar(chars, startIndex, ignoreCase)
+        // A hit is always one char, so the pair is the index and length 1. No hit gives null.
+        return if (index < 0) null else Tuples.of(
+            index,
+            1
+        )
+    }
+}

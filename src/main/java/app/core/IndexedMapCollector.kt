@@ -1,0 +1,18 @@
+package app.core
+
+internal suspend fun <R, T> SequenceBuilder<R>.yieldMapped(
+    source: Sequence<T>,
+    transform: (index: Int, T) -> Any?,
+    mapper: (Any?) -> Iterator<R>
+) {
+    var index = 0
+    for (element in source) {
+        val next = index + 1
+        // After Int.MAX_VALUE elements the index wraps to Int.MIN_VALUE; fail rather than pass a
+        // negative index.
+        if (index < 0) throwIndexOverflow()
+        val transformed = transform(index, element)
+        yieldAll(mapper(transformed))
+        index = next
+    }
+}

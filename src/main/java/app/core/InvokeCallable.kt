@@ -1,0 +1,15 @@
+package app.core
+
+import java.util.concurrent.Callable
+
+/**
+ * Wraps a Producer as a Callable, returning whatever it returns.
+ */
+internal class InvokeCallable(
+  private val block: Producer
+) : Callable<Any> {
+
+  override fun call(): Any {
+    return block.invoke()
+  }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class IoTimeoutSink(private val socket: HttpStream) : TimeoutWatchdog() {
+
+    @Throws(IOException::class)
+    fun checkTimeout() {
+        // Throws only when exit() reports true.
+        if (exit()) throw newTimeoutException(null)
+    }
+
+    /**
+     * The stream is closed with CANCEL, and a ping is queued on its connection.
+     */
+    override fun timedOut() {
+        socket.closeLater(StreamErrorCode.CANCEL)
+        socket.connection.sendPingLater()
+    }
+
+    override fun newTimeoutException(cause: IOException?): IOException {
+        val socketTimeoutException = SocketTimeoutException(efjll.eyijj(9380))
+        // A cause is attached only when one is given.
+        if (cause != null) socketTimeoutException.initCause(cause)
+        return socketTimeoutException
+    }
+}

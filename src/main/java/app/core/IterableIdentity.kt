@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Returns the given iterable unchanged.
+ */
+class IterableIdentity<T, R> internal constructor() : MapFunction<Iterable<T>, Iterable<T>> {
+    override fun apply(iterable: Iterable<T>): Iterable<T> = iterable
+
+    companion object {
+        /**
+         * Holds no state, so one instance serves every type argument.
+         */
+        @JvmField
+        val INSTANCE: IterableIdentity<Any?, Any?> = IterableIdentity()
+    }
+}

@@ -1,0 +1,46 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.encryption.model.JweEncryptionModel
+import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import app.core.efjll
+import app.core.fycdo
+import app.core.wgzti
+
+import java.io.IOException
+
+class JweRequestBodyConverter<T>(
+    private val gson: Gson,
+    private val typeToken: TypeToken<T>,
+    private val encryptor: ValueEncryptor
+) : BodyConverter<T, fycdo> {
+
+    @Throws(IOException::class)
+    override fun convert(value: T): fycdo {
+        val json = gson.toJson(value)
+
+        val encryptedJson = if (value is SessionInitRequest) {
+            encryptor.hashIdentifier(json)
+        } else {
+            encryptor.escapeValue(json)
+        }
+
+        val jweRequest = JweEncryptionModel(encryptedJson)
+        // The value is serialized twice: first as plain JSON for encryption, then the encrypted
+        // model is serialized again as the request body.
+        return fycdo.lqhgz.wwril(gson.toJson(jweRequest), mediaType)
+    }
+
+    companion object {
+        /**
+         * Built once when the companion initializes and shared by every converter instance.
+         */
+        private val mediaType = wgzti.zkiyi.pdtxb(efjll.eyijj(9228))
+        fun getMediaType(): wgzti {
+            return mediaType
+        }
+    }
+
+}

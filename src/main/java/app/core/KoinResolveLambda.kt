@@ -1,0 +1,16 @@
+package app.core
+
+internal class KoinResolveLambda(
+    private val holder: KoinComponentHolder,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val koin: Koin = holder.koin
+        val qn: Qualifier? = qualifier
+        val paramProvider: (() -> ParametersHolder)? = parameters
+        // Each invoke does a fresh root-scope lookup with the given qualifier and lazily supplied
+        // parameters.
+        return koin.scopeRegistry.rootScope.get(Any::class, qn, paramProvider)
+    }
+}

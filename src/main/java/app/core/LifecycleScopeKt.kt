@@ -1,0 +1,67 @@
+package app.core
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Bound scope to android lifecycle
+ */
+fun LifecycleOwner.observeLifecycle(
+    scope: ComponentScope,
+    event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
+) {
+    lifecycle.addObserver(
+        ScopeLifecycleObserver(
+            event,
+            this,
+            scope
+        )
+    )
+}
+
+/**
+ * Reuses the scope already registered under this owner's id. A new scope is created and bound only
+ * when none exists.
+ */
+private fun LifecycleOwner.getOrCreateScope(): ComponentScope {
+    val scopeId = getScopeId()
+    val scope = container.getScopeOrNull(scopeId)
+    return scope ?: createScope(scopeId, getScopeQualifier())
+}
+
+private fun LifecycleOwner.createScope(
+    scopeId: String,
+    qualifier: ScopeQualifier
+): ComponentScope {
+    val scope = container.newScope(scopeId, qualifier, this)
+    // Binds the new scope to the owner's lifecycle using the default ON_DESTROY event.
+    observeLifecycle(scope)
+    return scope
+}
+
+@Deprecated(
+    message = "Use lifecycleScope instead",
+    replaceWith = ReplaceWith("lifecycleScope")
+)
+val LifecycleOwner.coroutineScope: ComponentScope
+    get() = getOrCreateScope()
+
+val LifecycleOwner.lifecycleScope: ComponentScope
+    get() = getOrCreateScope()
+
+@Deprecated(
+    level = DeprecationLevel.ERROR, message = "Use lifecycleScope instead",
+    replaceWith = ReplaceWith("lifecycleScope")
+)
+/**
+ * Reading this always throws.
+ */
+val LifecycleOwner.noScope: ComponentScope
+    get() = error(StringPool.get(15942))
+
+/**
+ * Throws ClassCastException if the owner does not implement ComponentCallbacks.
+ */
+private val LifecycleOwner.container: ScopeContainer
+    get() = (this as ComponentCallbacks).getScopeContainer()

@@ -1,0 +1,6 @@
+package app.core
+
+object LineSeparators {
+    @JvmField
+    val lineSeparator: String = System.getProperty("line.separator")
+}

@@ -1,0 +1,40 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+
+abstract class LoadingViewModel : ViewModel() {
+    protected val disposables = CompositeDisposable()
+    /**
+     * BehaviorSubject replays the latest loading state to observers that subscribe later.
+     */
+    protected val loadingSubject = BehaviorSubject.create<Boolean>()
+    val loadingFlow: EventFlow<Boolean>
+        get() = loadingSubject.hide()
+
+    /**
+     * The flag goes true on subscribe and false in doFinally, so completion, error and disposal
+     * all clear it.
+     */
+    fun <T> trackLoadingFlow(flow: EventFlow<T>): EventFlow<T> {
+        return flow
+            .doOnSubscribe { loadingSubject.onNext(true) }
+            .doFinally { loadingSubject.onNext(false) }
+    }
+
+    fun <T> trackLoadingSingle(single: Single<T>): Single<T> {
+        return single
+            .doOnSubscribe { loadingSubject.onNext(true) }
+            .doFinally { loadingSubject.onNext(false) }
+    }
+
+    fun trackLoadingCompletable(completable: Completable): Completable {
+        return completable
+            .doOnSubscribe { loadingSubject.onNext(true) }
+            .doFinally { loadingSubject.onNext(false) }
+    }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import java.util.RandomAccess
+
+/**
+ * Read-only list backed by the given array without copying, so later writes to the array show
+ * through.
+ */
+internal class LongArrayList internal constructor(
+    private val values: LongArray
+) : AbstractFloatList<Long>(), RandomAccess {
+
+    override val size: Int get() = values.size
+
+    override fun isEmpty(): Boolean = values.isEmpty()
+
+    override fun get(index: Int): Long = values[index]
+
+    override fun contains(element: Long): Boolean = values.containsLong(element)
+
+    override fun indexOf(element: Long): Int = values.indexOfLong(element)
+
+    override fun lastIndexOf(element: Long): Int = values.lastIndexOfLong(element)
+}

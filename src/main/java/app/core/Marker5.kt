@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members and only tags the types that implement it.
+ */
+interface Marker5

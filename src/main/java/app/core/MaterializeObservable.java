@@ -1,0 +1,58 @@
+package app.core;
+
+import io.reactivex.exceptions.CompositeException;
+
+/**
+ * Executes a clone of the call synchronously, emits its response and then completes.
+ *
+ * @param <T>
+ *            the value type of the call
+ */
+public final class MaterializeObservable<T> extends EventFlow<ErrorResponse<T>> {
+    private final Call<T> source;
+
+    MaterializeObservable(Call<T> source) {
+        this.source = source;
+    }
+
+    @Override public void subscribeActual(Observer2<? super ErrorResponse<T>> observer) {
+        // Cloning gives each subscription its own call instance.
+        Call<T> call = source.clone();
+        CallDisposable disposable = new CallDisposable(call);
+        observer.onSubscribe(disposable);
+        // If fused() already reports true after onSubscribe, the call is never executed.
+        if (disposable.fused()) {
+            return;
+        }
+
+        boolean terminated = false;
+        try {
+            ErrorResponse<T> response = call.execute();
+            if (!disposable.fused()) {
+                observer.onNext(response);
+            }
+            if (!disposable.fused()) {
+                // Set before onComplete, so an exception thrown from onComplete goes to RxPlugins
+                // instead of a second terminal onError.
+                terminated = true;
+                observer.onComplete();
+            }
+        } catch (Throwable t) {
+            // Fatal errors are rethrown, not delivered.
+            Exceptions.throwIfFatal(t);
+            if (terminated) {
+                RxPlugins.onError(t);
+            } else if (!disposable.fused()) {
+                try {
+                    observer.onError(t);
+                } catch (Throwable inner) {
+                    Exceptions.throwIfFatal(inner);
+                    // When onError itself throws, both errors are reported together.
+                    RxPlugins.onError(new CompositeException(t, inner));
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.core
+
+interface MessageHandler {
+    /**
+     * Receives each message as plain text.
+     */
+    fun onMessage(message: String)
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Constants are declared in a fixed order, so reordering them changes their ordinals.
+ */
+internal enum class ModeKind2 {
+	FIRST, SECOND, THIRD, FOURTH
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Stateless, so one shared instance serves every use.
+ */
+object NavigationIdle : NavigationState()

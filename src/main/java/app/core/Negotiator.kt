@@ -1,0 +1,17 @@
+package app.core
+
+import java.io.IOException
+
+interface Negotiator {
+    @Throws(IOException::class)
+    fun negotiate(outputStream: OutputStreamHolder?, response: Response): Request?
+
+    companion object {
+        // Shared instances, exposed as static fields to Java callers.
+        @JvmField
+        val NO_EXTENSIONS: Negotiator = NullInterceptor()
+
+        @JvmField
+        val PER_MESSAGE_DEFLATE: Negotiator = PerMessageDeflateNegotiator()
+    }
+}

@@ -1,0 +1,32 @@
+package app.core
+
+import com.lorbelio.danskeid.R
+
+import app.core.fhpqh
+
+open class NoConnectionHandler : ComponentType {
+    override fun showNoConnectionDialog(tryAgainButtonId: Int, onTryAgain: (AlertDialogFragment) -> Unit): AlertDialogFragment = AlertDialogFragment(tryAgainButtonId)
+            .setTitleRes(R.string.dialog_no_connection)
+            .addButtons(DialogButton(R.string.general_try_again, onTryAgain))
+
+    /**
+     * Probes a socket on port 443 of the server host, with a 2000 ms timeout and a 2000 ms
+     * interval.
+     */
+    override fun checkConnection(): fhpqh<Boolean> {
+        val okHttpClient = ConnectivitySettings.builder()
+                .host(ServerConfig.address().hostName)
+                .port(443)
+                .strategy(SocketCheckStrategy())
+                .timeout(2000)
+                .interval(2000)
+                .build()
+        // With the flag off, reports connected without probing.
+        return if (ConnectivityFlags.isEnabledFirst()) {
+            ConnectivityCheck
+                    .checkInternetConnectivity(okHttpClient)
+        } else {
+            fhpqh.rlfmi(true)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Not instantiable.
+ */
+public class NoInstanceHolder
+{
+	/**
+	 * The private constructor lets no code outside this class create instances.
+	 */
+	private NoInstanceHolder() { }
+}

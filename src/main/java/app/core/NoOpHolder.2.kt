@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Stateless singleton with no members.
+ */
+object NoOpHolder

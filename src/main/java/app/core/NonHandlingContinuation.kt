@@ -1,0 +1,10 @@
+package app.core
+
+class NonHandlingContinuation<T>(
+        context: CoroutineContext,
+        continuation: Continuation<in T>
+) : ScopedContinuation<T>(context, continuation) {
+
+    // A failing child does not cancel this scope.
+    override fun childCancelled(cause: Throwable): Boolean = false
+}

@@ -1,0 +1,8 @@
+package app.core
+
+object NonNullMapper : MapFunction<ValueHolder<Any?>, ValueHolder<Any?>> {
+    /**
+     * Returns the same holder unchanged, including holders whose contents are null.
+     */
+    override fun apply(product: ValueHolder<Any?>) = product
+}

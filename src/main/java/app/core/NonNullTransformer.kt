@@ -1,0 +1,17 @@
+package app.core
+
+import app.core.fhpqh
+import app.core.txgwz
+
+class NonNullTransformer<T, R> internal constructor() : txgwz<fhpqh<T>, fhpqh<T>> {
+    // Returns the stream unchanged; only the non-null parameter check applies.
+    override fun apply(observable: fhpqh<T>): fhpqh<T> = observable
+
+    companion object {
+        /**
+         * The transformer keeps no state, so this one instance serves every type.
+         */
+        @JvmField
+        val INSTANCE: NonNullTransformer<*, *> = NonNullTransformer<Any?, Any?>()
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Stateless singleton; behaviour is whatever AbstractNoopBase provides.
+ */
+internal object NullScope: AbstractNoopBase()

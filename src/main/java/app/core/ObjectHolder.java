@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * A holder class that wraps up any Object into an instance
+ */
+public class ObjectHolder {
+    // Value stored in this object
+    protected Object value;
+
+    /**
+     * Create a object holder to a object
+     */
+    public ObjectHolder(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * Returns the object currently stored in this object.
+     */
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        // Throws NullPointerException for a null value, although the constructor accepts null.
+        return value.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/** Wraps each subscriber together with the predicate and subscribes it to the upstream source. */
+public final class ObservableFilter<T> extends ObservableSource2<T, T> {
+    final Predicate<? super T> predicate;
+
+    public ObservableFilter(Observable<T> source, Predicate<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeFiltered(Subscriber<? super T> t) {
+        // Each subscription gets its own FilteringSubscriber, but all of them share this one
+        // predicate instance.
+        source.subscribe(new FilteringSubscriber<>(t, predicate));
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Optional;
+
+import javax.annotation.Nullable;
+
+import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+
+@IgnoreJRERequirement
+public final class OptionalAdapterFactory extends ConverterFactory {
+  static final ConverterFactory INSTANCE = new OptionalAdapterFactory();
+
+  @Override public @Nullable BodyConverter<RawBody, ?> createConverter(Type type,
+      Annotation[] annotations, ApiClient client) {
+    // Returning null declines the type so other factories can handle it.
+    if (getRawType(type) != Optional.class) return null;
+
+    // The delegate converter handles the type argument of Optional.
+    Type innerType = getParameterUpperBound(0, (ParameterizedType) type);
+    BodyConverter<RawBody, Object> delegate = client.responseBodyConverter(innerType, annotations);
+    return new OptionalBodyConverter<>(delegate);
+  }
+}

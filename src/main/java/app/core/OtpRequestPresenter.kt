@@ -1,0 +1,255 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestContent
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class OtpRequestPresenter(
+    private val sdk: OceanSdk,
+    private val receiveChannelState: ReceiveChannelState,
+    private val otpStore: PushOtpCallbacks,
+    private val blacklistSettings: BlacklistSettings
+) : BasePresenter<OtpScreen>(),
+    OtpRequestContract {
+
+    private fun subscribeStreams() {
+        receiveChannelState.getReceiveWaiter()
+            .subscribeBy(onNext = { withView { onChannelEvent() } })
+            .addTo(disposables)
+
+        // A second subscription to the same waiter calls refresh(), independent of the view
+        // callback above, with a 1500 ms argument to hclgq.
+        receiveChannelState.getReceiveWaiter().hclgq(1500L, TimeUnit.MILLISECONDS)
+            .subscribeBy(onNext = { receiveChannelState.refresh() })
+            .addTo(disposables)
+    }
+
+    private fun handleOtpStatus(status: NetworkStatus<OTPRequestRest>, source: RequestSource) {
+        withView {
+            // A response always wins. Otherwise the empty and error cases are checked in this
+            // order, and anything unmatched is only reported, with no view change.
+            status.response?.let { showOtpRequest(it, false) } ?: when {
+                status.isEmptySuccess -> showNoPendingRequest()
+                status.error is NetworkStatus.Error.BadRequest -> showBadRequest(source)
+                status.error is NetworkStatus.Error.UpgradeRequired -> showUpgradeRequired()
+                status.error is NetworkStatus.Error.UserBlocked -> showUserBlocked()
+                else -> ErrorReporter.report(efjll.eyijj(20184) + status.error)
+            }
+        }
+    }
+
+    /**
+     * doOnError runs before onError, so a failed fetch by id first falls back to the general
+     * retryOTP request and is then logged.
+     */
+    private fun fetchOtpRequest(id: Int, sentTime: Long?, receivedTime: Long?) {
+        prepareSingle(
+            sdk.appRequests.getOTPRequestById(getSupportedLanguage(), id)
+                .withTimings { sentTime to receivedTime }
+        )
+            .doOnError { retryOTP(false) }
+            .subscribeBy(
+                onError = { Logger.e(it) },
+                onSuccess = { handleOtpStatus(it, RequestSource.PUSH) })
+            .addTo(disposables)
+    }
+
+    /**
+     * True only when no gate blocks and the do-not-disturb period has passed since the last dialog
+     * date. For example, last date T and period 86400000 ms give true only after T + 86400000.
+     */
+    override fun isLoading(): Boolean {
+        return when {
+            sdk.preferences.shouldNeverShowUserFeedbackDialog() -> false
+            !sdk.preferences.isUserFeedbackInTargetPercentage -> false
+            sdk.preferences.successfulOTPRequests < sdk.preferences.userFeedbackRequiredInteractions -> false
+            Date().after(
+                Date(
+                    sdk.preferences.lastUserFeedbackDialogDate.time
+                            + sdk.preferences.userFeedbackDoNotDisturbPeriod
+                )
+            ) -> true
+            else -> false
+        }
+    }
+
+    /**
+     * Clearing the stored request keeps showStoredRequest from showing it again on the next
+     * attach.
+     */
+    override fun setRequest(otpRequestRest: OTPRequestRest?) {
+        withView { if (otpRequestRest != null) showRequestResult(otpRequestRest) }
+        otpStore.otpRequest = null
+
+        scheduleNext(true)
+    }
+
+    /**
+     * destroyed is reset first so the retryOTP that restoreUserSession schedules is not dropped by
+     * its guard.
+     */
+    override fun onAttach() {
+        Logger.v("$TAG${efjll.eyijj(20205)}")
+        restoreUserSession()
+        destroyed = false
+
+        super.onAttach()
+        subscribeStreams()
+
+        showStoredRequest()
+
+        // Push metadata is observed only while the session lock is open.
+        if (!sdk.sessionLock.isLocked)
+            observeOtpMetadata()
+
+        otpStore.isActive = true
+    }
+
+    private fun showStoredRequest() {
+        val request = otpStore.otpRequest
+        if (request != null) {
+            withView { showOtpRequest(request, true) }
+        }
+    }
+
+    private fun observeOtpMetadata() {
+        otpStore.observeOtpRequest()
+            .applyStreamSchedulers()
+            .subscribeBy(onNext = { fetchOtpRequest(it.requestId, it.sentTime, it.receivedTime) })
+            .addTo(disposables)
+    }
+
+    override fun sendRequest(otpRequestRest: OTPRequestRest) {
+        otpStore.otpRequest = null
+
+        retryOTP(fromProvisioning = false)
+    }
+
+    override fun dismiss() {
+        if (Developer.OFFLINE.isEnabled) {
+            withView { onDeactivated() }
+        } else {
+            prepareCompletable(sdk.appReset.deactivateCurrentUser(DeactivationReason.SETTINGS))
+                .subscribeBy(
+                    onError = { withView { showDeactivationError(it) } },
+                    onComplete = { withView { onDeactivated() } })
+                .addTo(disposables)
+        }
+    }
+
+    fun getUserFeedbackLabel(dialogId: String): String {
+        return "${efjll.eyijj(20190)}$dialogId ${blacklistSettings.getUserId()} ${SimpleDateFormat(
+            efjll.eyijj(20191)
+        ).format(sdk.preferences.lastUserFeedbackDialogDate)}"
+    }
+
+    /**
+     * Both branches wait 4000 ms. The provisioning branch fetches directly and reports as POLL.
+     * The other goes through retryOTP, so it stops once destroyed is set.
+     */
+    fun scheduleNext(fromProvisioning: Boolean) {
+        if (fromProvisioning) {
+            Single.timer(4000L, TimeUnit.MILLISECONDS)
+                .flatMap { sdk.appRequests.getOTPRequest(efjll.eyijj(20188), getSupportedLanguage()) }
+                .applySchedulers()
+                .subscribeBy(
+                    onError = { Logger.e(it) },
+                    onSuccess = { handleOtpStatus(it, RequestSource.POLL) })
+        } else {
+            Single.timer(4000L, TimeUnit.MILLISECONDS)
+                .applySchedulers()
+                .subscribeBy(
+                    onError = { Logger.e(it) },
+                    onSuccess = { retryOTP(false) })
+        }.addTo(disposables)
+    }
+
+    /**
+     * Set by onCleared and checked by retryOTP, so timers and callbacks that fire after clearing
+     * fetch nothing.
+     */
+    private var destroyed: Boolean = false
+
+    fun restoreUserSession() {
+        if (Developer.OFFLINE.isEnabled)
+            return
+
+        blacklistSettings.getLanguage()?.let { l -> setSessionSettings(l) { retryOTP(false) } }
+    }
+
+    override fun setSessionSettings(language: String, onUpdated: () -> Unit) {
+        // Read before the settings call and written back after it succeeds, so whatever the
+        // refresh stores there does not stick.
+        val userFeedbackInTargetPercentage = sdk.preferences.isUserFeedbackInTargetPercentage
+        prepareSingle(sdk.session.getSettings(language))
+            .subscribeBy(
+                onError = { Logger.e(it) },
+                onSuccess = {
+                    sdk.preferences.isUserFeedbackInTargetPercentage = userFeedbackInTargetPercentage
+                    onUpdated()
+                })
+            .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        Logger.v("$TAG${efjll.eyijj(20206)}")
+        // super.onCleared runs first, then the flag is set and the store marked inactive.
+        super.onCleared()
+
+        destroyed = true
+        otpStore.isActive = false
+    }
+
+    override fun retryOTP(fromProvisioning: Boolean) {
+        // This guard covers every path in, including delayed timers and session callbacks.
+        if (destroyed)
+            return
+
+        if (Developer.OFFLINE.isEnabled) {
+            // Offline mode shows a locally built request instead of asking the backend
+            val content = OTPRequestContent(
+                efjll.eyijj(20195),
+                efjll.eyijj(20196),
+                efjll.eyijj(20197),
+                efjll.eyijj(20198),
+                efjll.eyijj(20199),
+                efjll.eyijj(20200)
+            )
+            val rest = OTPRequestRest(
+                93555,
+                efjll.eyijj(20201),
+                efjll.eyijj(20202),
+                efjll.eyijj(20203),
+                content,
+                false,
+                null,
+                null,
+                false,
+                480,
+                null
+            )
+            withView { showOtpRequest(rest, false) }
+        } else {
+            // fromProvisioning only chooses prepareSingle over applySchedulers. The request and
+            // MANUAL source are the same either way.
+            val otpRequest = sdk.appRequests.getOTPRequest(efjll.eyijj(20204), getSupportedLanguage())
+            (if (fromProvisioning) prepareSingle(otpRequest) else otpRequest.applySchedulers())
+                .subscribeBy(
+                    onError = { Logger.e(it) },
+                    onSuccess = { handleOtpStatus(it, RequestSource.MANUAL) })
+                .addTo(disposables)
+        }
+    }
+
+    companion object {
+        private val TAG = OtpRequestPresenter::class.java.simpleName
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+
+/**
+ * View contract for the one-time-password step; progress, input and resend are toggled separately.
+ */
+interface OtpScreen : EnrollmentListener2, BaseView {
+  fun showProgress()
+  fun hideProgress()
+  fun setResendEnabled(enabled: Boolean)
+  fun showError(errorCode: ErrorCode)
+  fun setInputEnabled(enabled: Boolean)
+  fun setRequest(otpRequestRest: OTPRequestRest)
+  fun onResendClicked()
+  fun clearInput()
+  fun onSubmitted()
+  fun configure(
+    otpRequestRest: OTPRequestRest,
+    errorIsRecoverable: Boolean,
+    resendDependentTexts: List<String>?
+  )
+}

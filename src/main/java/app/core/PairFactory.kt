@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Stateless; each call builds a new Encryptor from both arguments in order.
+ */
+internal object PairFactory : BiFunction<Any, Any, Encryptor<Any, Any>> {
+  override fun create(first: Any, second: Any): Encryptor<Any, Any> {
+    return Encryptor(first, second)
+  }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import javax.crypto.interfaces.PBEKey;
+
+/**
+ * A password-based key that carries its salt and iteration count. The password and params are held
+ * by the base class.
+ */
+public class PbeKeyImpl
+    extends PbeKeySpecBase
+    implements PBEKey
+{
+    private final int iterationCount;
+    private final byte[] salt;
+
+    public PbeKeyImpl(
+        char[] password,
+        PbeParams params,
+        byte[] salt,
+        int iterationCount)
+    {
+        super(password, params);
+
+        // The salt is cloned, so the caller's later writes to their array do not change this key.
+        this.salt = ByteArrays.clone(salt);
+        this.iterationCount = iterationCount;
+    }
+
+    @Override
+    public int getIterationCount()
+    {
+        return iterationCount;
+    }
+
+    @Override
+    public byte[] getSalt()
+    {
+        return salt;
+    }
+
+}

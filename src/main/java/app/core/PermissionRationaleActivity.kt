@@ -1,0 +1,183 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import com.lorbelio.danskeid.R
+
+class PermissionRationaleActivity : BaseActivity(), RationaleContract {
+
+    companion object {
+        init {
+            StringTable.register(PermissionRationaleActivity::class.java, 597)
+        }
+
+        val className: String? = PermissionRationaleActivity::class.java.canonicalName
+    }
+
+    /**
+     * Only found views are cached by resource id; a miss is not stored, so later calls retry
+     * findViewById.
+     */
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    override val isClosed: Boolean = false
+    override var isStarted: Boolean = false
+    override val name: String = StringTable.lookup(4218)
+    private val viewModel: BlacklistSettings by TaskLauncher.launchTaskIn(
+        InitMode.SYNCHRONIZED,
+        ViewModelInit(this, null, null)
+    )
+    private val isPermissionGranted: Boolean by FlagDelegate(StringTable.lookup(4219), true)
+    private val isRationaleShown: Boolean by FlagDelegate(StringTable.lookup(4220), false)
+    override val themeId: Int = 2
+    override val binding: RationaleBinding by TaskLauncher.launchTask(BindingInit(this))
+
+    private fun finishWithResult() {
+        val intent = Intent()
+        // -1 is Activity.RESULT_OK; the intent carries no extras.
+        setResult(-1, intent)
+        finish()
+    }
+
+    /**
+     * Does nothing while the granted flag is set; otherwise the rationale flag chooses between
+     * returning a result and exit routing.
+     */
+    private fun checkPermissionAndFinish() {
+        if (isPermissionGranted) {
+            return
+        }
+        if (isRationaleShown) {
+            finishWithResult()
+        } else {
+            handleExit()
+        }
+    }
+
+    @RequiresApi(api = 33)
+    private fun requestPermissionIfNeeded() {
+        // When the permission is already granted, no request is made and the screen goes straight
+        // to exit routing.
+        if (isNotificationGranted()) {
+            handleExit()
+            return
+        }
+        val strArr = arrayOf(StringTable.lookup(4221))
+        // Request code 22 comes back through onPermissionsGranted or onPermissionsDenied, and both
+        // route to handleExit.
+        PermissionRequester.requestPermissions(this, StringTable.lookup(4222), 22, strArr)
+    }
+
+    private fun getRationaleDialog(): AlertDialogFragment {
+        return AlertDialogFragment(themeId).setTitleRes(R.string.remind_me_later).addButtons(
+            DialogButton(R.string.general_no) {
+                checkPermissionAndFinish()
+            },
+            DialogButton(R.string.general_yes) {
+                requestPermissionIfNeeded()
+            }
+        )
+    }
+
+    private fun buildRationaleDialog(): AlertDialogFragment {
+        return getRationaleDialog()
+    }
+
+    /**
+     * Routes by the two flags and the location grant. Every path except the early rationale finish
+     * ends with finishAffinity, closing this task's activities.
+     */
+    private fun handleExit() {
+        if (isPermissionGranted) {
+            if (isLocationGranted()) {
+                HomeActivity.navigateToHome(this)
+            } else {
+                NavigationHelper.openLocationSettings(this)
+            }
+        } else if (isLocationGranted()) {
+            if (isRationaleShown) {
+                finishWithResult()
+                return
+            }
+            HomeActivity.navigateToSetup(this)
+        } else {
+            NavigationHelper.openPermissionSettings(this)
+        }
+        finishAffinity()
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        AppLogger.logInfo(StringTable.lookup(4230) + className + StringTable.lookup(4231) + requestCode + StringTable.lookup(4232) + perms.size)
+        handleExit()
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        AppLogger.logInfo(StringTable.lookup(4234) + className + StringTable.lookup(4235) + requestCode + StringTable.lookup(4236) + perms.size)
+        handleExit()
+    }
+
+    override fun findViewCached(resId: Int): View? {
+        val cache = this.viewCache
+        val cachedView = cache[resId]
+        if (cachedView == null) {
+            val foundView = findViewById<View>(resId) ?: return null
+            cache[resId] = foundView
+            return foundView
+        }
+        return cachedView
+    }
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only result code 16061 is handled. If the permission is still missing, a warning is
+        // logged and the screen stays open.
+        if (requestCode == 16061) {
+            val isNotificationGranted = isNotificationGranted()
+            val infix = StringTable.lookup(4223)
+            val prefix = StringTable.lookup(4224)
+            if (isNotificationGranted) {
+                AppLogger.logInfo(prefix + className + infix + resultCode + StringTable.lookup(4225))
+                handleExit()
+                return
+            }
+            AppLogger.logWarning(prefix + className + infix + resultCode + StringTable.lookup(4226))
+        }
+    }
+
+    /**
+     * Requires API 33 because the primary button calls requestPermissionIfNeeded.
+     */
+    @RequiresApi(api = 33)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val obtainButton: Button = binding.primaryButton
+        obtainButton.onViewClick { requestPermissionIfNeeded() }
+        val obtainTextView: TextView = binding.secondaryText
+        obtainTextView.onViewClick { checkPermissionAndFinish() }
+    }
+
+    /**
+     * Forwarded so that PermissionRequester can dispatch to onPermissionsGranted or
+     * onPermissionsDenied.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionRequester.onPermissionResult(requestCode, permissions, grantResults, this)
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        ScreenTracker.trackScreenView(this, true)
+    }
+
+    override fun emptyResult(): Void? {
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.pinblock.model.PinBlockStatus
+
+/**
+ * Status is read through status, and updateCount and reset are the only declared writes.
+ */
+internal interface PinBlockStatusProvider {
+
+    val status: EventFlow<PinBlockStatus>
+
+    fun updateCount(count: Int)
+
+    fun reset()
+
+}

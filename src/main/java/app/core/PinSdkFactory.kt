@@ -1,0 +1,14 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+
+internal object PinSdkFactory : BinaryFunction<Scope, ParametersHolder, PinVerifier2> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ) = PinVerifier2(
+            oceanSdk = scope.get<OceanSdk>(),
+            provider = scope.get<PinConfigs>(TypeQualifier(PinConfigsQualifier::class))
+    )
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.math.BigInteger;
+
+public class PrivateKeyParams2
+    extends PrivateKeyParamsBase
+{
+    private BigInteger secret;
+
+    public PrivateKeyParams2(BigInteger secret, DomainParameters dhParams)
+    {
+        // Passes true to the base along with the domain parameters, and stores the secret as given
+        // without a check.
+        super(true, dhParams);
+
+        this.secret = secret;
+    }
+
+    public BigInteger getSecret()
+    {
+        return secret;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Делегирует ожидание результата в [ResultSource.awaitResult].
+ */
+suspend fun resumeWithNull() =
+    ResultSource.awaitResult(null)

@@ -1,0 +1,16 @@
+package app.core;
+
+public enum ResultState implements BiFunction<Long, Throwable, ResultState> {
+    CONTINUE,
+    RETRY,
+    STOP,
+    FAIL;
+
+    /**
+     * Every constant returns itself whatever the retry count or error, so the state never changes.
+     */
+    @Override
+    public ResultState nextState(Long retryCount, Throwable error) {
+        return this;
+    }
+}

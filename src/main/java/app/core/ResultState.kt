@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Combines the call and bootstrap contracts with status flags for the UI.
+ */
+interface ResultState<T> : ApiCall<T>, Bootstrap<T> {
+    override fun isClosed(): Boolean
+    fun isLoading(): Boolean
+    fun isEnabled(): Boolean
+    fun isVisible(): Boolean
+    fun isError(): Boolean
+}

@@ -1,0 +1,104 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.network.model.VerifyPinResponse
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import java.lang.annotation.Annotation
+import retrofit2.HttpException
+
+/**
+ * Successes are wrapped as success. A 401 with a readable body becomes an error carrying that
+ * body. A 423 becomes an error with only its code. Anything else is rethrown, and handleErrors
+ * below still turns any HttpException into an error status.
+ */
+fun Deferred2<VerifyPinResponse>.verifyPinWithRetry(
+    apiClient: ApiClient,
+    logger: ILogger?
+): Deferred2<NetworkStatus<VerifyPinResponse>> {
+    return this.map<NetworkStatus<VerifyPinResponse>> { response ->
+        NetworkStatus.Factory.success<VerifyPinResponse>(
+            response
+        )
+    }
+        .onErrorResume { e ->
+            if (e is HttpException && e.code() == 401) {
+                // A 401 carries a VerifyPinResponse in its error body
+                val response: Response<*> = e.response()
+                    ?: throw e
+                val errorConverter: Converter<ResponseBody, VerifyPinResponse?> =
+                    apiClient.responseBodyConverter(
+                        VerifyPinResponse::class.java, arrayOfNulls<Annotation>(0)
+                    )
+                val verifyPinResponse =
+                    errorConverter.convert(response.errorBody())
+                        ?: throw e
+
+                // The body is closed only after conversion, because convert reads it.
+                response.errorBody()?.close()
+
+                NetworkStatus.Factory.error<VerifyPinResponse>(verifyPinResponse, e.code())
+            } else if (e is HttpException && e.code() == 423) {
+                NetworkStatus.Factory.error<VerifyPinResponse>(e.code())
+            } else {
+                throw e
+            }
+        }.handleErrors(logger)
+}
+
+private fun logError(
+    logger: ILogger?,
+    e: Throwable
+) {
+    when {
+        // Non-HTTP failures and unexpected HTTP codes log at ERROR. Expected HTTP codes log at
+        // DEBUG.
+        e !is HttpException || !NetworkStatus.Factory.isExpectedHttpError(e.code()) -> {
+            logger?.logError(e, ILogger.LogLevel.ERROR)
+        }
+        else -> logger?.logError(e, ILogger.LogLevel.DEBUG)
+    }
+}
+
+fun <T> Deferred2<NetworkStatus<T>>.deactivate(
+    params: DeactivationParams,
+    reason: DeactivationReason
+): Deferred2<NetworkStatus<T>> = this.filterFlatMapResult(
+    filter = StatusFilter,
+    mapper = DeactivationMapper(params, reason)
+)
+
+fun <T> Deferred2<T>.toStatusWithErrors(logger: ILogger?): Deferred2<NetworkStatus<T>> {
+    return this
+        .map { NetworkStatus.Factory.success(it) }
+        .handleErrors(logger)
+}
+
+fun DeferredAction.emptySuccessStatus(logger: ILogger?): Deferred2<NetworkStatus<Any>> {
+    return this
+        .andThen(NetworkStatus.Factory.emptySuccess())
+        .handleErrors(logger)
+}
+
+fun <T, R> Deferred2<NetworkStatus<T>>.mapResponse(
+    transformer: (T) -> R
+): Deferred2<NetworkStatus<R>> {
+    return this.map { status ->
+        status.mapSuccessResponse(transformer)
+    }
+}
+
+/**
+ * Only HttpException is recovered, as an error status with just the code. Other throwables are
+ * logged and still fail.
+ */
+fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: ILogger?): Deferred2<NetworkStatus<T>> {
+    return this
+        .doOnError { e -> logError(logger, e) }
+        .onErrorResume { e ->
+            if (e is HttpException) {
+                NetworkStatus.Factory.error<T>(e.code())
+            } else {
+                throw e
+            }
+        }
+}

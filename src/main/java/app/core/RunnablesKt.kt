@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Wraps a Kotlin lambda for APIs that accept a Runnable.
+ */
+fun toRunnable(b: () -> Unit): Runnable = FunctionRunnable(b)

@@ -1,0 +1,42 @@
+package app.core
+
+import app.core.apmbk
+import app.core.fbagj
+import app.core.hvfut
+import app.core.mkoxa
+import app.core.ppsgu
+import app.core.tasyj
+import app.core.xufjz
+
+operator fun <E : apmbk> ppsgu.get(key: xufjz<E>): E? =
+    fbagj.eqmgl(this, key)
+
+/**
+ * Merging a context returns a new mkoxa through fbagj.zqkmo.
+ */
+operator fun ppsgu.plus(context: mkoxa): mkoxa =
+    fbagj.zqkmo(this, context)
+
+/**
+ * A compile error, because with + the right-hand job just replaces the left one.
+ */
+@Suppress("DeprecatedCallableAddReplaceWith")
+@Deprecated(
+    message = "Operator '+' on two Job objects is meaningless. " +
+        "Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. " +
+        "The job to the right of `+` just replaces the job the left of `+`.",
+    level = DeprecationLevel.ERROR
+)
+operator fun ppsgu.plus(context: tasyj): tasyj =
+    fbagj.mumos(this, context)
+
+fun ppsgu.minusKey(key: xufjz<*>): mkoxa =
+    fbagj.iajhg(this, key)
+
+@Deprecated("Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
+fun ppsgu.checkCompatibility() {
+    fbagj.fmruk(this)
+}
+
+fun <R> ppsgu.fold(initial: R, operation: hvfut<in R, in apmbk, out R>): R =
+    fbagj.zvrgs(this, initial, operation)

@@ -1,0 +1,32 @@
+package app.core
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+internal class ScopeLifecycleObserver(val event: Lifecycle.Event,
+                                      val tag: Any,
+                                      val scope: Scope
+) : LifecycleObserver, KoinComponentHolder {
+
+    /**
+     * Both callbacks are always registered; each acts only when it matches the event given at
+     * construction.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStopEvent() {
+        if (event === Lifecycle.Event.ON_STOP) {
+            scope.koin.logger.debug(tag.toString() + efjll.eyijj(6675))
+            // The scope closes on stop, not on destroy.
+            scope.close()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroyEvent() {
+        if (event === Lifecycle.Event.ON_DESTROY) {
+            scope.koin.logger.debug(tag.toString() + efjll.eyijj(6674))
+            scope.close()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.main.SdkConfig
+
+object SdkCertificatePinsBuilder : Function2<Scope, ParametersHolder, CertificatePinner> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CertificatePinner {
+
+        val certificatePinner = PairListBuilder()
+        val sdkConfig: SdkConfig = scope.get(SdkConfig::class, null, null)
+        // Every pin is prefixed and paired with the same host name; an empty list gives a pinner
+        // without entries.
+        SdkConfigProvider.current().certificatePins.forEach { pin ->
+            certificatePinner.add(SdkConfigProvider.current().hostName, StringTable.eyijj(14309) + pin)
+        }
+
+        return certificatePinner.build()
+
+    }
+}

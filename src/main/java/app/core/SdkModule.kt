@@ -1,0 +1,237 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.main.SdkConfig
+import com.google.gson.Gson
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+internal object SdkModule : LambdaBase(1), Function1<ChannelBuilder, Any?> {
+
+    /**
+     * Invoking the module registers every definition below in the root scope.
+     */
+    override fun invoke(builder: ChannelBuilder) {
+        registerDefinitions(builder)
+    }
+
+    /**
+     * Each definition is a singleton created on first request, not at start. None adds secondary
+     * types, so each is found only by its own class and qualifier.
+     */
+    fun registerDefinitions(builder: ChannelBuilder) {
+
+        // Single: Gson
+        val gsonDefinition = Deferred<Gson>(
+            scope = builder.getRoot(),
+            clazz = Gson::class,
+            qualifier = null,
+            definition = GsonProvider,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        // Saving registers the Gson definition. The instance itself is not built yet.
+        builder.getRoot().save(gsonDefinition)
+
+        // Single: CertificatePinner
+        val certificatePinnerDefinition = Deferred<CertificatePinner>(
+            scope = builder.getRoot(),
+            clazz = CertificatePinner::class,
+            qualifier = null,
+            definition = SdkCertificatePinsBuilder,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(certificatePinnerDefinition)
+
+        // Single: Array<TrustManager>
+        val trustManagersDefinition = Deferred<Array<TrustManager>>(
+            scope = builder.getRoot(),
+            clazz = Array<TrustManager>::class,
+            qualifier = null,
+            definition = TrustManagersProvider,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(trustManagersDefinition)
+
+        // Single: SSLSocketFactory
+        val sslFactoryDefinition = Deferred<SSLSocketFactory>(
+            scope = builder.getRoot(),
+            clazz = SSLSocketFactory::class,
+            qualifier = null,
+            definition = SslSocketFactoryCreator,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(sslFactoryDefinition)
+
+        // Single: LoggingInterceptor
+        val loggingInterceptorDefinition = Deferred<LoggingInterceptor>(
+            scope = builder.getRoot(),
+            clazz = LoggingInterceptor::class,
+            qualifier = null,
+            definition = LoggingInterceptorProvider,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(loggingInterceptorDefinition)
+
+        // Single: SdkConfigService
+        val sdkConfigServiceDefinition = Deferred<SdkConfigService>(
+            scope = builder.getRoot(),
+            clazz = SdkConfigService::class,
+            qualifier = null,
+            definition = SdkConfigFactory,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(sdkConfigServiceDefinition)
+
+        // Single: TokenService
+        val tokenServiceDefinition = Deferred<TokenService>(
+            scope = builder.getRoot(),
+            clazz = TokenService::class,
+            qualifier = null,
+            definition = ProviderFactory,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(tokenServiceDefinition)
+
+        // Single: EncryptedSessionInterceptor
+        val encryptedInterceptorDefinition = Deferred<EncryptedSessionInterceptor>(
+            scope = builder.getRoot(),
+            clazz = EncryptedSessionInterceptor::class,
+            qualifier = null,
+            definition = InterceptorFactory,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(encryptedInterceptorDefinition)
+
+        // Single: ListProvider
+        val interceptorListDefinition = Deferred<ListProvider>(
+            scope = builder.getRoot(),
+            clazz = ListProvider::class,
+            qualifier = null,
+            definition = ListProviderFactory,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(interceptorListDefinition)
+
+        // Single: ListProvider with SdkMarker qualifier
+        val markedInterceptorListDefinition = Deferred<ListProvider>(
+            scope = builder.getRoot(),
+            clazz = ListProvider::class,
+            qualifier = KClassWrapper(SdkMarker::class),
+            definition = MarkerProvider,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        // This has the same type as the unqualified ListProvider above. Only the SdkMarker
+        // qualifier tells the two apart at lookup, so dropping it would make them collide.
+        builder.getRoot().save(markedInterceptorListDefinition)
+
+        // Single: ApiClient
+        val clientConfigApiDefinition = Deferred<ApiClient>(
+            scope = builder.getRoot(),
+            clazz = ApiClient::class,
+            qualifier = null,
+            definition = SdkClientFactory,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        builder.getRoot().save(clientConfigApiDefinition)
+
+        // Single: ApiClient with SdkMarker qualifier
+        val providerApiDefinition = Deferred<ApiClient>(
+            scope = builder.getRoot(),
+            clazz = ApiClient::class,
+            qualifier = KClassWrapper(SdkMarker::class),
+            definition = ApiClientProvider,
+            kind = Kind.Single,
+            secondaryTypes = emptyList(),
+            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+        )
+        // The SdkMarker qualifier separates this ApiClient from the unqualified one above. Callers
+        // must ask for the qualifier to get this one.
+        builder.getRoot().save(providerApiDefinition)
+    }
+
+    /**
+     * Picks the converter factory from the config. The keys are only used when JWE encryption is
+     * on.
+     */
+    fun provideApi(gson: Gson, jwe: CryptoKeys, sdkConfig: SdkConfig): ConverterFactory {
+        return createApi(gson, jwe, sdkConfig)
+    }
+
+    /**
+     * Returns either the same builder or one with the given socket factory set, depending on the
+     * config and the certificate state.
+     */
+    fun withFakeSsl(
+        builder: ClientBuilder,
+        factory: SSLSocketFactory,
+        managers: Array<TrustManager>,
+        sdkConfig: SdkConfig
+    ): ClientBuilder {
+        return applyFakeSsl(builder, factory, managers, sdkConfig)
+    }
+
+    private fun createApi(
+        gson: Gson,
+        jwe: CryptoKeys,
+        sdkConfig: SdkConfig
+    ): ConverterFactory {
+        // With encryption on, the converters get both Gson and the keys. Otherwise only Gson is
+        // used and jwe is ignored.
+        return if (sdkConfig.isWithJweEncryption) {
+            val converters = JweConverters.defaultInstance
+            converters.create(gson, jwe)
+        } else {
+            PlainConverters.create(gson)
+        }
+    }
+
+    // Uses the given socket factory only when the config asks for it and a certificate is set.
+    private fun applyFakeSsl(
+        builder: ClientBuilder,
+        factory: SSLSocketFactory,
+        managers: Array<TrustManager>,
+        sdkConfig: SdkConfig
+    ): ClientBuilder {
+        // Without the config flag, the builder is returned untouched.
+        if (!sdkConfig.isFakeSslFactory) {
+            return builder
+        }
+
+        val gate = ApiStateGate
+        // A certificate value of 0 also leaves the builder untouched, even when the flag is set.
+        if (gate.actionCall.certificate == 0) {
+            return builder
+        }
+
+        // Only the first trust manager is used. It must be an X509TrustManager, or the cast below
+        // throws ClassCastException.
+        val trustManager: TrustManager = ArrayUtils2.first(managers)
+
+        return builder.sslSocketFactory(
+            factory,
+            trustManager as X509TrustManager
+        )
+    }
+}

@@ -1,0 +1,647 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.main.ApiType
+import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
+import de.adorsys.android.securestoragelibrary.SecureStorageException
+import java.security.MessageDigest
+import java.util.Date
+
+/**
+ * SharedPreferences-backed [SessionStore]; copies values from a legacy preferences file on creation.
+ */
+class SdkPrefStore(
+    private val context: Context,
+    private val flagPrefs: SharedPreferences,
+    private val dataPrefs: SharedPreferences,
+    private val apiType: ApiType,
+    private val listener: Logger2?
+) : SessionStore {
+
+    /**
+     * Each helper takes the store explicitly. Byte arrays are always saved as NO_WRAP Base64
+     * strings in the data preferences and read back through decodeBase64OrEmpty.
+     */
+    companion object {
+
+        private fun storeSeventhBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            // NO_WRAP keeps the whole value on one line, matching the flag used in
+            // decodeBase64OrEmpty. For example, 3 bytes become 4 characters, and an empty array
+            // becomes an empty string, which reads back as an empty array.
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4918), clean)
+        }
+
+        private fun storeSixthBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4937), clean)
+        }
+
+        private fun storeFifthBytes(value: ByteArray, store: SdkPrefStore) {
+            
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4945), clean)
+        }
+
+        private fun storeFourthBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4926), clean)
+        }
+
+        private fun storeThirdBytes(value: ByteArray, store: SdkPrefStore) {
+            
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4949), clean)
+        }
+
+        private fun storeSecondaryBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4941), clean)
+        }
+
+        private fun loadSecondaryBytes(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4889), StringTable.eyijj(4890)))
+
+        /**
+         * False for an empty pin or when no encrypted key entry exists. Only the failure is
+         * logged, and the message carries the reason and key presence, never the pin.
+         */
+        private fun verifyPinInternal(store: SdkPrefStore, pin: String): Boolean {
+            val valid = pin.isNotEmpty() && store.hasEncryptedKey()
+
+            if (!valid) {
+                val masked = String.format(
+                    StringTable.eyijj(4905) + StringTable.eyijj(4906),
+                    DeactivationReason.USER_LOGGED_IN_FALSE,
+                    store.hasEncryptedKey()
+                )
+                store.listener?.logInfo(masked)
+            }
+
+            return valid
+        }
+
+        /**
+         * Returns the digest of the seed as one formatted piece per digest byte, joined in byte
+         * order.
+         */
+        private fun computeHashedValue(store: SdkPrefStore): String {
+            // A missing seed key makes getString return this fallback, which is then hashed like a
+            // stored seed. The early return happens only when getString itself gives null.
+            val fallback = StringTable.eyijj(4865)
+            // Without a stored seed the default value is returned unhashed
+            val seed = store.flagPrefs.getString(StringTable.eyijj(4864), fallback) ?: return fallback
+            // Throws NoSuchAlgorithmException if the platform has no provider for the named
+            // algorithm.
+            val md = MessageDigest.getInstance(StringTable.eyijj(4867))
+            val bytes = md.digest(seed.toByteArray(Charsets.UTF_8))
+            val hex = StringBuilder()
+
+            var i = 0
+
+            while (i < bytes.size) {
+                hex.append(String.format(StringTable.eyijj(4869), bytes[i]))
+                i++
+            }
+
+            return hex.toString()
+        }
+
+        private fun storeKeyBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4846), clean)
+        }
+
+        private fun storePinHash(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4922), clean)
+        }
+
+        private fun storeStringDirect(store: SdkPrefStore, value: String) {
+            
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4914), value)
+        }
+
+        private fun loadAltBytes(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4857), StringTable.eyijj(4858)))
+
+        private fun storePinBytes(store: SdkPrefStore, value: ByteArray) {
+            
+            val data = store.dataPrefs
+            val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
+
+            data.putPreference(StringTable.eyijj(4933), clean)
+        }
+
+        private fun loadUserName(store: SdkPrefStore): String? =
+            store.dataPrefs.getString(StringTable.eyijj(4901), StringTable.eyijj(4902))
+
+        private fun loadBytesC(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4872), StringTable.eyijj(4873)))
+
+        private fun loadStoredBytesA(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4898), StringTable.eyijj(4899)))
+
+        private fun loadSessionId(store: SdkPrefStore): String? =
+            store.dataPrefs.getString(StringTable.eyijj(4895), StringTable.eyijj(4896))
+
+        private fun loadBytesG(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4886), StringTable.eyijj(4887)))
+
+        private fun loadBytesD(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4883), StringTable.eyijj(4884)))
+
+        private fun loadPrimaryBytes(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(
+                store.dataPrefs.getString(StringTable.eyijj(4877), StringTable.eyijj(4878))
+            )
+
+        private fun loadCachedBytes(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4861), StringTable.eyijj(4862)))
+
+        /**
+         * Returns an empty list when the key is absent. toList copies the set, whose iteration
+         * order is not defined.
+         */
+        private fun loadStringSet(store: SdkPrefStore): List<String>? {
+            
+            return store.dataPrefs.getStringSet(StringTable.eyijj(4875), emptySet())?.toList()
+        }
+
+        /**
+         * Converting to a set drops duplicates and any ordering of the input list.
+         */
+        private fun storeStringSet(store: SdkPrefStore, items: List<String>) {
+            
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4929), items.toSet())
+        }
+
+        private fun loadTokenString(store: SdkPrefStore): String? =
+            store.dataPrefs.getString(StringTable.eyijj(4892), StringTable.eyijj(4893))
+
+        private fun loadBytesH(store: SdkPrefStore): ByteArray =
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4880), StringTable.eyijj(4881)))
+
+        private fun loadCachedString(store: SdkPrefStore): String? =
+            store.dataPrefs.getString(StringTable.eyijj(4854), StringTable.eyijj(4855))
+
+        private fun storeString(store: SdkPrefStore, value: String) {
+            
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4842), value)
+        }
+
+        private fun storeFlagPref(store: SdkPrefStore, value: Boolean) {
+            
+            store.flagPrefs.edit().putBoolean(StringTable.eyijj(4848), value).apply()
+        }
+
+        /**
+         * The same value that is written is also sent to the listener's warning log. With no
+         * listener, only the write happens.
+         */
+        private fun storeStringAndNotify(store: SdkPrefStore, value: String) {
+            val data = store.dataPrefs
+
+            data.putPreference(StringTable.eyijj(4851), value)
+
+            store.listener?.logWarning(value)
+        }
+
+        /**
+         * Clears both files. apply updates the in-memory view at once and writes to disk in the
+         * background.
+         */
+        private fun clearAllPrefs(store: SdkPrefStore) {
+            
+            store.dataPrefs.edit().clear().apply()
+            store.flagPrefs.edit().clear().apply()
+        }
+
+        /**
+         * The same value that is written is also sent to the listener's debug log. With no
+         * listener, only the write happens.
+         */
+        private fun storeIdAndNotify(store: SdkPrefStore, value: String) {
+            val data = store.dataPrefs
+            data.putPreference(StringTable.eyijj(4839), value)
+
+            store.listener?.logDebug(value)
+        }
+    }
+
+    /**
+     * Migration runs on whatever thread constructs the store, including the disk reads of both
+     * legacy and new preferences.
+     */
+    init {
+        // Copy values from the legacy preferences file into the new store
+
+        migrateLegacyPrefs()
+    }
+
+    /**
+     * Null, empty or whitespace-only input gives an empty array. Any other input is decoded with
+     * NO_WRAP and throws IllegalArgumentException if it is not valid Base64.
+     */
+    private fun decodeBase64OrEmpty(encoded: String?): ByteArray {
+        return if (encoded.isNullOrBlank()) {
+            ByteArray(0)
+        } else {
+            android.util.Base64.decode(encoded, android.util.Base64.NO_WRAP)
+        }
+    }
+
+    /**
+     * Runs only when the new data store is empty and the legacy file holds entries, so it acts at
+     * most once. A store that already has data leaves the legacy file untouched.
+     */
+    private fun migrateLegacyPrefs() {
+        
+        val old = context.getSharedPreferences(StringTable.eyijj(4908), Context.MODE_PRIVATE)
+
+        // Only migrate if the new store is empty and the old store has data
+        if (dataPrefs.all.isNotEmpty() || old.all.isEmpty()) return
+
+        // The legacy raw value is used only to pick a type. The value actually copied is re-read
+        // through LegacyPrefsReader with a matching default.
+        old.all.forEach {
+            val k = it.key
+
+            val v = when (it.value) {
+                is String -> LegacyPrefsReader.readString(
+                    context,
+                    k,
+                    StringTable.eyijj(4910)
+                )
+                is Int -> LegacyPrefsReader.readInt(context, k, 0)
+                is Boolean -> LegacyPrefsReader.readBoolean(context, k, false)
+                is Long -> LegacyPrefsReader.readLong(context, k, 0L)
+                is Float -> LegacyPrefsReader.readFloat(context, k, 0f)
+                is Set<*> -> LegacyPrefsReader.readStringSet(
+                    context, k, emptySet()
+                )
+                else -> null
+            }
+
+            // Entries whose legacy value has none of the listed types map to null and are dropped
+            // rather than copied.
+            if (v != null) dataPrefs.putPreference(k, v)
+        }
+
+        // Reached only after every entry is copied. An exception inside the loop leaves the legacy
+        // file in place.
+        LegacyPrefsReader.clearAll(context)
+    }
+
+    /**
+     * Decoded with the same rules as stored values, so a blank key in the API type gives an empty
+     * array.
+     */
+    override fun getInitTechKeyBytes(): ByteArray = decodeBase64OrEmpty(apiType.initTechKey)
+
+    override fun getInitTechKeyId(): String = apiType.initTechKeyId
+
+    /**
+     * Defaults to true, so a fresh install or cleared flags count as a first run.
+     */
+    override fun isFirstRun(): Boolean {
+        
+        return flagPrefs.getBoolean(StringTable.eyijj(4986), true)
+    }
+
+    override fun setOnboardingDone() {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4979), true)
+    }
+
+    override fun isOnboardingDone(): Boolean {
+        
+        return flagPrefs.getBoolean(StringTable.eyijj(4999), false)
+    }
+
+    override fun getLastSyncTime(): Long {
+        
+        return flagPrefs.getLong(StringTable.eyijj(4995), 0)
+    }
+
+    override fun getSessionId(): Deferred2<String> = Deferred2.fromCallable { loadSessionId(this) }
+
+    /**
+     * Only checks that the key exists. A stored empty string still counts.
+     */
+    override fun hasSessionToken(): Boolean {
+        return dataPrefs.contains(StringTable.eyijj(5010))
+    }
+
+    override fun getTokenString(): Deferred2<String> = Deferred2.fromCallable { loadTokenString(this) }
+
+    /**
+     * Falls back to PIN when nothing is stored. valueOf throws IllegalArgumentException if the
+     * stored name matches no enum constant.
+     */
+    override fun getAuthType(): ValidateChallengeRequest.AuthenticationType {
+        val default = ValidateChallengeRequest.AuthenticationType.PIN.name
+
+        val name = flagPrefs.getString(StringTable.eyijj(5006), default)
+
+        // The elvis branch applies only when getString returns null despite the non-null default.
+        return ValidateChallengeRequest.AuthenticationType.valueOf(name ?: default)
+    }
+
+    override fun setAuthType(authenticationType: ValidateChallengeRequest.AuthenticationType) {
+        
+        flagPrefs.edit().putString(StringTable.eyijj(4993), authenticationType.name).apply()
+    }
+
+    override fun hasPinKey(): Boolean {
+        return dataPrefs.contains(StringTable.eyijj(5008))
+    }
+
+    override fun hasDeactivationRecord(): Boolean {
+        return dataPrefs.contains(StringTable.eyijj(4961))
+    }
+
+    override fun hasStoredEntry(): Boolean {
+        return dataPrefs.contains(StringTable.eyijj(4975))
+    }
+
+    /**
+     * Returns -1 when no error code is stored.
+     */
+    override fun getLastErrorCode(): Int {
+        
+        return try { dataPrefs.getInt(StringTable.eyijj(4956), -1) } catch (_: NumberFormatException) { -1 }
+    }
+
+    override fun getUserName(): Deferred2<String> = Deferred2.fromCallable { loadUserName(this) }
+
+    override fun getHashedValue(): Deferred2<String> = Deferred2.fromCallable { computeHashedValue(this) }
+
+    /**
+     * The value checked is the stored token string, not input from the caller.
+     */
+    override fun verifyPinAsync(): Deferred2<Boolean> =
+        getTokenString().flatMap { verifyPinInternal(this@SdkPrefStore, it) }
+
+    /**
+     * Defaults to 1 when no value is stored.
+     */
+    override fun getCounter(): Int {
+        
+        return flagPrefs.getInt(StringTable.eyijj(4978), 1)
+    }
+
+    /**
+     * Stores getCounter() + 1, for example 2 when no counter has been saved.
+     */
+    override fun incrementCounter() {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4954), getCounter() + 1)
+    }
+
+    override fun clearAll(): DeferredAction {
+        return DeferredAction.fromCallable { clearAllPrefs(this) }
+    }
+
+    override fun saveStringAsync(value: String): DeferredAction {
+        return DeferredAction.fromCallable { storeString(this, value) }
+    }
+
+    /**
+     * Only checks that the key exists. Declared to throw SecureStorageException so callers must
+     * handle it.
+     */
+    @Throws(SecureStorageException::class)
+    override fun hasEncryptedKey(): Boolean {
+        
+        return dataPrefs.contains(StringTable.eyijj(4950))
+    }
+
+    override fun setDeviceName(name: String) {
+        
+        flagPrefs.edit().putString(StringTable.eyijj(5035), name).apply()
+    }
+
+    override fun savePinBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storePinHash(this, value) }
+    }
+
+    override fun saveIdAsync(value: String): DeferredAction {
+        return DeferredAction.fromCallable { storeIdAndNotify(this@SdkPrefStore, value) }
+    }
+
+    override fun saveBytesAsync(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeKeyBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun getStoredBytesA(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadStoredBytesA(this) }
+
+    override fun getAltBytes(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadAltBytes(this) }
+
+    override fun setLongA(valueLong: Long) {
+        
+        flagPrefs.edit().putLong(StringTable.eyijj(4951), valueLong).apply()
+    }
+
+    override fun getLongB(): Long {
+        
+        return dataPrefs.getLong(StringTable.eyijj(5029), 0L)
+    }
+
+    override fun setLongB(valueLong: Long) {
+        
+        dataPrefs.putPreference(StringTable.eyijj(5022), valueLong)
+    }
+
+    override fun getBytesC(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBytesC(this) }
+
+    override fun getBytesD(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBytesD(this) }
+
+    override fun setBoolC(valueBoolean: Boolean) {
+        
+        flagPrefs.edit().putBoolean(StringTable.eyijj(4964), valueBoolean).apply()
+    }
+
+    override fun isFlagC(): Boolean {
+        
+        return flagPrefs.getBoolean(StringTable.eyijj(5021), false)
+    }
+
+    override fun setBoolB(valueBoolean: Boolean) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4988), valueBoolean)
+    }
+
+    override fun isFlagB(): Boolean {
+        
+        return flagPrefs.getBoolean(StringTable.eyijj(4969), false)
+    }
+
+    override fun setIntE(valueInt: Int) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4955), valueInt)
+    }
+
+    override fun getIntE(): Int {
+        
+        return flagPrefs.getInt(StringTable.eyijj(4980), 0)
+    }
+
+    override fun setIntF(valueInt: Int) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4957), valueInt)
+    }
+
+    override fun getIntF(): Int {
+        
+        return flagPrefs.getInt(StringTable.eyijj(4989), 0)
+    }
+
+    override fun setIntG(valueInt: Int) {
+        
+        dataPrefs.putPreference(StringTable.eyijj(5032), valueInt)
+    }
+
+    override fun setFailureCount(count: Int) {
+        flagPrefs.putPreference(StringTable.eyijj(4973), count)
+    }
+
+    override fun getIntD(): Int {
+        
+        return flagPrefs.getInt(StringTable.eyijj(5024), 0)
+    }
+
+    override fun getBytesG(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBytesG(this) }
+
+    override fun setIntH(valueInt: Int) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(5019), valueInt)
+    }
+
+    override fun hasKeyH(): Boolean {
+        return dataPrefs.contains(StringTable.eyijj(5020))
+    }
+
+    override fun getIntB(): Int {
+        
+        return flagPrefs.getInt(StringTable.eyijj(4966), 0)
+    }
+
+    override fun setDateA(dateA: Date) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4968), dateA)
+    }
+
+    /**
+     * An unset value yields the epoch, because the default is 0 milliseconds.
+     */
+    override fun getDateA(): Date {
+        
+        return Date(flagPrefs.getLong(StringTable.eyijj(4977), 0L))
+    }
+
+    override fun setDateB(dateB: Date) {
+        
+        flagPrefs.putPreference(StringTable.eyijj(4963), dateB)
+    }
+
+    /**
+     * An unset value yields the epoch, because the default is 0 milliseconds.
+     */
+    override fun getDateB(): Date {
+        
+        return Date(flagPrefs.getLong(StringTable.eyijj(4983), 0L))
+    }
+
+    override fun getCachedBytes(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadCachedBytes(this) }
+
+    override fun getStringSet(): Deferred2<List<String>?> =
+        Deferred2.fromCallable { loadStringSet(this) }
+
+    override fun getBytesB(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadSecondaryBytes(this) }
+
+    override fun getBytesH(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBytesH(this) }
+
+    override fun getCachedString(): Deferred2<String> =
+        Deferred2.fromCallable { loadCachedString(this) }
+
+    override fun getBytesI(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadPrimaryBytes(this) }
+
+    override fun saveStringWithListener(value: String): DeferredAction {
+        return DeferredAction.fromCallable { storeStringAndNotify(this@SdkPrefStore, value) }
+    }
+
+    override fun saveSixthBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeSixthBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun saveSeventhBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeSeventhBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun saveFourthBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeFourthBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun saveFifthBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeFifthBytes(value, this) }
+    }
+
+    override fun setFlagAsync(value: Boolean): DeferredAction {
+        return DeferredAction.fromCallable { storeFlagPref(this@SdkPrefStore, value) }
+    }
+
+    override fun saveStringDirect(value: String): DeferredAction {
+        return DeferredAction.fromCallable { storeStringDirect(this@SdkPrefStore, value) }
+    }
+
+    override fun saveThirdBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeThirdBytes(value, this) }
+    }
+
+    override fun savePinDataBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storePinBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun saveSecondaryBytes(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeSecondaryBytes(this@SdkPrefStore, value) }
+    }
+
+    override fun saveStringSetAsync(value: List<String>): DeferredAction {
+        return DeferredAction.fromCallable { storeStringSet(this@SdkPrefStore, value) }
+    }
+}

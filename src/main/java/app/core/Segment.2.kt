@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Holds a value together with its subscribers.
+ */
+class Segment<E>(
+        @JvmField val value: Any?,
+        @JvmField val children: Array<ActorSubscriber<E>?>?
+)

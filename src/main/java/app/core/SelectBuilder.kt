@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.InternalCoroutinesApi
+
+/**
+ * Implementations register a clause that receives a parameter Q, and the block receives P.
+ */
+interface SelectBuilder<in Q, P> {
+    @InternalCoroutinesApi
+    fun <R> registerClause(select: SelectInstance<R>, param: Q, block: suspend (P) -> R)
+}

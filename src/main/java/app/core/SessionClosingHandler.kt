@@ -1,0 +1,12 @@
+package app.core
+
+internal class SessionClosingHandler(private val controller: SessionCloser): Function1<EnrollmentDialog, Unit> {
+
+    fun onDismissed(dialog: EnrollmentDialog) {
+        // Any dismissal ends the session; the dialog argument is not used.
+        controller.getSessionController().endSession()
+    }
+
+    override fun invoke(dialog: EnrollmentDialog) = onDismissed(dialog)
+
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+
+class SessionInitializer(private val sdk: OceanSdk) : RxBase<SessionState>(), ChangeListener {
+
+
+    override fun onAttach() {
+        super.onAttach()
+
+        // Session setup is skipped entirely when the policy disables it.
+        if (!SessionInitPolicy.isDisabled()) {
+            applyCompletable(sessionInit()).subscribeBy(ThrowableHandler3) disposableCollector disposables
+        }
+    }
+
+    private fun sessionInit(): Observable<Any> {
+
+        // Runs only while the session is not initialized; user data is cleared before session init
+        // starts.
+        val sessionInitObs: Observable<Any> = sdk.session.isSessionInitialized()
+            .filter { !it /* Item is not initialized. */ }
+            .flatMap {
+                    sdk.appReset.clearUserData()
+                        .andThen(sdk.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_SPLASH))
+                        .toObservable<Any>()
+            }
+
+        return sessionInitObs
+    }
+
+}

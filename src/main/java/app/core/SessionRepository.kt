@@ -1,0 +1,61 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.main.SdkConfig
+import com.lorbelio.danskeid.sdk.network.model.SettingsRequest
+import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
+import com.lorbelio.danskeid.sdk.session.model.SessionRest
+import java.security.SecureRandom
+import kotlin.random.Random
+
+class SessionRepository(private val api: ApiService, private val store: SessionStore, private val crypto: SessionInitProvider, private val config: SdkConfig) : SessionStore2 {
+
+    override fun fetchSettings(bundleId: String): Deferred2<NetworkStatus<SettingsResponse>> {
+        val body = SettingsRequest(bundleId = bundleId)
+        return mapToNetworkStatus(api.getSettings(body), SettingsResultFunction(this))
+    }
+
+    override fun fetchSession(): Deferred2<NetworkStatus<SessionRest>> {
+        // Combine the stored values, a new key and the push token into the init request
+        val request = Deferred2.zip(
+            store.load(),
+            store.loadSession(),
+            generateKeyAsync(),
+            config.pushRegistrationController.pushToken(),
+            SessionInitRequestBuilderFunction0(this)
+        ).flatMap { session: SessionInitRequest -> api.initSession(session) }
+        return mapToNetworkStatus(request, SessionLookupFunction(this))
+    }
+
+    private fun determineUserGroup(settings: SettingsResponse.UserFeedbackSettings): Boolean {
+        // Both ends are included: targetPercentage 25 matches 25 of the 100 values, 0 never
+        // matches, and 100 or more always matches.
+        val randomInt = (1..100).random(Random)
+        return settings.targetPercentage >= randomInt
+    }
+
+    private fun generateKeyAsync(): Deferred2<ByteArray> {
+        return Deferred2.fromCallable {
+            val secureRandom = SecureRandom()
+            // 32 bytes gives a 256-bit key.
+            val keyBytes = ByteArray(32)
+            secureRandom.nextBytes(keyBytes)
+
+            // The save is not awaited, so the key is returned without waiting for it to be stored.
+            store.save(keyBytes).subscribe()
+            keyBytes
+        }
+    }
+
+    private fun checkStale(settings: SettingsResponse.UserFeedbackSettings): Boolean {
+        // A time of 0 means nothing was fetched yet, which counts as stale.
+        return store.lastFetched().time == 0L || store.lastFetched().before(settings.lastUpdated)
+    }
+
+    companion object {
+        init {
+            StringPool.register(SessionRepository::class.java, 610)
+        }
+    }
+}

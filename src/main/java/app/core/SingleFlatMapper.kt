@@ -1,0 +1,9 @@
+package app.core
+
+internal class SingleFlatMapper<T : Any, R : Any>(private val mapper: (T) -> Sequence<R>) :
+    MapFunction<T, EventSource<out R>> {
+    override fun apply(event: T): EventFlow<R> {
+        // Each event becomes a flow over the items of the sequence the mapper returns.
+        return mapper.invoke(event).toEventFlow()
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import java.io.Closeable
+import java.io.IOException
+
+interface Source : Closeable {
+    @Throws(IOException::class)
+    fun read(sink: Buffer2, byteCount: Long): Long
+
+    /** Returns the timeout for this source.  */
+    fun timeout(): Timeout
+
+    @Throws(IOException::class)
+    override fun close()
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import android.util.SparseIntArray
+
+@PublishedApi
+internal class SparseIntArrayIterable(
+    private val sparseArray: SparseIntArray
+) : Sequence<Int> {
+    /**
+     * Each call builds a new iterator over this wrapper.
+     */
+    override fun iterator(): Iterator<Int> {
+        return SparseIntArrayIterator(this)
+    }
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+object StateDelegates {
+    /**
+     * This handler returns Boolean and goes to VetoableProperty; observableUnit takes a Unit
+     * handler instead.
+     */
+    fun <T> observable(initialValue: T, onChange: (KProperty<*>, T, T) -> Boolean)
+            : ReadWriteProperty<Any?, T> {
+        return VetoableProperty(initialValue, onChange)
+    }
+
+    fun <T> observableUnit(initialValue: T, onChange: (KProperty<*>, T, T) -> Unit)
+            : ReadWriteProperty<Any?, T> {
+        return ObservableProperty(initialValue, onChange)
+    }
+
+    fun <T> emptyState(): ReadWriteProperty<Any?, T> {
+        return EmptyDelegate()
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+interface StringCallback {
+    /**
+     * Receives a non-null message string.
+     */
+    fun onMessage(message: String)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+interface Tag2

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class TakeUntilObservable<T, U> extends AbstractObservable<T, T> {
+
+  final OtherSource<U> other;
+
+  public TakeUntilObservable(ObservableSource<T> source,
+      OtherSource<U> other) {
+    super(source);
+    this.other = other;
+  }
+
+  @Override
+  public void subscribeActual(Observer3<? super T> observer) {
+
+    TakeUntilSubscriber parent = new TakeUntilSubscriber<>(observer);
+
+    // The observer gets its disposable before the other source is subscribed, so any signal from
+    // that source comes after onSubscribe.
+    observer.onSubscribe(parent);
+
+    other.subscribe(parent.other);
+
+    SubscriptionTracker.register(parent);
+  }
+}

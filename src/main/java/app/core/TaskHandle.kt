@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * A Registration over a nullable SessionMarker that can also be queried and cancelled.
+ */
+interface TaskHandle : Registration<SessionMarker?> {
+    fun isActive(): Boolean
+    fun cancel()
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import sun.misc.Signal
+import sun.misc.SignalHandler
+
+internal object ThreadDumpSignalHandler : SignalHandler {
+
+    override fun handle(signal: Signal) {
+        // Without installed debug probes there is nothing to dump, so a notice is printed instead.
+        if (CoroutineDumps.isInstalled)
+            CoroutineDumps.dumpCoroutines(out = System.out)
+        else {
+            println(message = "Cannot perform coroutines dump, debug probes are disabled")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+object ThrowableHandlers {
+
+    /**
+     * Both overloads only widen the handler to its function type, without wrapping it.
+     */
+    fun toHandler(handler: ErrorHandler3): Function1<Throwable?, Unit> {
+        return handler
+    }
+
+    fun toHandler(handler: ThrowableHandler2): Function1<Throwable?, Unit> {
+        return handler
+    }
+
+    fun invokeHandler(handler: Function1<Throwable?, Unit>, throwable: Throwable?) {
+        handler.invoke(throwable)
+    }
+}

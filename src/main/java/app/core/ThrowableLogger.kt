@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * invoke delegates to Logger3.logError, so passing this object anywhere logs the throwable.
+ */
+object ThrowableLogger : (Throwable) -> Unit by Logger3::logError

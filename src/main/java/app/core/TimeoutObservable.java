@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeoutObservable<T> extends SourcedOperator<T, T> {
+    final boolean delayError;
+    final hrqke scheduler;
+    final long timeout;
+    final TimeUnit unit;
+
+    public TimeoutObservable(EventFlow<T> source, long timeout, TimeUnit unit, hrqke scheduler, boolean delayError) {
+        super(source);
+        this.timeout = timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        this.delayError = delayError;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> s) {
+        // Calls scheduler.hdtie() once for every subscription and builds a new TimeoutObserver,
+        // rather than sharing one result across subscribers.
+        Observers.dispatch(new TimeoutObserver<>(s, this.timeout, this.unit, this.scheduler.hdtie(), this.delayError));
+    }
+}

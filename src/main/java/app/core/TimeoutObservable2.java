@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeoutObservable2<T> extends AbstractObservable<T, T>
+{
+    final Scheduler scheduler;
+    final long timeout;
+    final TimeUnit unit;
+
+    public TimeoutObservable2(
+        ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler)
+    {
+        super(source);
+        this.timeout = timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribeActual(Observer3<? super T> observer)
+    {
+        // Each subscription gets its own scheduler worker, and the downstream is wrapped in a
+        // SerializedSubscriber first.
+        RxJavaHooks.hook(new TimeoutSubscriber<>(
+            new SerializedSubscriber<>(observer), timeout, unit, scheduler.createWorker()));
+    }
+}

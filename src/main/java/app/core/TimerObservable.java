@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimerObservable extends ObservableSource<Long> {
+
+    final TimeUnit unit;
+    final Scheduler scheduler;
+    final long initialDelay;
+    final long period;
+
+    public TimerObservable(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        this.initialDelay = initialDelay;
+        this.period = period;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribeActual(FlowSubscriber<? super Long> subscriber) {
+        TimedEmitter is = new TimedEmitter(subscriber);
+        // The subscriber gets the emitter before any scheduling, so it can cancel before the first
+        // tick.
+        subscriber.onSubscribe(is);
+
+        Scheduler sch = scheduler;
+        // A worker scheduler gets its own latch, stored as the emitter's resource; otherwise the
+        // direct task handle is stored after scheduling.
+        if (sch instanceof WorkerScheduler) {
+            Latch worker = sch.newLatch();
+            // Stored before scheduling, so disposing the emitter reaches the worker even if it
+            // happens before the first run.
+            is.setResource(worker);
+            worker.schedule(is, initialDelay, period, unit);
+        } else {
+            Disposable d = sch.scheduleDirect(is, initialDelay, period, unit);
+            is.setResource(d);
+        }
+    }
+}

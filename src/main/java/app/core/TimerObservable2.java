@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimerObservable2 extends BaseObservable<Long> {
+
+    final long delay;
+    final TimeUnit unit;
+    final Scheduler scheduler;
+
+    public TimerObservable2(long delay, TimeUnit unit, Scheduler scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribeActual(Receiver<? super Long> subscriber) {
+        TimerRunnable lr = new TimerRunnable(subscriber);
+        // Deliver the handle before scheduling, then attach the scheduled task to it.
+        subscriber.onSubscribe(lr);
+
+        Disposable d = scheduler.scheduleDirect(lr, delay, unit);
+        lr.setResource(d);
+    }
+
+}

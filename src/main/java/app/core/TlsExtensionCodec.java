@@ -1,0 +1,52 @@
+package app.core;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Hashtable;
+
+import org.bouncycastle.crypto.tls.AlertDescription;
+import org.bouncycastle.crypto.tls.TlsFatalAlert;
+
+public class TlsExtensionCodec {
+
+    public static final Integer EXTENSION_TYPE_KEY = Integers.of(14);
+
+    public static DataPair getExtension(Hashtable params) throws IOException {
+        byte[] extensionData = TlsUtils.getExtensionData(params, EXTENSION_TYPE_KEY);
+        // Null means the extension is absent from the table.
+        return extensionData == null ? null : decode(extensionData);
+    }
+
+    public static byte[] encode(DataPair parameters) throws IOException {
+        if (parameters == null) {
+            throw new IllegalArgumentException(StringTable.lookup(204));
+        }
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        TlsUtils.writeUint16Array(parameters.getInts(), buffer);
+        TlsUtils.writeOpaque8(parameters.getBytes(), buffer);
+        return buffer.toByteArray();
+    }
+
+    public static void putExtension(Hashtable params, DataPair parameters) throws IOException {
+        params.put(EXTENSION_TYPE_KEY, encode(parameters));
+    }
+
+    public static DataPair decode(byte[] data) throws IOException {
+        if (data == null) {
+            throw new IllegalArgumentException(StringTable.lookup(205));
+        }
+        ByteArrayInputStream input = new ByteArrayInputStream(data);
+        int intslength = TlsUtils.readUint16(input);
+        // The length is in bytes and each value takes two bytes, so it must be even and at least
+        // 2. An empty list fails, and a length of 6 yields 3 values.
+        if (intslength < 2 || (intslength & 1) != 0) {
+             throw new TlsFatalAlert(AlertDescription.decode_error);
+        }
+        int[] ints = TlsUtils.readUint16Array(intslength / 2, input);
+        byte[] bytes = TlsUtils.readOpaque8(input);
+        // Bytes left over after the opaque field make decoding fail.
+        Streams.assertEmpty(input);
+        return new DataPair(ints, bytes);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Maps a whole upstream flowable to a result of type R, not one item at a time.
+ */
+public interface Transformer<T, R> {
+    @NonNull
+    R apply(@NonNull BaseFlowable<T> upstream);
+}

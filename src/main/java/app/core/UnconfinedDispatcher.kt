@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Singleton that adds nothing to ControlBase.
+ */
+object UnconfinedDispatcher : ControlBase() {
+}

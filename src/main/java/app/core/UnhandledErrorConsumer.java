@@ -1,0 +1,15 @@
+package app.core;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
+public final class UnhandledErrorConsumer implements Consumer<Throwable> {
+   UnhandledErrorConsumer() {
+   }
+
+   @Override
+   public void accept(Throwable error) {
+      // The wrapper marks the error as having had no handler. It goes to the global hook instead
+      // of being thrown to the caller.
+      RxPlugins.onError(new OnErrorNotImplementedException(error));
+   }
+}

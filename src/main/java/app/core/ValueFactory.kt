@@ -1,0 +1,12 @@
+package app.core
+
+import app.core.ndbiu
+
+class ValueFactory private constructor() {
+    constructor(marker: ndbiu?) : this()
+
+    /**
+     * Returns a new Value per call, arguments in the same order.
+     */
+    fun create(first: Int, second: Int, third: Int): Value = Value(first, second, third)
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class ValueSequence internal constructor(val source: Sequence<*>, val value: Any?) : Sequence<Any?> {
+    override fun iterator(): Iterator<Any?> {
+        // Each iterator gets its own FilterState, so separate passes over the sequence never share
+        // filter progress.
+        val state = FilterState()
+        val filtered = source.filterWith(ElementFilter(state, value))
+        return filtered.iterator()
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Loads and stores a value of type S tied to a coroutine context.
+ */
+public interface ValueStore<S> : app.core.ContextElement {
+    public fun load(context: CoroutineContext): S
+    public fun store(context: CoroutineContext, value: S)
+}

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * As a (T) -> V, an instance can be passed anywhere a plain function is expected.
+ */
+public interface ValueTransform<T, V> : ReadableValue<V>, (T) -> V {
+    fun transformValue(input: T): V
+
+    @SinceKotlin("1.1")
+    fun transformNullable(input: T): Any?
+
+    fun getOnAwait(): ValueGetter<T, V>
+}

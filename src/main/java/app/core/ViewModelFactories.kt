@@ -1,0 +1,11 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The factory is bound to the receiver owner, so each owner gets its own factory with these
+ * params.
+ */
+fun <T : ViewModel> FragmentOwner.viewModelFactory(params: ViewModelParams<T>): ViewModelProvider.Factory =
+    ViewModelProviderFactory(this, params)

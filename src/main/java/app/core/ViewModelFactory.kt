@@ -1,0 +1,21 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelFactory(
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: InjectionQualifier?,
+    private val parameters: Function0<InjectionParameters?>?
+) : Function0<ViewModel> {
+
+    override fun invoke(): ViewModel {
+        // Each call asks owner's store for a BlacklistPresenter with the given qualifier and
+        // parameters.
+        return owner.resolveViewModel(
+            BlacklistPresenter::class,
+            qualifier,
+            parameters
+        )
+    }
+}

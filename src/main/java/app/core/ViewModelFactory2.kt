@@ -1,0 +1,21 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelFactory2(
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: ScopeQualifier?,
+    private val parameters: (() -> Any?)?
+) : LambdaBase(0), () -> ViewModel {
+    override fun invoke(): ViewModel {
+        // Every call resolves QrVerificationViewModel for owner, passing qualifier and parameters
+        // on as given, and either may be null.
+        return resolveViewModel(
+            owner,
+            QrVerificationViewModel::class,
+            qualifier,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class ViewModelProducer(private val owner: ViewModelStoreOwner, private val qualifier: DefinitionQualifier?, private val parameters: (() -> InjectionParameters)?) : Lambda<ViewModel>(0), () -> ViewModel {
+
+    /**
+     * Resolves AppViewModel through the owner on each call. Qualifier and parameters may be null.
+     */
+    override operator fun invoke(): ViewModel =
+        owner.getViewModel(AppViewModel::class, qualifier, parameters)
+}

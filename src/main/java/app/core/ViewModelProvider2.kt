@@ -1,0 +1,22 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+class ViewModelProvider2(
+    private val fragment: Fragment,
+    private val reflectClass: ReflectClass,
+    private val qualifier: Qualifier,
+    private val block: () -> DefinitionParameters?
+) : () -> ViewModel {
+
+    /**
+     * Each call resolves the view model for the fragment, so this can serve as a lazy initializer.
+     */
+    override fun invoke(): ViewModel = ViewModelLookup.viewModelFromOwner(
+        fragment,
+        reflectClass,
+        qualifier,
+        block
+    )
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class WrappedObservable<T> extends AbstractObservable<T, T> {
+
+    public WrappedObservable(ObservableSource<T> source) {
+        super(source);
+    }
+
+    @Override
+    public void subscribeActual(Observer3<? super T> t) {
+        // Each subscriber gets its own WrappingObserver before the source is subscribed.
+        source.subscribe(new WrappingObserver<>(t));
+    }
+}

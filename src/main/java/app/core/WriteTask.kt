@@ -1,0 +1,23 @@
+package app.core
+
+import java.io.IOException
+
+/**
+ * runOnce returns -1L whether the listener succeeds or fails.
+ */
+internal class WriteTask(name: String, cancelable: Boolean, val sink: Http2Writer2, val output: Http2Stream) : Task2(name, cancelable) {
+    override fun runOnce(): Long {
+        return try {
+            sink.streamListener().onStream(output)
+            -1L
+        } catch (e: IOException) {
+            Logger4.get().log(decodeString(9414) + sink.connectionName(), 4, e)
+            // A close failure is swallowed, so the logged IOException is always the first one.
+            try {
+                output.close(HttpStatus.CODE_1, e)
+            } catch (e2: IOException) {
+            }
+            -1L
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.appdynamics.eumagent.runtime.private_;
+
+/**
+ * Per-thread flag starting FALSE, so unboxing get() never meets null.
+ */
+public final class ReentryFlag extends ThreadLocal {
+    ReentryFlag() {
+    }
+
+    @Override
+    protected final Object initialValue() {
+        return Boolean.FALSE;
+    }
+}

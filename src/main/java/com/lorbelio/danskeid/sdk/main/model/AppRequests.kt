@@ -1,0 +1,198 @@
+package com.lorbelio.danskeid.sdk.main.model
+
+import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedAppReport
+import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApps
+import com.lorbelio.danskeid.sdk.cma.model.CmaChallengeParams
+import com.lorbelio.danskeid.sdk.cma.model.CmaUrl
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.network.model.VerifyQrRequest
+import com.lorbelio.danskeid.sdk.network.model.VerifyQrTokenRequest
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestBody
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestCancelBody
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+
+import app.core.ApiService
+import app.core.ChallengeApi
+import app.core.DeactivationParams
+import app.core.Deferred2
+import app.core.KeyHolder2
+import app.core.LogLevel
+import app.core.Logger2
+import app.core.SessionInitProvider
+import app.core.SessionStore
+import core.Stream
+import core.StringDecoder
+import core.deactivate
+import core.firstValid
+import core.timestamp
+
+/**
+ * Wraps backend calls for OTP requests, QR tokens, blacklist reports and CMA data. Most calls pass
+ * through deactivate with a reason that names the kind of call.
+ */
+internal class AppRequests(
+    private val challengeController: ChallengeApi,
+    private val sharedPreferencesController: SessionStore,
+    private val appResetController: DeactivationParams,
+    private val networkController: ApiService,
+    private val fraudDataController: SessionInitProvider,
+    private val logsController: Logger2?,
+    private val dekController: KeyHolder2
+) {
+    // Passes the request body on only while the stored flag is set
+    private fun Deferred2<OTPRequestBody>.closeStreamIfDeactivated(): Stream<OTPRequestBody> =
+        timestamp(sharedPreferencesController.challengeResult)
+            .filter { it.second }
+            .map { it.first }
+
+    /**
+     * Validation is signed with the held dek and counts as an approve for deactivation.
+     */
+    private fun validateQrTokenAppSwitchRequest(
+        otpRequestId: Int,
+        qrAppSwitchToken: String
+    ): Deferred2<NetworkStatus<Any>> {
+        return challengeController
+            .validateQrAppSwitchToken(dekController.dek, otpRequestId, qrAppSwitchToken)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
+    }
+
+    /**
+     * Verification sends no dek and counts as a cancel for deactivation.
+     */
+    private fun verifyQrAppSwitchTokenRequest(
+        otpRequestId: Int,
+        qrAppSwitchToken: String
+    ): Deferred2<NetworkStatus<Any>> {
+        val dto = VerifyQrTokenRequest(otpRequestId, qrAppSwitchToken)
+        return networkController
+            .verifyQrToken(dto)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_CANCEL)
+    }
+
+    /**
+     * The dek goes with every approve, so it must be available when this runs.
+     */
+    fun approveOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
+        return challengeController
+            .approveOtpRequest(otpRequestId, dekController.dek)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
+    }
+
+    fun approveQrOTPRequest(
+        qrChallenges: List<String>,
+        otpRequestId: Int
+    ): Deferred2<NetworkStatus<Any>> {
+        return challengeController
+            .approveQrOtpRequest(qrChallenges, dekController.dek, otpRequestId)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
+    }
+
+    fun cancelOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
+        val dto = OTPRequestCancelBody(otpRequestId)
+        return networkController
+            .cancelOtpRequest(dto)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_CANCEL)
+    }
+
+    fun getBlacklistedAppPackages(): Deferred2<NetworkStatus<BlacklistedApps>> {
+        return networkController.getBlacklistedApps()
+    }
+
+    fun getCmaChallengeParams(challenge: String): Deferred2<CmaChallengeParams> {
+        return challengeController.getChallengeParams(challenge, dekController.dek)
+    }
+
+    fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>> {
+        return networkController.getCmaUrls()
+    }
+
+    fun getOTPRequest(
+        requestStatus: String,
+        language: String
+    ): Deferred2<NetworkStatus<OTPRequestRest>> {
+        // The body's device id comes from the session source, with requestId left null. The
+        // selector keeps only the first request in the list, and only if isValid holds. An empty
+        // list gives null.
+        return sharedPreferencesController.sessionSource.map {
+            OTPRequestBody(
+                deviceId = it,
+                requestStatus = requestStatus,
+                language = language,
+                requestId = null
+            )
+        }
+            .closeStreamIfDeactivated()
+            .flatMapDeferred { networkController.getOtpRequest(it) }
+            .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
+            .firstValid { it.firstOrNull()?.takeIf { otpRequest -> otpRequest.isValid() } }
+    }
+
+    fun getOTPRequestById(
+        language: String,
+        requestId: Int
+    ): Deferred2<NetworkStatus<OTPRequestRest>> {
+        // The lookup goes by requestId with requestStatus null, the reverse of getOTPRequest.
+        // Unlike that call, it skips the stored-flag filter.
+        return sharedPreferencesController.sessionSource.map {
+            OTPRequestBody(
+                deviceId = it,
+                requestStatus = null,
+                language = language,
+                requestId = requestId
+            )
+        }.flatMap { networkController.requestOtp(it) }
+            .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
+            .onErrorReturn { e ->
+                logsController?.log(e, LogLevel.ERROR)
+                // Every error that reaches this point becomes BadRequest, so callers see no other
+                // error kind. The error is logged first, but only when a logger exists.
+                NetworkStatus.error(NetworkStatus.Error.BadRequest)
+            }
+    }
+
+    fun reportBlacklistedAppPrompt(
+        packageId: String,
+        market: String?
+    ): Deferred2<NetworkStatus<Any>> {
+        // The device id here comes from fraudDataController, not from the session source used by
+        // the OTP calls.
+        val dto = BlacklistedAppReport(
+            deviceId = fraudDataController.device(StringDecoder.decode(2939)).id,
+            market = market,
+            packageId = packageId
+        )
+        // Not wrapped in deactivate, unlike the OTP calls.
+        return networkController.reportBlacklistedApp(dto)
+    }
+
+    fun verifyAndValidateQrTokenAppSwitchRequest(
+        otpRequestId: Int,
+        qrAppSwitchToken: String
+    ): Deferred2<NetworkStatus<Any>> {
+        // Verify runs first. Validation runs only when verify returns an empty success. Otherwise
+        // verify's error is passed on, or Unknown(0) when it has none.
+        return verifyQrAppSwitchTokenRequest(otpRequestId, qrAppSwitchToken)
+            .flatMap { result ->
+                if (result.isEmptySuccess)
+                    validateQrTokenAppSwitchRequest(otpRequestId, qrAppSwitchToken)
+                else
+                    Deferred2.just(
+                        NetworkStatus.error(result.error ?: NetworkStatus.Error.Unknown(0))
+                    )
+            }
+    }
+
+    /**
+     * A QR verify counts as a cancel for deactivation, the same as a cancel call.
+     */
+    fun verifyQrRequest(
+        qrChallenges: List<String>,
+        otpRequestId: Int
+    ): Deferred2<NetworkStatus<Any>> {
+        val dto = VerifyQrRequest(qrChallenges, otpRequestId)
+        return networkController.verifyQr(dto)
+            .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_CANCEL)
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorbelio.danskeid.sdk.main.model
+
+import app.core.Deferred2
+import app.core.EnrollController
+import com.lorbelio.danskeid.sdk.enroll.model.AsheUrlResult
+import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+
+/**
+ * Thin pass-through. Every enrollment call goes straight to EnrollController, and results come
+ * back wrapped in NetworkStatus with no extra handling here.
+ */
+class Enrollment(private val enrollController: EnrollController) {
+
+    fun initializeEnrollment(redirectUrl: String): Deferred2<NetworkStatus<EnrollmentInitRest>> =
+        enrollController.initialize(redirectUrl)
+
+    fun confirmEnrollment(body: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>> =
+        enrollController.confirm(body)
+
+    /**
+     * Callers get an untyped NetworkStatus payload, so they can only check success or failure.
+     */
+    fun validateEnrollment(): Deferred2<NetworkStatus<Any>> =
+        enrollController.validate()
+
+    fun getEnrollAsheUrl(asheUrlRequest: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> =
+        enrollController.getAsheUrl(asheUrlRequest)
+
+}

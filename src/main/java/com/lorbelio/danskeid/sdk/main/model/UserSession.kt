@@ -1,0 +1,45 @@
+package com.lorbelio.danskeid.sdk.main.model
+
+import app.core.DeactivationParams
+import app.core.Deferred2
+import app.core.LogLevel
+import app.core.Logger2
+import app.core.SessionStore
+import app.core.SessionStore2
+import app.core.deactivate
+import app.core.mapResult
+import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import com.lorbelio.danskeid.sdk.session.model.SessionRest
+
+class UserSession(
+    private val sessionController: SessionStore2,
+    private val sharedPreferencesController: SessionStore,
+    private val appResetController: DeactivationParams,
+    private val logsController: Logger2?
+) {
+
+    /**
+     * A session counts as initialized only while the stored session id is non-empty.
+     */
+    fun isSessionInitialized(): Deferred2<Boolean> =
+        sharedPreferencesController.getSessionIdStream().map { it.isNotEmpty() }
+
+    fun getSettings(userMarket: String): Deferred2<NetworkStatus<SettingsResponse>> =
+        sessionController.getSettings(userMarket)
+
+    /**
+     * Any failure is logged when a logger exists and becomes Unknown(0), so the result does not
+     * fail. Payloads are replaced by Any().
+     */
+    fun sessionInit(reason: DeactivationReason): Deferred2<NetworkStatus<Any>> =
+        sessionController.deactivationRequest()
+            .deactivate(appResetController, reason)
+            .recover {
+                logsController?.logException(it, LogLevel.ERROR)
+                NetworkStatus.error<SessionRest>(
+                    NetworkStatus.Error.Unknown(0)
+                )
+            }.mapResult { Any() }
+}

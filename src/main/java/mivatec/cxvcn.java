@@ -1,0 +1,226 @@
+package mivatec;
+
+import app.core.ObjectQueue;
+import app.core.Observer2;
+import app.core.RxPlugins;
+import app.core.StringTable;
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Wraps an Observer2 and serializes calls to onNext, onError and
+ * onComplete.
+ * <p>
+ * Null values are rejected.
+ *
+ * <p>
+ * The implementation uses {@code synchronized (this)} to ensure serialization.
+ *
+ * @param <T> the value type
+ */
+public final class cxvcn<T> implements Observer2<T>, dzbxs {
+    static final int INITIAL_SIZE = 0;
+    /**
+     * Source.
+     */
+    final Observer2<? super T> downstream;
+    /**
+     * Delay error.
+     */
+    final boolean delayError;
+    /**
+     * Emitting.
+     */
+    boolean emitting;
+    /**
+     * Queue.
+     */
+    ObjectQueue<Object> queue;
+    /**
+     * Done.
+     */
+    volatile boolean done;
+    /**
+     * Upstream.
+     */
+    dzbxs upstream;
+
+    static {
+        StringTable.register(cxvcn.class, 296);
+    }
+
+    /**
+     * Wraps the given actual {@code Observer2}.
+     *
+     * @param downstream the actual {@code Observer2} to wrap, not {@code null} (not verified)
+     */
+    public cxvcn(@NonNull Observer2<? super T> downstream) {
+        this(downstream, false);
+    }
+
+    /**
+     * Wraps the given actual {@code Observer2}
+     * and optionally delays the errors till all regular values have been emitted
+     * from the internal buffer.
+     *
+     * @param downstream  the actual {@code Observer2} to wrap, not {@code null} (not verified)
+     * @param delayError if {@code true}, errors are emitted after regular values have been emitted
+     */
+    public cxvcn(@NonNull Observer2<? super T> downstream, boolean delayError) {
+        this.downstream = downstream;
+        this.delayError = delayError;
+    }
+
+    /**
+     * Loop and drain values.
+     */
+    void drainLoop() {
+        // Takes the whole pending queue under the lock and replays it outside the lock, so
+        // downstream is never called while the monitor is held. The loop only clears emitting when
+        // no queue is left.
+        for (; ; ) {
+            ObjectQueue<Object> localQueue;
+            synchronized (this) {
+                localQueue = queue;
+                if (localQueue == null) {
+                    emitting = false;
+                    return;
+                }
+                this.queue = null;
+            }
+            // If accept returns true, the loop returns with emitting still set, so later calls can
+            // only queue.
+            if (localQueue.accept(downstream)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean fused() {
+        return upstream.fused();
+    }
+
+    @Override
+    public void hzujk() {
+        upstream.hzujk();
+    }
+
+    @Override
+    public void onSubscribe(@NonNull dzbxs d) {
+        // Only when jvcdl.qhgsv approves is d stored and this wrapper handed downstream.
+        if (jvcdl.qhgsv(this.upstream, d)) {
+            this.upstream = d;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext(@NonNull T t) {
+        if (done) {
+            return;
+        }
+
+        // A null value cancels upstream and becomes an error, as the class contract rejects nulls.
+        if (t == null) {
+            upstream.hzujk();
+            onError(new NullPointerException(StringTable.get(7608)));
+            return;
+        }
+
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+
+            // Another call is emitting, so the value is queued for that caller's drainLoop and
+            // downstream is not called here.
+            if (emitting) {
+                ObjectQueue<Object> q = queue;
+                if (q == null) {
+                    q = new ObjectQueue<>(4);
+                    queue = q;
+                }
+                q.offerLast(dxovo.oafay(t));
+                return;
+            }
+
+            emitting = true;
+        }
+
+        // Runs outside the lock; anything queued meanwhile is replayed by drainLoop.
+        downstream.onNext(t);
+
+        drainLoop();
+    }
+
+    @Override
+    public void onError(@NonNull Throwable t) {
+        // Errors after termination go to RxPlugins, never downstream.
+        if (done) {
+            RxPlugins.onError(t);
+        } else {
+            boolean reportError;
+            synchronized (this) {
+                if (done) {
+                    reportError = true;
+                } else {
+                    reportError = false;
+                    // done is set under the lock before queuing, so later onNext calls are
+                    // dropped.
+                    done = true;
+                    if (emitting) {
+                        ObjectQueue<Object> q = queue;
+                        if (q == null) {
+                            q = new ObjectQueue<>(4);
+                            queue = q;
+                        }
+                        Object value;
+                        value = dxovo.dkppk(t);
+                        // With delayError the error waits behind queued values; otherwise it goes
+                        // ahead of them.
+                        if (delayError) {
+                            q.offerLast(value);
+                        } else {
+                            q.offerFirst(value);
+                        }
+                        return;
+                    }
+                    emitting = true;
+                }
+            }
+            if (reportError) {
+                RxPlugins.onError(t);
+            } else {
+                downstream.onError(t);
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (done) {
+            return;
+        }
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+
+            // While another call is emitting, completion is queued behind pending values for that
+            // caller to deliver.
+            if (emitting) {
+                ObjectQueue<Object> q = queue;
+                if (q == null) {
+                    q = new ObjectQueue<>(4);
+                    queue = q;
+                }
+                q.offerLast(dxovo.ckixp());
+                return;
+            }
+            done = true;
+            emitting = true;
+        }
+
+        downstream.onComplete();
+    }
+}
