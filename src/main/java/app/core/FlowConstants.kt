@@ -10,7 +10,7 @@ class FlowConstants private constructor() {
          * Runs before the instance below is created, so fields are filled first.
          */
         init {
-            stringTable.initFields(FlowConstants::class.java, 241)
+            StringTable.initFields(FlowConstants::class.java, 241)
         }
 
         @JvmField

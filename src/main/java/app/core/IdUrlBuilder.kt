@@ -21,9 +21,9 @@ class IdUrlBuilder {
      */
     fun buildIdUrl(): String = StringBuilder()
         .append(context?.getString(R.string.https_scheme))
-        .append(stringTable.get(201))
+        .append(StringTable.get(201))
         .append(context?.getString(R.string.danske_id_host))
         .append(context?.getString(R.string.mit_id_path))
-        .append(stringTable.get(202))
+        .append(StringTable.get(202))
         .toString()
 }

@@ -3,24 +3,24 @@ package app.core
 object NativeBridge {
     /**
      * The native library loads on first access to this object, before any property reaches
-     * NativeDebug.
+     * CoreApplication's flags.
      */
     init {
         NativeLoader.load()
     }
 
     var isEnabled: Boolean
-        get() = NativeDebug.isLoggingEnabled()
-        set(value) = NativeDebug.setLoggingEnabled(value)
+        get() = CoreApplication.isLoggingEnabled()
+        set(value) = CoreApplication.setLoggingEnabled(value)
 
     var isActive: Boolean
-        get() = NativeDebug.isDebugEnabled()
-        set(value) = NativeDebug.setDebugEnabled(value)
+        get() = CoreApplication.isDebugEnabled()
+        set(value) = CoreApplication.setDebugEnabled(value)
 
     /**
-     * Reads and writes NativeDebug's session id. Null is passed through unchanged.
+     * Reads and writes CoreApplication's session id. Null is passed through unchanged.
      */
     var path: String?
-        get() = NativeDebug.getSessionId()
-        set(value) = NativeDebug.setSessionId(value)
+        get() = CoreApplication.getSessionId()
+        set(value) = CoreApplication.setSessionId(value)
 }

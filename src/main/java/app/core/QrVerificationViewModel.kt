@@ -11,11 +11,11 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : DisposableViewModel()
     companion object {
         init {
             // Fills static fields such as LOG_TAG when the class loads.
-            stringTable.initFields(QrVerificationViewModel::class.java, 1094)
+            StringTable.initFields(QrVerificationViewModel::class.java, 1094)
         }
 
         /**
-         * Assigned by [stringTable.initFields] when the class is loaded.
+         * Assigned by [StringTable.initFields] when the class is loaded.
          */
         @JvmField
         val LOG_TAG: String? = null
@@ -40,13 +40,13 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : DisposableViewModel()
      * @param[url] to get code from.
      * @return [String] with code if present, null otherwise.
      */
-    private fun extractCode(url: String) = Regex(stringTable.get(17934))
+    private fun extractCode(url: String) = Regex(StringTable.get(17934))
             .find(url)
             ?.value
             ?.let {
                 // The regex only gates the URL. The returned code is the query parameter, so this
                 // is null if either is missing.
-                Uri.parse(url)?.getQueryParameter(stringTable.get(17935))
+                Uri.parse(url)?.getQueryParameter(StringTable.get(17935))
             }
 
     private fun emptyQrState() = EmptyQrState
@@ -64,7 +64,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : DisposableViewModel()
                     else -> {
                         if (error !is NetworkStatus.Error.BadRequest) {
                             // Breadcrumbs carry the raw error for reporting.
-                            ErrorReporter.leaveBreadcrumb(stringTable.get(17933) + status.error)
+                            ErrorReporter.leaveBreadcrumb(StringTable.get(17933) + status.error)
                         }
                         OtpRequestFailed
                     }
@@ -88,7 +88,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : DisposableViewModel()
                     is NetworkStatus.Error.Unauthorized -> QrUnauthorized
                     else -> {
                         if (error !is NetworkStatus.Error.BadRequest) {
-                            ErrorReporter.leaveBreadcrumb(stringTable.get(17932) + status.error)
+                            ErrorReporter.leaveBreadcrumb(StringTable.get(17932) + status.error)
                         }
                         QrRequestFailed
                     }

@@ -2,7 +2,7 @@ package com.lorbelio.danskeid.sdk.enrollment.model
 
 import android.net.Uri
 
-import core.StringTable
+import app.core.StringTable
 
 /**
  * Holds an ASHE URL and extracts its redirect URI.

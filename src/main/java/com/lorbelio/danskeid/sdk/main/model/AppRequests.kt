@@ -21,11 +21,11 @@ import app.core.LogLevel
 import app.core.Logger2
 import app.core.SessionInitProvider
 import app.core.SessionStore
-import core.Stream
-import core.StringDecoder
-import core.deactivate
-import core.firstValid
-import core.timestamp
+import app.core.Stream
+import app.core.StringDecoder
+import app.core.deactivate
+import app.core.firstValid
+import app.core.timestamp
 
 /**
  * Wraps backend calls for OTP requests, QR tokens, blacklist reports and CMA data. Most calls pass

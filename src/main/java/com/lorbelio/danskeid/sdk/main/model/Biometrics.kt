@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 
-import core.BiometricsController
-import core.Callback
+import app.core.BiometricsController
+import app.core.Callback
 import app.core.Completable
 import app.core.EventFlow
 import app.core.KeyHolder2
