@@ -7,12 +7,14 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.lorbelio.danskeid.R
-import kotlinx.android.synthetic.main.loading_indicator.view.loading_indicator_image
+import android.widget.ImageView
 
 class LoadingIndicator @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
+    private val loading_indicator_image: ImageView get() = findViewById(R.id.loading_indicator_image)
+
     // Keeps rotating the image for as long as the view stays enabled.
     private fun spin() {
         if (isEnabled()) {
