@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.appdynamics.eumagent.runtime.private_.bx;
-import com.appdynamics.eumagent.runtime.private_.bz;
-import com.appdynamics.eumagent.runtime.private_.ca;
-import com.appdynamics.eumagent.runtime.private_.cg;
+import com.appdynamics.eumagent.runtime.private_.AdapterClickTracker;
+import com.appdynamics.eumagent.runtime.private_.ButtonClickTracker;
+import com.appdynamics.eumagent.runtime.private_.FocusTracker;
+import com.appdynamics.eumagent.runtime.private_.ViewListenerRegistrar;
 
 import java.util.Map;
 
@@ -16,12 +16,12 @@ import java.util.Map;
  * nothing.
  */
 public final class Instrumentation$3 implements Runnable {
-    private cg a;
-    private bz b = null;
-    private bx c = null;
-    private ca d = null;
+    private ViewListenerRegistrar a;
+    private ButtonClickTracker b = null;
+    private AdapterClickTracker c = null;
+    private FocusTracker d = null;
 
-    Instrumentation$3(cg viewListenerRegistrar, bz buttonClickTracker, bx adapterClickTracker, ca focusTracker) {
+    Instrumentation$3(ViewListenerRegistrar viewListenerRegistrar, ButtonClickTracker buttonClickTracker, AdapterClickTracker adapterClickTracker, FocusTracker focusTracker) {
         this.a = viewListenerRegistrar;
         this.b = buttonClickTracker;
         this.c = adapterClickTracker;
@@ -31,37 +31,37 @@ public final class Instrumentation$3 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // A null tracker is skipped, so any subset of the four may be passed in.
-        cg viewListenerRegistrar = this.a;
+        ViewListenerRegistrar viewListenerRegistrar = this.a;
         if (viewListenerRegistrar != null) {
             // Every key is cast to ViewGroup, so a non-ViewGroup key throws and stops the
             // remaining restores.
-            for (Map.Entry<View, ViewGroup.OnHierarchyChangeListener> entry : viewListenerRegistrar.a.entrySet()) {
+            for (Map.Entry<View, ViewGroup.OnHierarchyChangeListener> entry : viewListenerRegistrar.originalListeners.entrySet()) {
                 ((ViewGroup) entry.getKey()).setOnHierarchyChangeListener(entry.getValue());
             }
             // Clearing after the loop keeps the map unchanged during iteration; clearing first
             // would lose the listeners.
-            this.a.a.clear();
+            this.a.originalListeners.clear();
         }
-        bz buttonClickTracker = this.b;
+        ButtonClickTracker buttonClickTracker = this.b;
         if (buttonClickTracker != null) {
-            for (Map.Entry<View, View.OnClickListener> entry2 : buttonClickTracker.a.entrySet()) {
+            for (Map.Entry<View, View.OnClickListener> entry2 : buttonClickTracker.listenerMap.entrySet()) {
                 entry2.getKey().setOnClickListener(entry2.getValue());
             }
-            this.b.a.clear();
+            this.b.listenerMap.clear();
         }
-        bx adapterClickTracker = this.c;
+        AdapterClickTracker adapterClickTracker = this.c;
         if (adapterClickTracker != null) {
-            for (Map.Entry<AdapterView, AdapterView.OnItemClickListener> entry3 : adapterClickTracker.a.entrySet()) {
+            for (Map.Entry<AdapterView, AdapterView.OnItemClickListener> entry3 : adapterClickTracker.clickListeners.entrySet()) {
                 entry3.getKey().setOnItemClickListener(entry3.getValue());
             }
-            this.c.a.clear();
+            this.c.clickListeners.clear();
         }
-        ca focusTracker = this.d;
+        FocusTracker focusTracker = this.d;
         if (focusTracker != null) {
-            for (Map.Entry<View, View.OnFocusChangeListener> entry4 : focusTracker.a.entrySet()) {
+            for (Map.Entry<View, View.OnFocusChangeListener> entry4 : focusTracker.viewListeners.entrySet()) {
                 entry4.getKey().setOnFocusChangeListener(entry4.getValue());
             }
-            this.d.a.clear();
+            this.d.viewListeners.clear();
         }
     }
 }

@@ -21,13 +21,13 @@ public class BeaconReport extends BaseEvent {
     /**
      * Full timing report with no throwable or description.
      */
-    public BeaconReport(URL url, RequestTimer start, RequestTimer end, int statusCode, String label, PageConfig pageConfig, long endTime, long startTime, String message) {
+    public BeaconReport(URL url, ClockSnapshot start, ClockSnapshot end, int statusCode, String label, PageConfig pageConfig, long endTime, long startTime, String message) {
         this(url, start, end, statusCode, label, pageConfig, endTime, startTime, message, null, null);
     }
 
     private BeaconReport(URL path,
-            RequestTimer start,
-            RequestTimer end,
+            ClockSnapshot start,
+            ClockSnapshot end,
             int statusCode,
             String label,
             PageConfig pageConfig,
@@ -56,7 +56,7 @@ public class BeaconReport extends BaseEvent {
      * Uses -1 for status, start and end time and null for label and page, so writePayload omits
      * all of those fields.
      */
-    public BeaconReport(URL path, RequestTimer start, RequestTimer end, String message, String description) {
+    public BeaconReport(URL path, ClockSnapshot start, ClockSnapshot end, String message, String description) {
         this(path, start, end, -1, null, null, -1, -1, message, null, description);
     }
 
@@ -64,7 +64,7 @@ public class BeaconReport extends BaseEvent {
      * Same sentinels as the description constructor, but the throwable's text replaces any
      * description when the payload is written.
      */
-    public BeaconReport(URL path, RequestTimer sink, RequestTimer end, String message, Throwable throwable) {
+    public BeaconReport(URL path, ClockSnapshot sink, ClockSnapshot end, String message, Throwable throwable) {
         this(path, sink, end, -1, null, null, -1, -1, message, throwable, null);
     }
 

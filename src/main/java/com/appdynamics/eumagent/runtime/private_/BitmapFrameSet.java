@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public class BitmapFrameSet {
     final Bitmap[] bitmaps;
-    final RequestTimer sink;
+    final ClockSnapshot sink;
     final String[] names;
     final int height;
     final int width;
@@ -14,14 +14,14 @@ public class BitmapFrameSet {
     final String uuid;
 
     /**
-     * Each frame set gets a new random uuid and its own RequestTimer. bufferSize is always 4.
+     * Each frame set gets a new random uuid and its own ClockSnapshot. bufferSize is always 4.
      */
     BitmapFrameSet(Bitmap[] bitmaps, String[] names, int width, int height) {
         this.uuid = UUID.randomUUID().toString();
         this.bitmaps = bitmaps;
         this.width = width;
         this.height = height;
-        this.sink = new RequestTimer();
+        this.sink = new ClockSnapshot();
         this.names = names;
         this.bufferSize = 4;
     }

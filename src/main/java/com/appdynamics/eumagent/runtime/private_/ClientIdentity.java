@@ -12,7 +12,7 @@ public class ClientIdentity extends BaseEvent {
 	 * eventGuid is kept in the field called name and written under the second key. Both timers go
 	 * to the base constructor.
 	 */
-	public ClientIdentity(String eventGuid, RequestTimer timerA, RequestTimer timerB, UUID clientUid, String appKey) {
+	public ClientIdentity(String eventGuid, ClockSnapshot timerA, ClockSnapshot timerB, UUID clientUid, String appKey) {
 		super(buildName(), timerA, timerB);
 		this.name = eventGuid;
 		this.uuid = clientUid;

@@ -35,7 +35,7 @@ public final class CollectorHub implements EventDispatcher.EventHandler {
     }
 
     @Override
-    public final void onEvent(Object continuity) {
+    public final void handle(Object continuity) {
         // Both buffers are drained and sent before either is closed. Events of any other type than
         // these two are ignored.
         if(continuity instanceof LongHolder) {

@@ -427,7 +427,7 @@ public final class CollectorSender {
                 }
             }
             // Reached whether or not detail was set, but never after the name match above.
-            AgentConfig config = descriptor.source;
+            LifecycleEvent config = descriptor.source;
             if (config != null) {
                 reporter.post(config);
             }
@@ -445,12 +445,12 @@ public final class CollectorSender {
         ListIterator<Beacon> iterator = beaconList.listIterator(beaconList.size());
         while (iterator.hasPrevious()) {
             Beacon beacon = iterator.previous();
-            BeaconBuffer buffer;
+            EventBuffer buffer;
             String message;
             // Only these three beacon types go to the priority buffer. Every other type goes to
             // the regular buffer.
             if (!(beacon instanceof PriorityBeacon) && !(beacon instanceof UrgentBeacon) && !(beacon instanceof CriticalBeacon)) {
-                buffer = hub.regularBuffer;
+                buffer = hub.second;
                 char[] regularChars = new char[37];
                 regularChars[30] = (char) (0x5de6 ^ 0x5d89);
                 regularChars[3] = (char) (regularChars[30] ^ 6);
@@ -491,7 +491,7 @@ public final class CollectorSender {
                 regularChars[9] = (char) (regularChars[12] ^ 1);
                 message = new String(regularChars).intern();
             } else {
-                buffer = hub.priorityBuffer;
+                buffer = hub.first;
                 char[] priorityChars = new char[43];
                 priorityChars[13] = (char) (0x38cc ^ 0x38ad);
                 priorityChars[6] = (char) (priorityChars[13] ^ 0x41);
@@ -1566,7 +1566,7 @@ public final class CollectorSender {
                     separatorChars[1] = (char) (0x2c5c ^ 0x2c7c);
                     separatorChars[2] = (char) (separatorChars[1] ^ 0x7b);
                     separatorChars[0] = (char) (separatorChars[1] ^ 9);
-                    infoBuilder.append(new String(separatorChars).intern()).append(outer.endpoint.settings.identifier);
+                    infoBuilder.append(new String(separatorChars).intern()).append(outer.endpoint.settings.agentKey);
                     char[] closingChars = new char[2];
                     closingChars[0] = (char) (0xffffc7d0 ^ 0xffffc78d);
                     closingChars[1] = (char) (closingChars[0] ^ 0x67);

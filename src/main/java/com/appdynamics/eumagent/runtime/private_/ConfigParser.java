@@ -2,6 +2,8 @@ package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
+import android.util.JsonToken;
+
 import java.io.IOException;
 import java.io.StringReader;
 

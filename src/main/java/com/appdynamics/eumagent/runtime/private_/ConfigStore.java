@@ -28,7 +28,7 @@ public final class ConfigStore {
         }
     }
 
-    final AgentConfig loadConfig() {
+    final LifecycleEvent loadConfig() {
         char[] tagChars = new char[34];
         tagChars[28] = (char) (0x7dd ^ 0x7af);
         tagChars[7] = (char) (tagChars[28] ^ 6);
@@ -89,7 +89,7 @@ public final class ConfigStore {
             reader = new FileReader(file);
 
             // The finally block still runs after this return and closes the reader.
-            return AgentConfig.parse(new ConfigReader(reader));
+            return LifecycleEvent.parse(new ConfigReader(reader));
         } catch (IOException e) {
             char[] messageChars = new char[26];
             messageChars[5] = (char) (0xfffffd70 ^ 0xfffffd14);
@@ -133,7 +133,7 @@ public final class ConfigStore {
         }
 
         // nothing could be read: fall back to the defaults
-        AgentConfig defaults = new AgentConfig();
+        LifecycleEvent defaults = new LifecycleEvent();
         // Reached only after an IOException. The defaults are returned but not written to disk
         // here.
         defaults.enabled = Boolean.valueOf(false);
@@ -161,7 +161,7 @@ public final class ConfigStore {
      * Returns true only when writeTo finished without an IOException. A failure while closing
      * afterwards is logged but leaves the result true.
      */
-    final boolean saveConfig(AgentConfig config) {
+    final boolean saveConfig(LifecycleEvent config) {
         char[] tagChars = new char[34];
         tagChars[12] = (char) (0xffffc42f ^ 0xffffc440);
         tagChars[30] = (char) (tagChars[12] ^ 6);

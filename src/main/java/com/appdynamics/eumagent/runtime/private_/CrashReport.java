@@ -1,6 +1,6 @@
 package com.appdynamics.eumagent.runtime.private_;
 
-import com.appdynamics.eumagent.runtime.AgentConfiguration$1;
+import com.appdynamics.eumagent.runtime.AgentConfigurationJson;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class CrashReport extends BaseEvent {
     /**
      * The timestamp is kept exactly as passed and is not derived from the timer.
      */
-    public CrashReport(Throwable throwable, Thread thread, RequestTimer time, Iterable<HeaderEntry> events, long timestamp) {
+    public CrashReport(Throwable throwable, Thread thread, ClockSnapshot time, Iterable<HeaderEntry> events, long timestamp) {
         // The event label comes from a fixed string built each time; it is interned, so every
         // report shares one instance.
         super(label(), time);
@@ -37,11 +37,11 @@ public final class CrashReport extends BaseEvent {
         // A null thread throws here, after the nested object has been opened, leaving the writer
         // partly written.
         char[] chars1=new char[6];chars1[4]=(char)(0xffffa8c0^0xffffa8a1);chars1[1]=(char)(chars1[4]^0x9);chars1[2]=(char)(chars1[4]^0x13);chars1[5]=(char)(chars1[4]^0x5);chars1[3]=(char)(chars1[4]^0x4);chars1[0]=(char)(chars1[5]^0x10);writer.name(new String(chars1).intern()).value(thread.toString());
-        char[] chars2=new char[4];chars2[0]=(char)(0xffffddc1^0xffffddb5);chars2[1]=(char)(chars2[0]^0x1d);chars2[3]=(char)(chars2[1]^0xc);chars2[2]=(char)(chars2[0]^0x19);writer.name(new String(chars2).intern()).value(startMarker.value);
+        char[] chars2=new char[4];chars2[0]=(char)(0xffffddc1^0xffffddb5);chars2[1]=(char)(chars2[0]^0x1d);chars2[3]=(char)(chars2[1]^0xc);chars2[2]=(char)(chars2[0]^0x19);writer.name(new String(chars2).intern()).value(startMarker.wallClockMillis);
         char[] chars3=new char[10];chars3[5]=(char)(0xffffce87^0xffffced3);chars3[9]=(char)(chars3[5]^0x31);chars3[1]=(char)(chars3[5]^0x20);chars3[4]=(char)(chars3[9]^0xe);chars3[6]=(char)(chars3[1]^0x6);chars3[8]=(char)(chars3[6]^0x11);chars3[0]=(char)(chars3[5]^0x27);chars3[7]=(char)(chars3[0]^0x12);chars3[3]=(char)(chars3[4]^0x8);chars3[2]=(char)(chars3[1]^0x15);writer.name(new String(chars3).intern());
         // The name written just before this call has no value yet, so this call must write exactly
         // one JSON value to keep the object well formed.
-        AgentConfiguration$1.writeThrowable(writer, throwable, true, 0);
+        AgentConfigurationJson.writeThrowable(writer, throwable, true, 0);
         writer.endObject();
         char[] chars4=new char[3];chars4[2]=(char)(0xffff96ca^0xffff96b9);chars4[1]=(char)(chars4[2]^0x10);chars4[0]=(char)(chars4[2]^0x11);writer.name(new String(chars4).intern()).beginArray();
         // The events are iterated only here, while writing; an empty iterable gives an empty
@@ -51,7 +51,7 @@ public final class CrashReport extends BaseEvent {
             // Each event becomes its own object with the header value first and its start marker
             // value second; that object closes before the next event begins.
             char[] chars5=new char[4];chars5[2]=(char)(0x44ae^0x44d6);chars5[0]=(char)(chars5[2]^0xc);chars5[1]=(char)(chars5[2]^0x1d);chars5[3]=(char)(chars5[2]^0xc);JsonWriter writer9 = writer8.name(new String(chars5).intern()).value(entry.headerValue);
-            char[] chars6=new char[2];chars6[0]=(char)(0xffffa756^0xffffa722);chars6[1]=(char)(chars6[0]^0x7);writer9.name(new String(chars6).intern()).value(entry.startMarker.value).endObject();
+            char[] chars6=new char[2];chars6[0]=(char)(0xffffa756^0xffffa722);chars6[1]=(char)(chars6[0]^0x7);writer9.name(new String(chars6).intern()).value(entry.startMarker.wallClockMillis).endObject();
         }
         writer.endArray();
         // The timestamp is written last, at the outer level, as a plain number.

@@ -10,9 +10,9 @@ import java.math.BigInteger;
  * snapshot is built from the header's totalSize and baseOffset.
  */
 public class CrashReportItem extends BaseEvent {
-    private CrashReport.BinaryHeader info;
+    private CrashSnapshotParser.BinaryHeader info;
 
-    public CrashReportItem(CrashReport.BinaryHeader type) {
+    public CrashReportItem(CrashSnapshotParser.BinaryHeader type) {
         super(buildName(), new ClockSnapshot(type.totalSize, type.baseOffset));
         this.info = type;
     }
@@ -247,7 +247,7 @@ public class CrashReportItem extends BaseEvent {
                                 cd[8] = (char)(cd[0] ^ 21);
                                 cd[3] = (char)(cd[9] ^ 17);
                                 cd[7] = (char)(cd[10] ^ 3);
-                                wrt.name(new String(cd).intern()).value(addr.symbol.address);
+                                wrt.name(new String(cd).intern()).value(addr.symbol.offset);
                             }
                         }
                     }
@@ -307,7 +307,7 @@ public class CrashReportItem extends BaseEvent {
         // Closes the header object opened at the start. Everything after this is written outside
         // it.
         wrt.endObject();
-        CrashReport.NamedEntry[] nms = info.entries;
+        CrashSnapshotParser.NamedEntry[] nms = info.entries;
         // With null or no entries the key is left out entirely rather than written as an empty
         // array.
         if(nms != null && nms.length > 0) {
@@ -316,7 +316,7 @@ public class CrashReportItem extends BaseEvent {
             map[1] = (char)(map[0] ^ 1);
             map[2] = (char)(map[0] ^ 17);
             wrt.name(new String(map).intern()).beginArray();
-            for(CrashReport.NamedEntry nm : info.entries) {
+            for(CrashSnapshotParser.NamedEntry nm : info.entries) {
                 // Each entry is one object with path then id. The chain relies on each writer call
                 // returning a writer that continues the same output, and the final endObject()
                 // closes this entry.

@@ -885,10 +885,10 @@ public final class CrashReporter {
 
     /**
      * Builds a report from the crashed thread and throwable and writes it straight to disk. The
-     * RequestTimer is created first, so its timing starts when this method is entered.
+     * ClockSnapshot is created first, so its timing starts when this method is entered.
      */
     public final File createCrashReport(Thread thread, Throwable th) throws IOException {
-        RequestTimer requestTimer = new RequestTimer();
+        ClockSnapshot requestTimer = new ClockSnapshot();
         // This logs the thread that is running the handler. The report itself is built from the
         // thread parameter.
         String name = Thread.currentThread().getName();

@@ -10,7 +10,7 @@ public final class Descriptor {
 	public String name;
 	public String detail;
 	public Long timestamp;
-	public AgentConfig source;
+	public LifecycleEvent source;
 
 	/**
 	 * Consumes exactly one object from beginObject to endObject. If a key repeats, the later value
@@ -71,9 +71,9 @@ public final class Descriptor {
 				label_fourth_key[3] = (char) (label_fourth_key[1] ^ 9);
 				label_fourth_key[5] = (char) (label_fourth_key[8] ^ 0x25);
 				if (new String(label_fourth_key).intern().equals(field)) {
-					// The nested value is read from the same cursor, so AgentConfig.parse must
+					// The nested value is read from the same cursor, so LifecycleEvent.parse must
 					// consume all of it before this loop continues.
-					descriptor.source = AgentConfig.parse(cursor);
+					descriptor.source = LifecycleEvent.parse(cursor);
 					break label0;
 				}
 				// Unrecognized keys have their whole value skipped, nested content included, so

@@ -24,25 +24,25 @@ public class ElementInfo extends BaseEvent {
     private int viewId;
 
     /**
-     * Starts a new RequestTimer and has no response timer. Text, description, path, class name and
+     * Starts a new ClockSnapshot and has no response timer. Text, description, path, class name and
      * label stay null and viewId stays 0, so writePayload emits only the context class and key.
      */
     public ElementInfo(String contextClass, String key) {
-        this(contextClass, key, new RequestTimer(), null);
+        this(contextClass, key, new ClockSnapshot(), null);
     }
 
-    public ElementInfo(String contextClass, String key, RequestTimer requestTimer, RequestTimer responseTimer) {
+    public ElementInfo(String contextClass, String key, ClockSnapshot requestTimer, ClockSnapshot responseTimer) {
         this(contextClass, key, requestTimer, responseTimer, null, null, null, null, 0);
     }
 
     /**
      * Leaves the label null. The factories that record a button or edit text use this form.
      */
-    private ElementInfo(String contextClass, String key, RequestTimer requestTimer, RequestTimer responseTimer, String text, String contentDescription, String path, String className, int viewId) {
+    private ElementInfo(String contextClass, String key, ClockSnapshot requestTimer, ClockSnapshot responseTimer, String text, String contentDescription, String path, String className, int viewId) {
         this(contextClass, key, requestTimer, responseTimer, text, contentDescription, path, className, null, viewId);
     }
 
-    private ElementInfo(String contextClass, String key, RequestTimer requestTimer, RequestTimer responseTimer, String text, String contentDescription, String path, String className, String label, int viewId) {
+    private ElementInfo(String contextClass, String key, ClockSnapshot requestTimer, ClockSnapshot responseTimer, String text, String contentDescription, String path, String className, String label, int viewId) {
         // Every instance gets the same event type string. Interning lets repeated builds share one
         // instance.
         super(new String(eventTypeChars()).intern(), requestTimer, responseTimer);
@@ -61,7 +61,7 @@ public class ElementInfo extends BaseEvent {
      * flat index becomes the label, the empty argument is stored as the path, and no text is
      * recorded.
      */
-    public static ElementInfo fromAdapterView(AdapterView<?> adapterView, View view, int clickPos, String empty, RequestTimer clickRequestTimer) {
+    public static ElementInfo fromAdapterView(AdapterView<?> adapterView, View view, int clickPos, String empty, ClockSnapshot clickRequestTimer) {
         String str = null;
         if (adapterView instanceof GridView) {
             GridView grid = (GridView) adapterView;
@@ -85,7 +85,7 @@ public class ElementInfo extends BaseEvent {
      * Records the button's text, and intentName goes into the path field. The content description
      * is converted only when present, so its absence stays null and is left out of the payload.
      */
-    public static ElementInfo fromButton(Button button, String intentName, RequestTimer clickRequestTimer) {
+    public static ElementInfo fromButton(Button button, String intentName, ClockSnapshot clickRequestTimer) {
         return new ElementInfo(button.getContext().getClass().getName(), new String(buttonTypeChars(1694082363 - 1652462118 - 96)).intern(), clickRequestTimer, null, button.getText().toString(), button.getContentDescription() == null ? null : button.getContentDescription().toString(), intentName, button.getClass().getName(), button.getId());
     }
 
@@ -93,7 +93,7 @@ public class ElementInfo extends BaseEvent {
      * The field's contents are never recorded: text and path are passed as null. Only the key
      * depends on isPassword.
      */
-    public static ElementInfo fromEditText(EditText editText, RequestTimer clickRequestTimer, boolean isPassword) {
+    public static ElementInfo fromEditText(EditText editText, ClockSnapshot clickRequestTimer, boolean isPassword) {
         String str;
         String clsName = editText.getContext().getClass().getName();
         // Each builder's output depends on the exact seed expression passed to it, so any change

@@ -452,7 +452,7 @@ public final class ElfReader {
         return cs;
     }
 
-    final NativeSymbols.NamedOffset findSymbol(NativeSymbols.ResolvedAddress resolvedAddress) {
+    final ProcMapResolver.NamedOffset findSymbol(ProcMapResolver.ResolvedAddress resolvedAddress) {
         // Symbols are keyed by file offset, so the lookup value is a file offset too. floorEntry
         // picks the nearest symbol starting at or below it.
         long vaddr = resolvedAddress.offset + resolvedAddress.mapping.fileOffset;
@@ -471,7 +471,7 @@ public final class ElfReader {
         String name = symbolEntry.getName();
         if (name == null) return null;
 
-        return new NativeSymbols.NamedOffset(name, symOff);
+        return new ProcMapResolver.NamedOffset(name, symOff);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class EventDispatcher2 implements EventDispatcher.EventHandler {
         document.registerHandler(HeaderEntry.class, this);
         document.registerHandler(NameUpdateRequest.class, this);
         document.registerHandler(AuPayload.class, this);
-        document.registerHandler(NetworkRequestEvent.class, this);
+        document.registerHandler(BeaconReport.class, this);
         document.registerHandler(ElementInfo.class, this);
         document.registerHandler(SendTriggerEvent.class, this);
         document.registerHandler(EventPayload.class, this);
@@ -313,10 +313,10 @@ public final class EventDispatcher2 implements EventDispatcher.EventHandler {
             // START_KEY element closes it by setting endTime and pausing. Any other key leaves the
             // window unchanged.
             if (NAME_KEY.equals(element.key)) {
-                runtime.startTime = element.timestamp;
+                runtime.startTime = element.startMarker;
                 runtime.paused = false;
             } else if (START_KEY.equals(element.key)) {
-                runtime.endTime = element.timestamp;
+                runtime.endTime = element.startMarker;
                 runtime.paused = true;
             }
         }
@@ -404,7 +404,7 @@ public final class EventDispatcher2 implements EventDispatcher.EventHandler {
             if (event1 instanceof ReportEvent
                     || event1 instanceof CrashReport
                     || event1 instanceof CrashReportItem) {
-                if (dispatcher.sink.isFeatureEnabled(KEY_PERSIST)) {
+                if (dispatcher.sink.isUrlAllowed(KEY_PERSIST)) {
                     char deobf4[] = secondQueueLogChars(903182950 + 1205961789 + 35);
                     ADLog.log(1, new String(deobf4).intern(), event1);
                     dispatcher.second.addEvictingOldest(event1);
@@ -415,10 +415,10 @@ public final class EventDispatcher2 implements EventDispatcher.EventHandler {
                 // KEY_PERSIST is enabled.
                 char deobf4[] = firstQueueLogChars((0x4fbb967a ^ 0x607487a6) + 76);
                 final String TAG = new String(deobf4).intern();
-                if (dispatcher.sink.isCollecting()) {
+                if (dispatcher.sink.isReportingEnabled()) {
                     ADLog.log(1, TAG, event1);
                     dispatcher.first.addEvictingOldest(event1);
-                } else if (dispatcher.sink.isFeatureEnabled(KEY_PERSIST) && event1 instanceof ElementInfo) {
+                } else if (dispatcher.sink.isUrlAllowed(KEY_PERSIST) && event1 instanceof ElementInfo) {
                     final ElementInfo navigation = (ElementInfo) event1;
                     if (NAME_KEY.equals(navigation.key) || START_KEY.equals(navigation.key)) {
                         ADLog.log(1, TAG, event1);
@@ -431,7 +431,7 @@ public final class EventDispatcher2 implements EventDispatcher.EventHandler {
             final boolean isRight;
             // The send attempt is independent of queuing, so trySend can run for an event that was
             // just skipped. An ElementInfo triggers it only for NAME_KEY, not for START_KEY.
-            if (event instanceof NetworkRequestEvent) {
+            if (event instanceof BeaconReport) {
                 isRight = true;
             } else if (isElementInfo) {
                 final ElementInfo elem1 = (ElementInfo) event;

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * passes the event on to the listener the view had.
  */
 final public class FocusTracker {
-    final BeaconSender sender;
+    final EventDispatcher sender;
     /**
      * Keys are weak, so an entry goes away once its view is collected. The map is synchronized
      * because registration and focus callbacks reach it through separate paths. A view has at most
@@ -32,7 +32,7 @@ final public class FocusTracker {
      */
     private final ThreadLocal<Boolean> reentrancyGuard;
 
-    public FocusTracker(BeaconSender sender) {
+    public FocusTracker(EventDispatcher sender) {
         this.viewListeners = Collections.synchronizedMap(new WeakHashMap<View, android.view.View.OnFocusChangeListener>());
         this.wrapper = new FocusListener();
         this.reentrancyGuard = new ThreadLocal<Boolean>() {

@@ -7,9 +7,9 @@ package com.appdynamics.eumagent.runtime.private_;
 public class FrameEvent {
     public final String name;
     public final boolean ended;
-    public final RequestTimer timeline;
+    public final ClockSnapshot timeline;
 
-    public FrameEvent(String name, boolean ended, RequestTimer timeline) {
+    public FrameEvent(String name, boolean ended, ClockSnapshot timeline) {
         super();
         this.name = name;
         this.ended = ended;

@@ -10,7 +10,7 @@ import java.util.Map;
  * The map is a plain HashMap with no locking, so handle calls must not overlap.
  */
 public final class FrameRegistry implements EventDispatcher.EventHandler {
-    private final Map<String, RequestTimer> pending = new HashMap<String, RequestTimer>();
+    private final Map<String, ClockSnapshot> pending = new HashMap<String, ClockSnapshot>();
     private final EventDispatcher bus;
     private final int maxPending;
 
@@ -38,7 +38,7 @@ public final class FrameRegistry implements EventDispatcher.EventHandler {
 
         if (!frameEvent.ended) {
             String name = frameEvent.name;
-            RequestTimer timeline = frameEvent.timeline;
+            ClockSnapshot timeline = frameEvent.timeline;
             // New frames are dropped once the limit of pending frames is reached
             if (!pending.containsKey(name) && pending.size() >= maxPending) {
                 // The message is only built when info logging is on. Example: with 50 names
@@ -114,12 +114,12 @@ public final class FrameRegistry implements EventDispatcher.EventHandler {
             }
         } else {
             String name = frameEvent.name;
-            RequestTimer end = frameEvent.timeline;
+            ClockSnapshot end = frameEvent.timeline;
 
             // Removing the entry pairs each start with at most one end. An end with no pending
             // start posts nothing, whether the start was never seen, was dropped or was already
             // ended.
-            RequestTimer start = pending.remove(name);
+            ClockSnapshot start = pending.remove(name);
             if (start != null) {
                 // The end event's timer becomes the end of the request.
                 NameUpdateRequest nameUpdate = new NameUpdateRequest(name, start, end);

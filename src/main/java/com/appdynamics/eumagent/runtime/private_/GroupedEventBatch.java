@@ -16,7 +16,7 @@ public class GroupedEventBatch extends BaseEvent {
 	 * The lists are stored by reference, not copied. Changes made to them before the payload is
 	 * written appear in the output.
 	 */
-	GroupedEventBatch(RequestTimer firstTimer, List<List<PointerSample>> groups, String key, String value) {
+	GroupedEventBatch(ClockSnapshot firstTimer, List<List<PointerSample>> groups, String key, String value) {
 		super(buildName(), firstTimer);
 		this.groups = groups;
 		this.key = key;
@@ -94,7 +94,7 @@ public class GroupedEventBatch extends BaseEvent {
 				final char[] name3 = new char[2];
 				name3[1] = (char) (0x2196 ^ 0x21e5);
 				name3[0] = (char) (name3[1] ^ 7);
-				writer.name(new String(name3).intern()).value(per.time);
+				writer.name(new String(name3).intern()).value(per.timeOffset);
 
 				final char[] name4 = new char[5];
 				name4[0] = (char) (0x74de ^ 0x74ae);
@@ -102,7 +102,7 @@ public class GroupedEventBatch extends BaseEvent {
 				name4[4] = (char) (name4[0] ^ 0x15);
 				name4[3] = (char) (name4[0] ^ 3);
 				name4[2] = (char) (name4[0] ^ 0x11);
-				writer.name(new String(name4).intern()).value(per.target);
+				writer.name(new String(name4).intern()).value(per.phase);
 
 				final char[] name5 = new char[1];
 				name5[0] = (char) (0xffffe804 ^ 0xffffe87c);

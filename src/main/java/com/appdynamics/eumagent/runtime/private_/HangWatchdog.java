@@ -105,7 +105,7 @@ public final class HangWatchdog implements EventDispatcher.EventHandler {
         // set, so an event delivered at once sees a fully assigned watchdog.
         dispatcher.registerHandler(KeyValueEntry.class, this);
         dispatcher.registerHandler(LongHolder.class, this);
-        dispatcher.registerHandler(AgentConfig.class, this);
+        dispatcher.registerHandler(LifecycleEvent.class, this);
     }
 
     // runs on the main thread; if the tick does not move between two samples, the main thread is stalled.
@@ -432,8 +432,8 @@ public final class HangWatchdog implements EventDispatcher.EventHandler {
         } else if (event instanceof LongHolder) {
             // delete the pending crash report file
             clearPendingFile();
-        } else if (event instanceof AgentConfig) {
-            AgentConfig c = (AgentConfig)event;
+        } else if (event instanceof LifecycleEvent) {
+            LifecycleEvent c = (LifecycleEvent)event;
             Long configuredPeriod = c.interval;
             // A missing interval or one below 100 ms is ignored and the previous threshold stays.
             // Accepted values are halved as in the constructor, so 3000 becomes 1500.

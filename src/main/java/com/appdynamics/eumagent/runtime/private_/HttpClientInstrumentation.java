@@ -100,7 +100,7 @@ public final class HttpClientInstrumentation {
             return new NoOpRequestTracker();
         }
         // Every tracker shares this instance's dispatcher and callback.
-        final HttpRequestTracker httpRequestTracker = new NetworkRequestTracker(agent, requestUrl, callback);
+        final HttpRequestTracker httpRequestTracker = new ba(agent, requestUrl, callback);
         // decodeChars derives every character from this single int. Changing any term of the
         // expression changes the whole source name.
         httpRequestTracker.withInstrumentationSource(new String(decodeChars(261706551

@@ -29,11 +29,11 @@ public final class HttpConnectionTracker {
      */
     private final WeakHashMap<HttpURLConnection, ConnectionState> connectionStates;
 
-    public final BeaconSender agent;
+    public final EventDispatcher agent;
 
     final NetworkRequestCallback callback;
 
-    public HttpConnectionTracker(BeaconSender beaconSender, NetworkRequestCallback callback) {
+    public HttpConnectionTracker(EventDispatcher beaconSender, NetworkRequestCallback callback) {
         this.connectionStates = new WeakHashMap<HttpURLConnection, ConnectionState>();
         this.agent = beaconSender;
         this.callback = callback;
@@ -220,7 +220,7 @@ public final class HttpConnectionTracker {
     final synchronized void checkTimeouts() {
         // The ten-second window is measured on the uptime clock against startTime, which
         // resetStartTime can move forward.
-        RequestTimer now = new RequestTimer();
+        ClockSnapshot now = new ClockSnapshot();
 
         // The loop variable holds each key strongly, so the entry being examined cannot be cleared
         // mid-iteration. Nothing in this loop adds or removes map entries.
@@ -259,7 +259,7 @@ public final class HttpConnectionTracker {
         if (connectionState != null) {
             completeTracking(connectionState, connection, e);
         } else if (connection != null) {
-            HttpRequestTracker httpRequestTracker = new NetworkRequestTracker(
+            HttpRequestTracker httpRequestTracker = new ba(
                     this.agent, connection.getURL(), this.callback);
 
             httpRequestTracker.withThrowable(e);
@@ -443,7 +443,7 @@ public final class HttpConnectionTracker {
     public final synchronized void resetStartTime(HttpURLConnection connection) {
         ConnectionState connectionState = this.connectionStates.get(connection);
         if (connectionState != null) {
-            connectionState.startTime = new RequestTimer();
+            connectionState.startTime = new ClockSnapshot();
         }
     }
 
@@ -465,7 +465,7 @@ public final class HttpConnectionTracker {
      */
     final class ConnectionState {
         boolean streamOpened;
-        RequestTimer startTime = new RequestTimer();
+        ClockSnapshot startTime = new ClockSnapshot();
         HttpRequestTracker tracker;
         boolean responseReceived;
 
@@ -474,7 +474,7 @@ public final class HttpConnectionTracker {
          * callback.
          */
         private ConnectionState(URL url) {
-            this.tracker = new NetworkRequestTracker(HttpConnectionTracker.this.agent, url, HttpConnectionTracker.this.callback);
+            this.tracker = new ba(HttpConnectionTracker.this.agent, url, HttpConnectionTracker.this.callback);
             char[] c = decodeLabel(1890201065 - 939121957 + 81);
             this.tracker.withInstrumentationSource(new String(c).intern());
         }

@@ -38,6 +38,10 @@ public class LifecycleEvent {
      */
     public List<String> tags = Collections.emptyList();
 
+    /** Read by the sender (sent as 0 while null) and by the screenshot uploader. */
+    public Long version;
+    public boolean alwaysUpload;
+
     /**
      * Reads exactly one object from the reader, from its opening to its closing brace, and returns
      * a new instance. Every member name is tested against the known keys in a fixed order, and the

@@ -33,8 +33,8 @@ public final class ManagedSessionFrame implements SessionFrame {
      * Started at construction. The end timer stays null until end() runs, so start and rename
      * events carry a null end timer.
      */
-    private final RequestTimer timeline;
-    private RequestTimer endTimeline = null;
+    private final ClockSnapshot timeline;
+    private ClockSnapshot endTimeline = null;
     /**
      * Read and written only inside the synchronized methods, so the check and the change of state
      * happen as one step.
@@ -50,7 +50,7 @@ public final class ManagedSessionFrame implements SessionFrame {
         this.eventBus = eventBus;
         this.name = name;
         this.uuid = UUID.randomUUID();
-        this.timeline = new RequestTimer();
+        this.timeline = new ClockSnapshot();
 
         // Builds the fixed event type for the start event.
         char[] chars = new char[19];
@@ -146,7 +146,7 @@ public final class ManagedSessionFrame implements SessionFrame {
 
         // Set before the flag and before publishing, so the end event carries both the start and
         // end timers.
-        this.endTimeline = new RequestTimer();
+        this.endTimeline = new ClockSnapshot();
         this.ended = true;
 
         // Builds the fixed event type for the end event.

@@ -8,7 +8,7 @@ import java.io.IOException;
 public class NameUpdateRequest extends BaseEvent {
     private String name3;
 
-    public NameUpdateRequest(String name, RequestTimer start, RequestTimer end) {
+    public NameUpdateRequest(String name, ClockSnapshot start, ClockSnapshot end) {
         super(literal(), start, end);
         this.name3 = name;
     }

@@ -11,21 +11,21 @@ import java.util.UUID;
 *
 * Registers with the bus on creation.
 */
-public final class PendingRequestTracker implements BeaconSender.EventListener {
+public final class PendingRequestTracker implements EventDispatcher.EventListener {
   final class TrackedEntry {
     UUID uuid;
-    RequestTimer context;
+    ClockSnapshot context;
 
-    public TrackedEntry(UUID id, RequestTimer ctxt) {
+    public TrackedEntry(UUID id, ClockSnapshot ctxt) {
       uuid = id;
       context = ctxt;
     }
   }
 
   private final Map<String, TrackedEntry> entries;
-  private final BeaconSender bus;
+  private final EventDispatcher bus;
 
-  public PendingRequestTracker(BeaconSender bus) {
+  public PendingRequestTracker(EventDispatcher bus) {
     this.bus = bus;
     entries = new HashMap<String, TrackedEntry>();
     // The map is built before registering, so any event delivered through this handler finds it

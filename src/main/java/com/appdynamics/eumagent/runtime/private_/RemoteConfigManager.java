@@ -5,12 +5,12 @@ import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
 /**
- * Keeps the agent's remote settings in memory, applies AgentConfig events to them and writes each
+ * Keeps the agent's remote settings in memory, applies LifecycleEvent events to them and writes each
  * accepted update back through the store.
  */
 public final class RemoteConfigManager implements EventDispatcher.EventHandler {
     private final ConfigStore store;
-    public final AgentConfig config;
+    public final LifecycleEvent config;
     public final AgentConfiguration agentConfig;
 
     public RemoteConfigManager(ConfigStore configStore, AgentConfiguration agentConfiguration, EventDispatcher dispatcher) {
@@ -21,7 +21,7 @@ public final class RemoteConfigManager implements EventDispatcher.EventHandler {
         this.agentConfig = agentConfiguration;
         // Registered last, so any event handled after registration already finds the loaded config
         // in place.
-        dispatcher.registerHandler(AgentConfig.class, this);
+        dispatcher.registerHandler(LifecycleEvent.class, this);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class RemoteConfigManager implements EventDispatcher.EventHandler {
      */
     @Override
     public final void handle(Object event) {
-        if ((event instanceof AgentConfig)) {
-            AgentConfig update = (AgentConfig) event;
+        if ((event instanceof LifecycleEvent)) {
+            LifecycleEvent update = (LifecycleEvent) event;
 
             // an update without a timeout is rejected
             if (update.timeout == null) {

@@ -12,7 +12,7 @@ public class ScalarsAndLabels extends BaseEvent {
 	private int subCode;
 	private int limit;
 
-	public ScalarsAndLabels(String eventGuid, RequestTimer firstTimer, int typeCode, int subCode, String[] values, int limit) {
+	public ScalarsAndLabels(String eventGuid, ClockSnapshot firstTimer, int typeCode, int subCode, String[] values, int limit) {
 		super(buildName(), firstTimer, null, eventGuid);
 		this.typeCode = typeCode;
 		this.subCode = subCode;

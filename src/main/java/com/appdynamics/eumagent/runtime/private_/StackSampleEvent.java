@@ -1,6 +1,6 @@
 package com.appdynamics.eumagent.runtime.private_;
 
-import com.appdynamics.eumagent.runtime.AgentConfigurationWriter;
+import com.appdynamics.eumagent.runtime.AgentConfigurationJson;
 
 import java.io.IOException;
 
@@ -54,6 +54,6 @@ public class StackSampleEvent extends BaseEvent{
         keyChars[0] = (char) (keyChars[4] ^ 0x39);
         // The key is written first, and the stack frames follow as its value.
         w.name(new String(keyChars).intern());
-        AgentConfigurationWriter.writeStackTrace(w, stackTrace);
+        AgentConfigurationJson.writeStackTrace(w, stackTrace);
     }
 }

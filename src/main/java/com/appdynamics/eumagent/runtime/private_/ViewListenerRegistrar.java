@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.appdynamics.eumagent.runtime.AgentConfiguration$1;
+import com.appdynamics.eumagent.runtime.AgentConfigurationJson;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
 import java.lang.reflect.Field;
@@ -265,7 +265,7 @@ public final class ViewListenerRegistrar {
                // The current listener is read with a different helper than the Button and EditText
                // paths use. Its failures are logged and swallowed like the Button path.
                this.itemClickBinder.setItemClickListener(adapterView,
-                     (AdapterView.OnItemClickListener) AgentConfiguration$1.getFieldValue(adapterView, new String(cs1).intern()));
+                     (AdapterView.OnItemClickListener) AgentConfigurationJson.getFieldValue(adapterView, new String(cs1).intern()));
                return;
             } catch (Throwable e) {
                ADLog.logAgentError(s, e);

@@ -17,13 +17,13 @@ import java.util.UUID;
  */
 public final class ba extends av implements HttpRequestTracker {
 
-    private final an l;
+    private final EventDispatcher l;
     private final NetworkRequestCallback n;
     private boolean o;
 
-    private final cp m;
+    private final ClockSnapshot m;
 
-    public ba(an dispatcher, URL url, NetworkRequestCallback callback) {
+    public ba(EventDispatcher dispatcher, URL url, NetworkRequestCallback callback) {
         this.l = dispatcher;
         this.c = url;
         this.n = callback;
@@ -31,7 +31,7 @@ public final class ba extends av implements HttpRequestTracker {
         this.o = false;
         // Created with the tracker and passed on as the first time of the event, so the tracker
         // must be built when the request starts.
-        m = new cp();
+        m = new ClockSnapshot();
     }
 
     // Reads the first value of the matching header as a long; -1 if missing or not numeric.
@@ -79,8 +79,8 @@ public final class ba extends av implements HttpRequestTracker {
     }
 
     // Collects the indexed header entries, sorts them and turns them into the page description.
-    private aw a() {
-        ax index = new ax();
+    private PageConfig a() {
+        EntryIndex index = new EntryIndex();
         if (g != null) {
             for (Map.Entry<String, List<String>> entry : g.entrySet()) {
                 // The second null check on key below can never trigger after this one; the value
@@ -107,22 +107,22 @@ public final class ba extends av implements HttpRequestTracker {
                 String keyName = numAndKey[0];
                 // Entries with any other prefix are ignored.
                 if (new String(fjekh(1199968794 + 710722315 + 95)).intern().equalsIgnoreCase(keyName)) {
-                    // Entries whose suffix ax.a cannot turn into a number are dropped, not given a
+                    // Entries whose suffix EntryIndex.parseNonNegativeLong cannot turn into a number are dropped, not given a
                     // default position.
-                    Long digits = ax.a(digitString);
+                    Long digits = EntryIndex.parseNonNegativeLong(digitString);
                     if (digits != null) {
-                        ax.a sortKey = new ax.a(digits
-                            , ax.b(value.get(0))
+                        EntryIndex.SortKey sortKey = new EntryIndex.SortKey(digits
+                            , EntryIndex.urlDecode(value.get(0))
                             , (byte)0);
-                        index.a.add(sortKey);
+                        index.entries.add(sortKey);
                     }
                 }
             }
         }
 
-        // The order of the walk below comes from the compareTo of ax.a, not from map order;
+        // The order of the walk below comes from the compareTo of EntryIndex.SortKey, not from map order;
         // grouping into timings depends on it.
-        Collections.sort(index.a);
+        Collections.sort(index.entries);
 
         long startTime = -1;
         long endTime = -1;
@@ -131,28 +131,28 @@ public final class ba extends av implements HttpRequestTracker {
         String name = null;
         String label = null;
         boolean erroredPage = false;
-        List<aw.a> timings = new ArrayList<aw.a>();
+        List<PageConfig.TimingEntry> timings = new ArrayList<PageConfig.TimingEntry>();
 
         // Each value must hold exactly one separator with text on both sides, such as a field name
         // and its value; anything else is ignored.
-        for (ax.a key : index.a) {
-            String[] split = key.b.split(new String(otwzx(1020093669 - 406299635 - 27)).intern());
+        for (EntryIndex.SortKey key : index.entries) {
+            String[] split = key.value.split(new String(otwzx(1020093669 - 406299635 - 27)).intern());
             if (split.length != 2 || split[0] == null || split[1] == null) {
                 continue;
             }
 
             if (new String(humeg((0x340c211a ^ 0xafcfd14) - 106)).intern().equalsIgnoreCase(split[0])) {
                 // A later start or end entry overwrites an earlier one within the same timing.
-                startTime = ax.a(split[1]);
+                startTime = EntryIndex.parseNonNegativeLong(split[1]);
             } else if (new String(eacca((0x3d7b2052 ^ 0x32debcd1) + 41)).intern().equalsIgnoreCase(split[0])) {
-                endTime = ax.a(split[1]);
+                endTime = EntryIndex.parseNonNegativeLong(split[1]);
             } else if (new String(wjrvm(96 - 1902457827 ^ 0x9d811918)).intern().equalsIgnoreCase(split[0])) {
                 // A name entry closes the timing of the previous name with the start and end seen
                 // since then. Start or end entries before the first name are kept and go to that
                 // first name.
                 if (name != null) {
                     // End this timing.
-                    timings.add(new aw.a(name, startTime, endTime));
+                    timings.add(new PageConfig.TimingEntry(name, startTime, endTime));
                     // Reset so the next timing does not inherit times; a timing whose times never
                     // appear is recorded with -1.
                     startTime = -1;
@@ -175,7 +175,7 @@ public final class ba extends av implements HttpRequestTracker {
 
         // The last name has no following name entry to close it, so its timing is added here.
         if (name != null) {
-            timings.add(new aw.a(name, startTime, endTime));
+            timings.add(new PageConfig.TimingEntry(name, startTime, endTime));
         }
 
         if (info == null) {
@@ -184,7 +184,7 @@ public final class ba extends av implements HttpRequestTracker {
             info = UUID.randomUUID().toString();
         }
 
-        return new aw(info, label, timings, url, erroredPage);
+        return new PageConfig(info, label, timings, url, erroredPage);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ba extends av implements HttpRequestTracker {
             if (!o && c != null && (e != null || d != null || a_2 != null || b != null)) {
                 // Taken before the callback runs, so time spent in the callback is not part of the
                 // measured request.
-                cp now = new cp();
+                ClockSnapshot now = new ClockSnapshot();
 
                 // Set before the callback and before building the event, so a callback that calls
                 // reportDone again, or a failure further down, cannot lead to a second report.
@@ -208,20 +208,20 @@ public final class ba extends av implements HttpRequestTracker {
                     shouldContinue = n.onNetworkRequest(this);
                 }
                 if (shouldContinue) {
-                    bc networkRequestEvent;
+                    BeaconReport networkRequestEvent;
                     // The first non-null of b, a_2 and d decides the event, in that order, and the
                     // other fields are not sent with it.
                     if (b != null) {
-                        networkRequestEvent = new bc(c, m, now, k, b);
+                        networkRequestEvent = new BeaconReport(c, m, now, k, b);
                     } else if (a_2 != null) {
-                        networkRequestEvent = new bc(c, m, now, k, a_2);
+                        networkRequestEvent = new BeaconReport(c, m, now, k, a_2);
                     } else if (d != null) {
-                        networkRequestEvent = new bc(c, m, now, k, d);
+                        networkRequestEvent = new BeaconReport(c, m, now, k, d);
                     } else {
                         // Reached only when b, a_2 and d are all null, so by the check above e is
                         // non-null here. The timestamps set explicitly in i and j win over the
                         // values read from headers h and g, which are -1 when absent.
-                        networkRequestEvent = new bc(
+                        networkRequestEvent = new BeaconReport(
                             c, m, now, e, f,
                             a(),
                             i != null ? i : a(h),
@@ -231,7 +231,7 @@ public final class ba extends av implements HttpRequestTracker {
                     }
                     // Sent while the caller of reportDone waits; any failure here is caught below
                     // and not passed back.
-                    l.a(networkRequestEvent);
+                    l.post(networkRequestEvent);
                 }
                 // Skips the logging below, also when the callback dropped the event.
                 return;

@@ -1,0 +1,155 @@
+package com.appdynamics.eumagent.runtime;
+
+import android.content.Context;
+
+import com.appdynamics.eumagent.runtime.devicemetrics.DeviceMetricsCollector;
+import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.private_.AgentHeaderWriter;
+import com.appdynamics.eumagent.runtime.private_.ChannelBuilder;
+import com.appdynamics.eumagent.runtime.private_.CollectorHub;
+import com.appdynamics.eumagent.runtime.private_.CollectorSender;
+import com.appdynamics.eumagent.runtime.private_.ConfigParser;
+import com.appdynamics.eumagent.runtime.private_.ConfigStore;
+import com.appdynamics.eumagent.runtime.private_.CounterStore;
+import com.appdynamics.eumagent.runtime.private_.CrashPayload;
+import com.appdynamics.eumagent.runtime.private_.CrashReporter;
+import com.appdynamics.eumagent.runtime.private_.DeviceInfoReporter;
+import com.appdynamics.eumagent.runtime.private_.EventBuffer;
+import com.appdynamics.eumagent.runtime.private_.EventDispatcher;
+import com.appdynamics.eumagent.runtime.private_.EventDispatcher2;
+import com.appdynamics.eumagent.runtime.private_.HeaderEntry;
+import com.appdynamics.eumagent.runtime.private_.HttpChannel;
+import com.appdynamics.eumagent.runtime.private_.NamedValue;
+import com.appdynamics.eumagent.runtime.private_.RemoteConfigManager;
+import com.appdynamics.eumagent.runtime.private_.SettingsStore;
+import com.appdynamics.eumagent.runtime.private_.StatusLabel;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Stand-in for the agent's entry point (outside code that no registry serves), written from its
+ * callers: start() wires the agent's own classes of the tree into one running agent (event bus,
+ * remote configuration, device facts, beacon buffers, the router and the sender that uploads
+ * beacons to the configured collector URL); the static calls of the app post their events to it.
+ * Before start() every call is dropped.
+ */
+public final class Instrumentation {
+    /** Beacons wait in memory, at most this many per buffer. */
+    private static final int BUFFER_CAPACITY = 300;
+
+    /** Set once start() has begun; instrumented requests carry correlation headers from then on. */
+    public static volatile boolean initializationStarted;
+
+    private static volatile EventDispatcher dispatcher;
+    private static volatile CrashReporter crashReporter;
+    private static volatile RemoteConfigManager remoteConfig;
+
+    private Instrumentation() {
+    }
+
+    public static synchronized void start(AgentConfiguration config) {
+        if (initializationStarted) {
+            ADLog.logWarning("The agent was already started");
+            return;
+        }
+        initializationStarted = true;
+        ADLog.setLoggingLevel(config.loggingEnabled ? ADLog.LEVEL_INFO : ADLog.LEVEL_NONE);
+        try {
+            Context context = config.context.getApplicationContext() != null
+                    ? config.context.getApplicationContext() : config.context;
+            ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable r) {
+                    Thread thread = new Thread(r, "analytics-agent");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            });
+            EventDispatcher bus = new EventDispatcher(executor);
+            ConfigStore configStore = new ConfigStore(new File(context.getFilesDir(), "analytics-agent"));
+            RemoteConfigManager remote = new RemoteConfigManager(configStore, config, bus);
+            SettingsStore settings = new SettingsStore();
+            DeviceMetricsCollector metrics = new DeviceMetricsCollector(context, true, true, true);
+            DeviceInfoReporter device = new DeviceInfoReporter(context, config.appKey, config.collectorURL, bus, settings, null, metrics);
+            CounterStore counters = new CounterStore(context);
+            URL collector = new URL(config.collectorURL);
+            CollectorChannelFactory channels = config.collectorChannelFactory != null
+                    ? config.collectorChannelFactory : new CollectorChannelFactory() {
+                @Override
+                public CollectorChannel newCollectorChannel() {
+                    return new HttpChannel();
+                }
+            };
+            ChannelBuilder endpoint = new ChannelBuilder(collector, collector, collector, device, channels);
+            CollectorHub hub = new CollectorHub(new EventBuffer(null, BUFFER_CAPACITY), new EventBuffer(null, BUFFER_CAPACITY), bus, remote);
+            CollectorSender sender = new CollectorSender(endpoint, counters, bus, hub, executor, remote);
+            new EventDispatcher2(bus, hub, sender, counters, device);
+            if (config.crashReportingEnabled) {
+                CrashReporter reporter = new CrashReporter(context, Thread.getDefaultUncaughtExceptionHandler(), bus, new ConfigParser(), config.crashCallback, remote);
+                crashReporter = reporter;
+                reporter.sendPendingReports();
+            }
+            remoteConfig = remote;
+            dispatcher = bus;
+        } catch (MalformedURLException e) {
+            ADLog.logAgentError("The collector URL is not valid: " + config.collectorURL, e);
+        } catch (RuntimeException e) {
+            ADLog.logAgentError("The agent could not start", e);
+        }
+    }
+
+    /** Hands an event to the running agent; dropped before start. */
+    static void post(Object event) {
+        EventDispatcher bus = dispatcher;
+        if (bus != null) {
+            bus.post(event);
+        }
+    }
+
+    public static void reportError(Throwable throwable, int severity) {
+        if (throwable != null) {
+            post(new CrashPayload(throwable, severity));
+        }
+    }
+
+    public static void setUserData(String key, String value) {
+        if (key != null) {
+            post(new NamedValue(key, value, String.class));
+        }
+    }
+
+    public static void startNextSession() {
+        post(new StatusLabel());
+    }
+
+    /** Keeps the breadcrumb for crash reports; with mode 1 it is also sent as an event of its own. */
+    public static void leaveBreadcrumb(String message, int mode) {
+        if (message == null) {
+            return;
+        }
+        HeaderEntry entry = new HeaderEntry(message);
+        CrashReporter reporter = crashReporter;
+        if (reporter != null) {
+            reporter.pendingReports.add(entry);
+        }
+        if (mode == 1) {
+            post(entry);
+        }
+    }
+
+    public static void reportMetric(String name, long value) {
+        if (name != null) {
+            post(new AgentHeaderWriter(name, Long.toString(value)));
+        }
+    }
+
+    /** True while the remote configuration asks for no screenshots. */
+    public static boolean screenshotsBlocked() {
+        RemoteConfigManager remote = remoteConfig;
+        return remote != null && !remote.isScreenshotsEnabled();
+    }
+}
