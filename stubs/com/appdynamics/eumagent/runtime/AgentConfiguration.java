@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the agent's start configuration (outside code that no registry serves), written
+ * from its callers: built once with builder() and handed to Instrumentation.start. The collector
+ * URL is where the beacons go.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the agent's start configuration (outside code that no registry serves), written
- * from its callers: built once with builder() and handed to Instrumentation.start. The collector
- * URL is where the beacons go.
- */
 public final class AgentConfiguration {
     public final String appKey;
     public final Context context;

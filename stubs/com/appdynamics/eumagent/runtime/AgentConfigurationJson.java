@@ -1,3 +1,8 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers (which also call it AgentConfiguration$1 and
+ * AgentConfigurationWriter): writes values, throwables and stack traces as JSON, and reads a
+ * field of an object by reflection.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import com.appdynamics.eumagent.runtime.private_.JsonWriter;
@@ -8,11 +13,6 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers (which also call it AgentConfiguration$1 and
- * AgentConfigurationWriter): writes values, throwables and stack traces as JSON, and reads a
- * field of an object by reflection.
- */
 public final class AgentConfigurationJson {
     /** Causes nested deeper than this are left out. */
     private static final int MAX_CAUSE_DEPTH = 10;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: one request to the collector; the settings are kept here
+ * and a subclass opens the connection with them.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import java.io.IOException;
@@ -9,10 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: one request to the collector; the settings are kept here
- * and a subclass opens the connection with them.
- */
 public abstract class CollectorChannel {
     private URL url;
     private String requestMethod = "GET";

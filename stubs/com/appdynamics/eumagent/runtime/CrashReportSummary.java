@@ -1,9 +1,9 @@
-package com.appdynamics.eumagent.runtime;
-
-/**
+/*
  * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: what the app's crash callback learns of one crash that
  * was reported (name, url and token of its stored record).
  */
+package com.appdynamics.eumagent.runtime;
+
 public final class CrashReportSummary {
     public final String name;
     public final String url;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the agent's request tracker interface (outside code that no registry serves),
+ * written from its callers: what an instrumented HTTP call learns is handed to it piece by piece,
+ * and reportDone() reports the request once.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the agent's request tracker interface (outside code that no registry serves),
- * written from its callers: what an instrumented HTTP call learns is handed to it piece by piece,
- * and reportDone() reports the request once.
- */
 public interface HttpRequestTracker {
     HttpRequestTracker withInstrumentationSource(String source);
 

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the agent's entry point (outside code that no registry serves), written from its
+ * callers: start() wires the agent's own classes of the tree into one running agent (event bus,
+ * remote configuration, device facts, beacon buffers, the router and the sender that uploads
+ * beacons to the configured collector URL); the static calls of the app post their events to it.
+ * Before start() every call is dropped.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import android.content.Context;
@@ -30,13 +37,6 @@ import java.net.URL;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
-/**
- * Stand-in for the agent's entry point (outside code that no registry serves), written from its
- * callers: start() wires the agent's own classes of the tree into one running agent (event bus,
- * remote configuration, device facts, beacon buffers, the router and the sender that uploads
- * beacons to the configured collector URL); the static calls of the app post their events to it.
- * Before start() every call is dropped.
- */
 public final class Instrumentation {
     /** Beacons wait in memory, at most this many per buffer. */
     private static final int BUFFER_CAPACITY = 300;

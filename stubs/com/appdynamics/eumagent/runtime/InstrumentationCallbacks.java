@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the agent's hooks that instrumented app code calls (outside code that no registry
+ * serves), written from its callers: a click listener set through setOnClickListenerCalled reports
+ * each click as an element event before it runs; loads and finished pages of a WebView are reported
+ * the same way. currentActivity is the activity last seen resumed.
+ */
 package com.appdynamics.eumagent.runtime;
 
 import android.app.Activity;
@@ -11,12 +17,6 @@ import com.appdynamics.eumagent.runtime.private_.ElementInfo;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-/**
- * Stand-in for the agent's hooks that instrumented app code calls (outside code that no registry
- * serves), written from its callers: a click listener set through setOnClickListenerCalled reports
- * each click as an element event before it runs; loads and finished pages of a WebView are reported
- * the same way. currentActivity is the activity last seen resumed.
- */
 public final class InstrumentationCallbacks {
     public static volatile Reference<Activity> currentActivity;
 

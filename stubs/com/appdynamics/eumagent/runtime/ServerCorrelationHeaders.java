@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the headers added to an instrumented request so that the
+ * server side can tie it to this agent's beacon (one fresh request id per call).
+ */
 package com.appdynamics.eumagent.runtime;
 
 import java.util.Collections;
@@ -6,10 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the headers added to an instrumented request so that the
- * server side can tie it to this agent's beacon (one fresh request id per call).
- */
 public final class ServerCorrelationHeaders {
     public static final String REQUEST_ID_HEADER = "X-Correlation-Id";
 

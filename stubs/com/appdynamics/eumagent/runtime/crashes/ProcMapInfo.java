@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the agent's memory map of a crashed process (outside code that no registry serves),
+ * written from its callers: the rows of /proc/PID/maps ("start-end perms offset dev inode [path]"),
+ * each a MapRegion kept under its start address.
+ */
 package com.appdynamics.eumagent.runtime.crashes;
 
 import java.math.BigInteger;
 import java.util.TreeMap;
 
-/**
- * Stand-in for the agent's memory map of a crashed process (outside code that no registry serves),
- * written from its callers: the rows of /proc/PID/maps ("start-end perms offset dev inode [path]"),
- * each a MapRegion kept under its start address.
- */
 public final class ProcMapInfo {
     public final TreeMap<BigInteger, MapRegion> regions = new TreeMap<BigInteger, MapRegion>();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the device specification sent with beacons (disk, memory,
+ * battery), each part only when it was switched on.
+ */
 package com.appdynamics.eumagent.runtime.devicemetrics;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.StatFs;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the device specification sent with beacons (disk, memory,
- * battery), each part only when it was switched on.
- */
 public final class DeviceMetricsCollector {
     private final Context context;
     private final boolean storage;

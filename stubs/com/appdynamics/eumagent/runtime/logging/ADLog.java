@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the analytics agent's logger (outside code that no registry serves), written from
+ * its callers: level 1 is verbose, level 2 is info; agent and app errors and warnings always go
+ * to the Android log, the rest only at or above the level set with setLoggingLevel.
+ */
 package com.appdynamics.eumagent.runtime.logging;
 
 import android.util.Log;
 
 import java.util.IllegalFormatException;
 
-/**
- * Stand-in for the analytics agent's logger (outside code that no registry serves), written from
- * its callers: level 1 is verbose, level 2 is info; agent and app errors and warnings always go
- * to the Android log, the rest only at or above the level set with setLoggingLevel.
- */
 public final class ADLog {
     private static final String TAG = "AppDynamics";
     public static final int LEVEL_NONE = 0;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the agent's OkHttp hooks (outside code that no registry serves), written from its
+ * callers: OkHttp3.Request.Builder.build.Enter(builder) runs just before a request is built and,
+ * once the agent has started, adds the correlation headers to it.
+ */
 package com.appdynamics.eumagent.runtime.networkrequests;
 
 import com.appdynamics.eumagent.runtime.Instrumentation;
@@ -6,11 +11,6 @@ import com.appdynamics.eumagent.runtime.ServerCorrelationHeaders;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the agent's OkHttp hooks (outside code that no registry serves), written from its
- * callers: OkHttp3.Request.Builder.build.Enter(builder) runs just before a request is built and,
- * once the agent has started, adds the correlation headers to it.
- */
 public final class OkHttp3 {
     private OkHttp3() {
     }

@@ -1,15 +1,15 @@
+/*
+ * Stand-in for the agent's beacon base class (outside code that no registry serves), written from
+ * its callers and subclasses in this package: one unit sent to the collector, with the id it is
+ * stored under. A subclass supplies either its text (getText, writeTo) or its JSON form
+ * (serialize); the other forms are derived from the one it supplies.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-/**
- * Stand-in for the agent's beacon base class (outside code that no registry serves), written from
- * its callers and subclasses in this package: one unit sent to the collector, with the id it is
- * stored under. A subclass supplies either its text (getText, writeTo) or its JSON form
- * (serialize); the other forms are derived from the one it supplies.
- */
 public abstract class Beacon {
     public final long id;
 

@@ -1,9 +1,9 @@
-package com.appdynamics.eumagent.runtime.private_;
-
-/**
+/*
  * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its
  * callers in this package: one named blob kept in the disk cache.
  */
+package com.appdynamics.eumagent.runtime.private_;
+
 public final class CacheEntry {
     public final String key;
     public final byte[] data;

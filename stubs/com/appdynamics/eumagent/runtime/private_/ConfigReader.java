@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the agent's JSON reader (outside code that no registry serves), written from its
+ * callers in this package: the reading calls they make, handed on to android.util.JsonReader
+ * (which is final), so peek() gives android.util.JsonToken.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import android.util.JsonReader;
@@ -7,11 +12,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
 
-/**
- * Stand-in for the agent's JSON reader (outside code that no registry serves), written from its
- * callers in this package: the reading calls they make, handed on to android.util.JsonReader
- * (which is final), so peek() gives android.util.JsonToken.
- */
 public final class ConfigReader implements Closeable {
     private final JsonReader reader;
 

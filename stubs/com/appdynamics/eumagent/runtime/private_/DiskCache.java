@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: named blobs kept as files in one directory, one file per
+ * key.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
@@ -9,10 +13,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: named blobs kept as files in one directory, one file per
- * key.
- */
 public final class DiskCache {
     private final File directory;
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the agent's beacon buffer (outside code that no registry serves), written from its
+ * callers in this package: beacons wait in memory, at most capacity of them (the oldest is dropped
+ * first), and are written to the database table of the given store when the buffer is drained, so
+ * they survive the process; collecting hands on the ones in memory and the stored ones.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
@@ -7,12 +13,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-/**
- * Stand-in for the agent's beacon buffer (outside code that no registry serves), written from its
- * callers in this package: beacons wait in memory, at most capacity of them (the oldest is dropped
- * first), and are written to the database table of the given store when the buffer is drained, so
- * they survive the process; collecting hands on the ones in memory and the stored ones.
- */
 public final class EventBuffer {
     private final LinkedList<Beacon> beacons = new LinkedList<Beacon>();
     private final EventBatchStore store;

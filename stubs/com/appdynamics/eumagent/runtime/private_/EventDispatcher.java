@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the agent's event bus (outside code that no registry serves), written from its
+ * callers: handlers register per event class, post() queues an event (at most QUEUE_CAPACITY wait)
+ * and the drainer hands each queued event, on the executor's thread, to every handler whose
+ * registered class it is an instance of. Tasks run on the same executor. Without an executor,
+ * events are delivered on the posting thread; a disabled dispatcher drops what is posted.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
@@ -11,13 +18,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the agent's event bus (outside code that no registry serves), written from its
- * callers: handlers register per event class, post() queues an event (at most QUEUE_CAPACITY wait)
- * and the drainer hands each queued event, on the executor's thread, to every handler whose
- * registered class it is an instance of. Tasks run on the same executor. Without an executor,
- * events are delivered on the posting thread; a disabled dispatcher drops what is posted.
- */
 public final class EventDispatcher {
 
     /** Receives the events of the classes it was registered for. */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the agent's I/O helpers (outside code that no registry serves), written from their
+ * callers in this package.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import java.io.ByteArrayOutputStream;
@@ -9,10 +13,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Comparator;
 
-/**
- * Stand-in for the agent's I/O helpers (outside code that no registry serves), written from their
- * callers in this package.
- */
 public final class IoUtils {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
     /** Longest text kept by sanitize. */

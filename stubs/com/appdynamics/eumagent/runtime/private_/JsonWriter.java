@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the agent's JSON writer (outside code that no registry serves), written from its
+ * callers in this package: a streaming writer in the form of android.util.JsonWriter (which is
+ * final), whose value and name calls return the writer so they can be chained, with object(name)
+ * and stringValue(value) as the callers' other names for name(name) and value(String).
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import java.io.Closeable;
@@ -6,12 +12,6 @@ import java.io.Writer;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/**
- * Stand-in for the agent's JSON writer (outside code that no registry serves), written from its
- * callers in this package: a streaming writer in the form of android.util.JsonWriter (which is
- * final), whose value and name calls return the writer so they can be chained, with object(name)
- * and stringValue(value) as the callers' other names for name(name) and value(String).
- */
 public final class JsonWriter implements Closeable {
     private final Writer out;
     /** One entry per open object ('{') or array ('['); true once it holds an element. */

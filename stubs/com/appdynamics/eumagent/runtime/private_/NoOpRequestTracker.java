@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the agent's inactive request tracker (outside code that no registry serves), written
+ * from its caller: handed out when a request is not to be tracked; it keeps and reports nothing.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
@@ -5,10 +9,6 @@ import com.appdynamics.eumagent.runtime.HttpRequestTracker;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the agent's inactive request tracker (outside code that no registry serves), written
- * from its caller: handed out when a request is not to be tracked; it keeps and reports nothing.
- */
 public final class NoOpRequestTracker implements HttpRequestTracker {
     @Override
     public HttpRequestTracker withInstrumentationSource(String source) {

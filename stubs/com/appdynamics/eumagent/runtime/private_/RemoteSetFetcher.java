@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the agent's screenshot transfer (outside code that no registry serves), written from
+ * its caller: asks the collector which of the given keys it already holds (a JSON array of keys
+ * POSTed to the base URL, answered by a JSON array of keys) and uploads stored entries, each
+ * PUT to the base URL with its key as the last path segment.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.CollectorChannel;
@@ -14,12 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Stand-in for the agent's screenshot transfer (outside code that no registry serves), written from
- * its caller: asks the collector which of the given keys it already holds (a JSON array of keys
- * POSTed to the base URL, answered by a JSON array of keys) and uploads stored entries, each
- * PUT to the base URL with its key as the last path segment.
- */
 public final class RemoteSetFetcher {
     private final URL baseUrl;
     private final CollectorChannelFactory channelFactory;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the beacon posted when stored crash reports have been
+ * handed on, with the time and the report source; the router queues it with the crash beacons.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import java.io.IOException;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the beacon posted when stored crash reports have been
- * handed on, with the time and the report source; the router queues it with the crash beacons.
- */
 public final class ReportEvent extends BaseEvent {
     public final long timestamp;
     public final String source;

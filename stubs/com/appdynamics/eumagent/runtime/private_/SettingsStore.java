@@ -1,3 +1,8 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the user data set on the agent, one group per value
+ * type (the types BaseEvent writes: String, Long, Boolean, Double); callers lock groups while they
+ * change a group.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import java.util.Collections;
@@ -5,11 +10,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its callers: the user data set on the agent, one group per value
- * type (the types BaseEvent writes: String, Long, Boolean, Double); callers lock groups while they
- * change a group.
- */
 public final class SettingsStore {
     public final Map<Class, SettingsGroup> groups = new LinkedHashMap<Class, SettingsGroup>();
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its
+ * callers in this package: a touch seen on a screen, posted for the touch tracker.
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import android.view.MotionEvent;
 
-/**
- * Stand-in for a class of the analytics agent's runtime that no registry serves, written from its
- * callers in this package: a touch seen on a screen, posted for the touch tracker.
- */
 public final class TouchEvent {
     public final MotionEvent event;
     public final String screenName;

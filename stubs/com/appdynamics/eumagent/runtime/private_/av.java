@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the base of the agent's request tracker ba (outside code that no registry serves),
+ * written from ba, its one subclass: the state that the with... calls fill in and that ba reads
+ * when it reports (c the URL, e the response code, f the status line, g the response headers,
+ * b the throwable, k the instrumentation source; a_2, d, h, i and j are read by ba but no caller
+ * in the tree sets them).
+ */
 package com.appdynamics.eumagent.runtime.private_;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
@@ -6,13 +13,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the base of the agent's request tracker ba (outside code that no registry serves),
- * written from ba, its one subclass: the state that the with... calls fill in and that ba reads
- * when it reports (c the URL, e the response code, f the status line, g the response headers,
- * b the throwable, k the instrumentation source; a_2, d, h, i and j are read by ba but no caller
- * in the tree sets them).
- */
 public abstract class av implements HttpRequestTracker {
     String a_2;
     Throwable b;
