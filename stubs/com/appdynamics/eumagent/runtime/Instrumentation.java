@@ -2,7 +2,8 @@
  * Stand-in for the agent's entry point (outside code that no registry serves), written from its
  * callers: start() wires the agent's own classes of the tree into one running agent (event bus,
  * remote configuration, device facts, beacon buffers, the router and the sender that uploads
- * beacons to the configured collector URL); the static calls of the app post their events to it.
+ * beacons to the configured collector URL, and the trackers that only register for their events);
+ * the static calls of the app post their events to it.
  * Before start() every call is dropped.
  */
 package com.appdynamics.eumagent.runtime;
@@ -17,6 +18,7 @@ import com.appdynamics.eumagent.runtime.private_.CollectorHub;
 import com.appdynamics.eumagent.runtime.private_.CollectorSender;
 import com.appdynamics.eumagent.runtime.private_.ConfigParser;
 import com.appdynamics.eumagent.runtime.private_.ConfigStore;
+import com.appdynamics.eumagent.runtime.private_.ConnectionStateHandler;
 import com.appdynamics.eumagent.runtime.private_.CounterStore;
 import com.appdynamics.eumagent.runtime.private_.CrashPayload;
 import com.appdynamics.eumagent.runtime.private_.CrashReporter;
@@ -24,12 +26,15 @@ import com.appdynamics.eumagent.runtime.private_.DeviceInfoReporter;
 import com.appdynamics.eumagent.runtime.private_.EventBuffer;
 import com.appdynamics.eumagent.runtime.private_.EventDispatcher;
 import com.appdynamics.eumagent.runtime.private_.EventDispatcher2;
+import com.appdynamics.eumagent.runtime.private_.FrameRegistry;
 import com.appdynamics.eumagent.runtime.private_.HeaderEntry;
 import com.appdynamics.eumagent.runtime.private_.HttpChannel;
 import com.appdynamics.eumagent.runtime.private_.NamedValue;
+import com.appdynamics.eumagent.runtime.private_.PendingRequestTracker;
 import com.appdynamics.eumagent.runtime.private_.RemoteConfigManager;
 import com.appdynamics.eumagent.runtime.private_.SettingsStore;
 import com.appdynamics.eumagent.runtime.private_.StatusLabel;
+import com.appdynamics.eumagent.runtime.private_.TouchTracker2;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -88,6 +93,10 @@ public final class Instrumentation {
             CollectorHub hub = new CollectorHub(new EventBuffer(null, BUFFER_CAPACITY), new EventBuffer(null, BUFFER_CAPACITY), bus, remote);
             CollectorSender sender = new CollectorSender(endpoint, counters, bus, hub, executor, remote);
             new EventDispatcher2(bus, hub, sender, counters, device);
+            new ConnectionStateHandler(bus);
+            new PendingRequestTracker(bus);
+            new FrameRegistry(bus, (byte) 0);
+            new TouchTracker2(bus, remote);
             if (config.crashReportingEnabled) {
                 CrashReporter reporter = new CrashReporter(context, Thread.getDefaultUncaughtExceptionHandler(), bus, new ConfigParser(), config.crashCallback, remote);
                 crashReporter = reporter;
