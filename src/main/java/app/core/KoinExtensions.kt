@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.ComponentCallbacks
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoBeanDefFoundException
 
 /**
@@ -15,8 +16,8 @@ inline fun <reified T : Any> ComponentCallbacks.inject(
  * Uses the holder's own Koin when it has one, otherwise the global instance.
  */
 fun ComponentCallbacks.koinOf(): Koin = when (this) {
-    is KoinComponentHolder -> this.koin
-    else -> ServiceHolder.globalKoin()
+    is KoinComponentHolder -> this.getKoin()
+    else -> GlobalContext.get()
 }
 
 /**
@@ -44,5 +45,5 @@ inline fun <reified S, reified P> ComponentCallbacks.getOrNull(
     noinline parameters: ParametersDefinition? = null
 ): S {
     val secondaryType = S::class
-    return koinOf().scopeRegistry.rootScope.bind(P::class, secondaryType, parameters)
+    return koinOf().scopeRegistry.rootScope.get<Any>(P::class, null, parameters) as S
 }

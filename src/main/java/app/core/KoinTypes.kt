@@ -14,3 +14,4 @@ typealias wrbor = org.koin.core.qualifier.Qualifier
 typealias KClassWrapper = org.koin.core.qualifier.TypeQualifier
 typealias ClassQualifier = org.koin.core.qualifier.TypeQualifier
 typealias izhdz = org.koin.core.logger.Level
+typealias KoinComponentHolder = org.koin.core.component.KoinComponent
