@@ -2,7 +2,7 @@ package app.core
 
 import android.content.ComponentCallbacks
 
-class ComponentCallbacksInjection(private val callbacks: ComponentCallbacks, private val qualifier: ScopeQualifier, private val parameters: () -> Any) :
+class ComponentCallbacksInjection(private val callbacks: ComponentCallbacks, private val qualifier: ScopeQualifier, private val parameters: ParametersDefinition) :
     LambdaBase<Any>(0), () -> Any {
     /**
      * Each call resolves BlacklistSettings from the root scope, never from a narrower scope.

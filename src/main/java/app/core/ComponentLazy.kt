@@ -11,6 +11,6 @@ class ComponentLazy(
      * Resolves from the root scope on every call; nothing is cached here.
      */
     override fun invoke(): PushOtpCallbacks {
-        return callbacks.koinOf().koin.rootScope.get(qualifier, parameters)
+        return callbacks.koinOf().scopeRegistry.rootScope.get(qualifier, parameters)
     }
 }

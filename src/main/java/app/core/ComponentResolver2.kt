@@ -7,5 +7,5 @@ class ComponentResolver2(val callbacks: ComponentCallbacks, val qualifier: Quali
    * Each invoke resolves again from the root scope, passing qualifier and parameters through.
    */
   override fun invoke(): Any =
-    callbacks.getKoin().getScope().getRootScope().get<PushOtpCallbacks>(qualifier, parameters)
+    callbacks.koinOf().scopeRegistry.rootScope.get<PushOtpCallbacks>(qualifier, parameters)
 }

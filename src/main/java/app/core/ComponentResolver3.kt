@@ -7,13 +7,13 @@ import android.content.ComponentCallbacks
  */
 class ComponentResolver3(
 	private val owner: ComponentCallbacks, private val qualifier: Qualifier?,
-	private val parameters: () -> Any?,
+	private val parameters: ParametersDefinition,
 ) : Function0<Any> {
 	override fun invoke(): Any {
-		val koin = koinOf(owner)
+		val koin = owner.koinOf()
 
 		// Lookup always goes to the root scope of the container found from owner.
-		return koin.getKoinContext().getRootScope().get(PushOtpCallbacks::class, qualifier, parameters)
+		return koin.scopeRegistry.rootScope.get(PushOtpCallbacks::class, qualifier, parameters)
 	}
 
 }

@@ -11,7 +11,7 @@ class ComponentResolver4(
      * Looks BlacklistSettings up in the root scope on every call, using qualifier and parameters.
      */
     override fun invoke(): Any {
-        return component.koinOf().registry().rootScope()
+        return component.koinOf().scopeRegistry.rootScope
             .get(BlacklistSettings::class, qualifier, parameters)
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 class ComponentResolver5(
     val componentCallbacks: ComponentCallbacks,
     val qualifier: Qualifier?,
-    val parameters: (() -> Any)?
+    val parameters: ParametersDefinition?
 ) : Function0<Any> {
 
     companion object {
@@ -22,9 +22,9 @@ class ComponentResolver5(
      */
     override fun invoke(): Any {
         val componentType = ComponentType::class
-        return koinOf(componentCallbacks)
-            .getRegistry()
-            .getRootScope()
+        return componentCallbacks.koinOf()
+            .scopeRegistry
+            .rootScope
             .get(componentType, qualifier, parameters)
     }
 }

@@ -11,7 +11,7 @@ internal class KoinLazyProvider(
      * Resolves a Source from the root scope on every call; nothing is cached here.
      */
     override fun invoke(): Source {
-        return component.koinOf().getKoin().rootScope().get(
+        return component.koinOf().scopeRegistry.rootScope.get(
             clazz = Source::class,
             qualifier = qualifier,
             parameters = parameters

@@ -6,7 +6,7 @@ internal class KoinResolveLambda(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        val koin: Koin = holder.koin
+        val koin: Koin = holder.getKoin()
         val qn: Qualifier? = qualifier
         val paramProvider: (() -> ParametersHolder)? = parameters
         // Each invoke does a fresh root-scope lookup with the given qualifier and lazily supplied

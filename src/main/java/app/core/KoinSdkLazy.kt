@@ -5,12 +5,12 @@ import android.content.ComponentCallbacks
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
 class KoinSdkLazy(private val callbacks: ComponentCallbacks, private val qualifier: DependencyQualifier,
-                   private val parameters: () -> Any?) : () -> Any {
+                   private val parameters: ParametersDefinition) : () -> Any {
     /**
      * Resolves OceanSdk from the root scope on every call. Nothing is cached here.
      */
     override fun invoke(): Any {
-        val scope = callbacks.koinOf().scopeRegistry()
-        return scope.rootScope().resolve(OceanSdk::class, qualifier, parameters)
+        val scope = callbacks.koinOf().scopeRegistry
+        return scope.rootScope.get(OceanSdk::class, qualifier, parameters)
     }
 }

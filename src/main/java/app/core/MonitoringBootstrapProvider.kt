@@ -20,7 +20,7 @@ class MonitoringBootstrapProvider(
      * Resolves from the root scope on every call; nothing is cached.
      */
     override fun invoke(): MonitoringBootstrap {
-        return scopeHolder.getKoin().scopeRegistry.rootScope
+        return scopeHolder.koinOf().scopeRegistry.rootScope
             .get(MonitoringBootstrap::class, qualifier, parametersHolderFactory)
     }
 }

@@ -6,6 +6,6 @@ object OceanSdkDefinition : (vdcpo, btjfc) -> OceanSdkHolder {
   override fun invoke(scope: vdcpo, parameters: btjfc): OceanSdkHolder {
     // The SDK is resolved with no qualifier and no parameters, and the given parameters are
     // ignored.
-    return OceanSdkHolder(scope.yddbr<OceanSdk>(OceanSdk::class, null, null))
+    return OceanSdkHolder(scope.get<OceanSdk>(OceanSdk::class, null, null))
   }
 }

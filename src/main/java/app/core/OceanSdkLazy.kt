@@ -17,8 +17,8 @@ internal class OceanSdkLazy(
     override fun invoke(): OceanSdk =
         callbacks
             .koinOf()
-            .scopeRegistry()
-            .rootScope()
+            .scopeRegistry
+            .rootScope
             .get(
                 clazz = OceanSdk::class,
                 qualifier = qualifier,

@@ -7,10 +7,10 @@ class OceanSdkResolver(
     private val receiver: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: () -> ParametersHolder
-) : LambdaBase(0), Function0<OceanSdk> {
+) : LambdaBase<OceanSdk>(0), Function0<OceanSdk> {
     
     /**
      * Each call performs a fresh lookup in the root scope, and this class caches nothing.
      */
-    override fun invoke(): OceanSdk = receiver.koinOf().koin().rootScope().resolve(OceanSdk::class, qualifier, parameters)
+    override fun invoke(): OceanSdk = receiver.koinOf().scopeRegistry.rootScope.get(OceanSdk::class, qualifier, parameters)
 }

@@ -9,5 +9,5 @@ fun emptyParameters(): btjfc = btjfc()
 fun parametersOf(vararg parameters: Any): btjfc {
     // More than five values are rejected before btjfc is built.
     if (parameters.size > 5) throw DefinitionParameterException(StringTable.get(24045))
-    return btjfc(*parameters)
+    return btjfc(mutableListOf(*parameters))
 }

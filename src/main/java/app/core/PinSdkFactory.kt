@@ -2,6 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import org.koin.core.qualifier.TypeQualifier
 
 internal object PinSdkFactory : BinaryFunction<Scope, ParametersHolder, PinVerifier2> {
     override fun invoke(

@@ -16,7 +16,7 @@ internal class ScopeLifecycleObserver(val event: Lifecycle.Event,
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStopEvent() {
         if (event === Lifecycle.Event.ON_STOP) {
-            scope.koin.logger.debug(tag.toString() + efjll.eyijj(6675))
+            scope.getKoin().logger.debug(tag.toString() + efjll.eyijj(6675))
             // The scope closes on stop, not on destroy.
             scope.close()
         }
@@ -25,7 +25,7 @@ internal class ScopeLifecycleObserver(val event: Lifecycle.Event,
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyEvent() {
         if (event === Lifecycle.Event.ON_DESTROY) {
-            scope.koin.logger.debug(tag.toString() + efjll.eyijj(6674))
+            scope.getKoin().logger.debug(tag.toString() + efjll.eyijj(6674))
             scope.close()
         }
     }

@@ -1,8 +1,10 @@
 package app.core
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Qualifier identified by a string value.
  */
-interface ScopeNamed {
-    val value: String
+interface ScopeNamed : Qualifier {
+    override val value: String
 }

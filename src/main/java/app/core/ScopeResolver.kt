@@ -10,7 +10,7 @@ class ScopeResolver(
     /**
      * Resolves again on every invocation as Any, without caching the instance.
      */
-    override fun invoke(): Any? = scope.xfdzu(
+    override fun invoke(): Any? = scope.get(
         Any::class,
         qualifier,
         parameters

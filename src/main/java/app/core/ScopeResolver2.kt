@@ -6,7 +6,7 @@ package app.core
 class ScopeResolver2(
 	private val scope: Scope,
 	private val qualifier: Qualifier?,
-	private val parameters: () -> Any?,
+	private val parameters: ParametersDefinition,
 ) : Function0<Any?> {
 	/**
 	 * Resolves again on every call, from this scope rather than the root scope.

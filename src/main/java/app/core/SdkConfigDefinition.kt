@@ -11,7 +11,7 @@ object SdkConfigDefinition : (vdcpo, btjfc) -> SdkConfig {
       false,
       1690000011,
       efjll.eyijj(11378),
-      FirebaseTokenProvider(scope.yddbr<BlacklistSettings>(BlacklistSettings::class, null, null)),
+      FirebaseTokenProvider(scope.get<BlacklistSettings>(BlacklistSettings::class, null, null)),
       LogcatLogger()
     )
   }

@@ -8,15 +8,15 @@ import android.content.ComponentCallbacks
 class ServiceResolver(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier,
-    private val parameters: Function0<Any>
-) : LambdaBase(0), Function0<Any> {
+    private val parameters: ParametersDefinition
+) : LambdaBase<Any>(0), Function0<Any> {
     /**
      * Resolves on every invoke, always from the root scope rather than any scope tied to the
      * owner.
      */
     override fun invoke(): Any {
         return owner.koinOf().let {
-            it.getKoin().getRootScope()
+            it.scopeRegistry.rootScope
                 .get(clazz = PushOtpCallbacks::class, qualifier = qualifier, parameters = parameters)
         }
     }

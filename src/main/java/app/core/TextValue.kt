@@ -1,8 +1,8 @@
 package app.core
 
-data class TextValue(override val scopeName: String) : ScopeNamed {
+data class TextValue(override val value: String) : ScopeNamed {
     /**
-     * Yields the bare scopeName, not the generated data class text.
+     * Yields the bare value, not the generated data class text.
      */
-    override fun toString() = scopeName
+    override fun toString() = value
 }
