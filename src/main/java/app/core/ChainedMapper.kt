@@ -6,7 +6,7 @@ object ChainedMapper : LambdaBase<PushOtpCallbacks?>(2),
      * Creates a fresh PushOtpCallbacksImpl on each call, from the scope's context.
      */
     public override fun invoke(scope: Scope, params: ParametersHolder): PushOtpCallbacks {
-        val ctx = ContextProvider.provide(scope)
+        val ctx = ContextProvider.getAppContext(scope)
         return PushOtpCallbacksImpl(ctx)
     }
 }

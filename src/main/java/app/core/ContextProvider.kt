@@ -20,7 +20,7 @@ object ContextProvider {
     fun getApplication(resolver: FragmentOwner): Application {
         try {
             val application =
-                resolver.resolve(Application::class, null, null);
+                resolver.get<Application>(Application::class, null, null);
             return application as Application
         } catch (e: Exception) {
             throw ContextLookupException(StringTable.eyijj(1501))
@@ -34,7 +34,7 @@ object ContextProvider {
     fun getAppContext(resolver: FragmentOwner): Context {
         try {
             val context =
-                resolver.resolve(Context::class, null, null);
+                resolver.get<Context>(Context::class, null, null);
             return context as Context
         } catch (e: Exception) {
             throw ContextLookupException(StringTable.eyijj(1503))

@@ -26,3 +26,4 @@ typealias DependencyScope = org.koin.core.scope.Scope
 typealias FragmentOwner = org.koin.core.scope.Scope
 typealias InjectionScope = org.koin.core.scope.Scope
 typealias BaseValue = ScopeNamed
+typealias ContextLookupException = org.koin.android.error.MissingAndroidContextException

@@ -7,6 +7,6 @@ object PreferencesProvider2 : LambdaBase<BlacklistSettings>(2),
 
     override fun invoke(owner: FragmentOwner, parameters: ParametersHolder): BlacklistSettings {
         // Wraps the default SharedPreferences of owner's Android context as BlacklistSettings.
-        return SdkPreferences(PreferenceManager.getDefaultSharedPreferences(owner.androidContext()))
+        return SdkPreferences(PreferenceManager.getDefaultSharedPreferences(ContextProvider.getAppContext(owner)))
     }
 }

@@ -8,7 +8,7 @@ class SdkViewModelFactory internal constructor() : Function2<Scope, ParametersHo
         // Each call builds a new policy; dependencies come from the scope with no qualifier or
         // parameters.
         return SessionPolicyImpl(
-            ContextProvider.androidContext(scope),
+            ContextProvider.getAppContext(scope),
             scope.get(OceanSdk::class, null, null),
             scope.get(DeepLinkController::class, null, null)
         )
