@@ -11,9 +11,9 @@ object SdkDependencyFactory : Function2<vdcpo, btjfc, EnrollmentViewModel> {
      */
     override fun invoke(scope: vdcpo, params: btjfc): EnrollmentViewModel {
         return EnrollmentViewModel(
-            scope.yddbr(OceanSdk::class, null, null) as OceanSdk,
-            scope.yddbr(BlacklistSettings::class, null, null) as BlacklistSettings,
-            scope.yddbr(IdUrlBuilder::class, null, null) as IdUrlBuilder
+            scope.get<Any>(OceanSdk::class, null, null) as OceanSdk,
+            scope.get<Any>(BlacklistSettings::class, null, null) as BlacklistSettings,
+            scope.get<Any>(IdUrlBuilder::class, null, null) as IdUrlBuilder
         )
     }
 }

@@ -19,7 +19,7 @@ object TrustManagersProvider : (Scope, ParametersHolder) -> Array<TrustManager> 
         // IllegalArgumentException.
         require(certificateSettings().certificate != 0) { efjll.eyijj(14324) }
         val certificateFactory = CertificateFactory.getInstance(efjll.eyijj(14319))
-        val certificateInputStream: InputStream = p1.context().resources.openRawResource(certificateSettings().certificate)
+        val certificateInputStream: InputStream = ContextProvider.getAppContext(p1).resources.openRawResource(certificateSettings().certificate)
         val certificate: X509Certificate = certificateInputStream.use {
             certificateFactory.generateCertificate(it) as X509Certificate
         }
