@@ -27,7 +27,7 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
-import app.core.dulwu
+import io.reactivex.Completable as dulwu
 
 /**
  * Backend calls of the SDK.

@@ -7,12 +7,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.lorbelio.danskeid.application.AppLifecycleListener
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
-import app.core.dzhse
 import app.core.efjll
 import app.core.fwrdc
 import app.core.mxaxp
-import app.core.rdhrg
-import app.core.vgsxq
+
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 open class CoreApplication : BaseApplication() {
     private val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MonitoringBootstrapProvider(this, null, null))
@@ -36,25 +37,25 @@ open class CoreApplication : BaseApplication() {
         Thread.UncaughtExceptionHandler { thread: Thread?, e: Throwable? ->
             Logger3.log(efjll.eyijj(2167))
             // Collect the stored user details, then hand the crash on to the previous handler
-            rdhrg.lchde(
-                vgsxq.yxfwk
-                    .hesml(
+                Singles
+                    .zip(
                         sdk
                             .preferences
                             .userId
-                            .rufsd(dzhse.rxecq()),
+                            .subscribeOn(Schedulers.io()),
                         sdk
                             .preferences
                             .userSerialNumber
-                            .rufsd(dzhse.rxecq()),
+                            .subscribeOn(Schedulers.io()),
                         sdk
                             .preferences
                             .deviceHash
-                            .rufsd(dzhse.rxecq())
+                            .subscribeOn(Schedulers.io())
                     )
-                    .rufsd(dzhse.rxecq()),
-                ErrorLogger.logger,
-                CrashlyticsUserSetter.instance
+                    .subscribeOn(Schedulers.io())
+                    .subscribeBy(
+                ErrorLogger,
+                CrashlyticsUserSetter
             )
 
             // Chains to the handler that was the default before onCreate, so the usual crash

@@ -27,8 +27,8 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
 
-import app.core.dulwu
-import app.core.qmvvr
+import io.reactivex.Completable as dulwu
+import io.reactivex.Single as qmvvr
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.Function
+
 /**
  * Returns its input unchanged.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.BiFunction
+
 /**
  * Adapts a two-argument Kotlin function to [BiFunction].
  */

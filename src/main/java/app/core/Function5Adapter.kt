@@ -1,6 +1,6 @@
 package app.core
 
-class Function5Adapter<T1, T2, T3, T4, T5, R>(
+class Function5Adapter<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, R : Any>(
     private val function: FiveArgFunction,
 ) : FiveArgCombiner<T1, T2, T3, T4, T5, R> {
     /**
@@ -8,7 +8,7 @@ class Function5Adapter<T1, T2, T3, T4, T5, R>(
      * uses it.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(
+    override fun apply(
         arg1: T1,
         arg2: T2,
         arg3: T3,

@@ -1,5 +1,8 @@
 package app.core
 
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+
 import androidx.lifecycle.ViewModel
 
 abstract class LoadingViewModel : ViewModel() {

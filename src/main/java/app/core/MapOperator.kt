@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.Function
+
 internal class MapOperator<T, R>
     (private val mapper: (R) -> Completable) : Function<T, ChallengeResult<out T>> {
 

@@ -2,7 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.R
 
-import app.core.fhpqh
+import io.reactivex.Observable as fhpqh
 
 open class NoConnectionHandler : ComponentType {
     override fun showNoConnectionDialog(tryAgainButtonId: Int, onTryAgain: (AlertDialogFragment) -> Unit): AlertDialogFragment = AlertDialogFragment(tryAgainButtonId)
@@ -26,7 +26,7 @@ open class NoConnectionHandler : ComponentType {
             ConnectivityCheck
                     .checkInternetConnectivity(okHttpClient)
         } else {
-            fhpqh.rlfmi(true)
+            fhpqh.just(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
-import app.core.fhpqh
-import app.core.txgwz
+import io.reactivex.Observable as fhpqh
+import io.reactivex.functions.Function as txgwz
 
 class NonNullTransformer<T, R> internal constructor() : txgwz<fhpqh<T>, fhpqh<T>> {
     // Returns the stream unchanged; only the non-null parameter check applies.

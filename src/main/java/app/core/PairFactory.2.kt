@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.BiFunction
+
 /**
  * Keeps argument order: t becomes the first element and u the second.
  */

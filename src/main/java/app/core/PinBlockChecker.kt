@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Observable
+
 import com.lorbelio.danskeid.sdk.pinblock.model.PinBlockStatus
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.disposables.Disposable
+
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Observable
+
 import com.lorbelio.danskeid.feature.pushnotifications.model.GenericPushNotification
 import com.lorbelio.danskeid.feature.pushnotifications.model.PushNotificationBody
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest

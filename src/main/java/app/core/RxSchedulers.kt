@@ -1,24 +1,31 @@
 package app.core
 
+import io.reactivex.Completable as dulwu
+import io.reactivex.Maybe as lveec
+import io.reactivex.Observable as fhpqh
+import io.reactivex.Single as qmvvr
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 /**
- * All four helpers apply the same pair in the same order: dzhse.rxecq(), then wtisk.wqdvg().
+ * All four helpers apply the same pair in the same order: Schedulers.io(), then AndroidSchedulers.mainThread().
  */
 fun <T> qmvvr<T>.applyObservableSchedulers(): qmvvr<T> {
-    return this.rufsd(dzhse.rxecq())
-        .xyvmc(wtisk.wqdvg())
+    return this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 fun <T> lveec<T>.applySingleSchedulers(): lveec<T> {
-    return this.lvfzy(dzhse.rxecq())
-        .gherq(wtisk.wqdvg())
+    return this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 fun dulwu.applyCompletableSchedulers(): dulwu {
-    return this.ecqij(dzhse.rxecq())
-        .xmwdq(wtisk.wqdvg())
+    return this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 fun <T> fhpqh<T>.applyFlowableSchedulers(): fhpqh<T> {
-    return this.diofk(dzhse.rxecq())
-        .wdfhw(wtisk.wqdvg())
+    return this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

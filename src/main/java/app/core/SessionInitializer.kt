@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Observable
+
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 

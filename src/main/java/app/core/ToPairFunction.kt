@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.BiFunction
+
 object ToPairFunction : BiFunction<Any?, Any?, Encryptor<*, *>> {
 
     /**

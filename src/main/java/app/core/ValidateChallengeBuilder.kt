@@ -2,7 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 
-import app.core.ewhwj
+import io.reactivex.functions.BiFunction as ewhwj
 
 class ValidateChallengeBuilder<T1, T2, R>(private val pin: Int?, private val authType: ValidateChallengeRequest.AuthenticationType) :
         ewhwj<Any, Any, Any>
@@ -10,7 +10,7 @@ class ValidateChallengeBuilder<T1, T2, R>(private val pin: Int?, private val aut
     /**
      * Both arguments must be Strings; any other type throws ClassCastException here.
      */
-    override fun rcnwh(o: Any, o1: Any): Any =
+    override fun apply(o: Any, o1: Any): Any =
             ValidateChallengeRequest(o as String, o1 as String, pin, authType)
 
 }
