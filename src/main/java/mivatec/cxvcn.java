@@ -1,13 +1,17 @@
 package mivatec;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import app.core.ObjectQueue;
-import app.core.Observer2;
-import app.core.RxPlugins;
 import app.core.StringTable;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Wraps an Observer2 and serializes calls to onNext, onError and
+ * Wraps an Observer and serializes calls to onNext, onError and
  * onComplete.
  * <p>
  * Null values are rejected.
@@ -17,12 +21,12 @@ import io.reactivex.annotations.NonNull;
  *
  * @param <T> the value type
  */
-public final class cxvcn<T> implements Observer2<T>, dzbxs {
+public final class cxvcn<T> implements Observer<T>, Disposable {
     static final int INITIAL_SIZE = 0;
     /**
      * Source.
      */
-    final Observer2<? super T> downstream;
+    final Observer<? super T> downstream;
     /**
      * Delay error.
      */
@@ -42,30 +46,30 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
     /**
      * Upstream.
      */
-    dzbxs upstream;
+    Disposable upstream;
 
     static {
         StringTable.register(cxvcn.class, 296);
     }
 
     /**
-     * Wraps the given actual {@code Observer2}.
+     * Wraps the given actual {@code Observer}.
      *
-     * @param downstream the actual {@code Observer2} to wrap, not {@code null} (not verified)
+     * @param downstream the actual {@code Observer} to wrap, not {@code null} (not verified)
      */
-    public cxvcn(@NonNull Observer2<? super T> downstream) {
+    public cxvcn(@NonNull Observer<? super T> downstream) {
         this(downstream, false);
     }
 
     /**
-     * Wraps the given actual {@code Observer2}
+     * Wraps the given actual {@code Observer}
      * and optionally delays the errors till all regular values have been emitted
      * from the internal buffer.
      *
-     * @param downstream  the actual {@code Observer2} to wrap, not {@code null} (not verified)
+     * @param downstream  the actual {@code Observer} to wrap, not {@code null} (not verified)
      * @param delayError if {@code true}, errors are emitted after regular values have been emitted
      */
-    public cxvcn(@NonNull Observer2<? super T> downstream, boolean delayError) {
+    public cxvcn(@NonNull Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
@@ -96,19 +100,19 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
     }
 
     @Override
-    public boolean fused() {
-        return upstream.fused();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override
     public void hzujk() {
-        upstream.hzujk();
+        upstream.dispose();
     }
 
     @Override
-    public void onSubscribe(@NonNull dzbxs d) {
-        // Only when jvcdl.qhgsv approves is d stored and this wrapper handed downstream.
-        if (jvcdl.qhgsv(this.upstream, d)) {
+    public void onSubscribe(@NonNull Disposable d) {
+        // Only when DisposableHelper.qhgsv approves is d stored and this wrapper handed downstream.
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -122,7 +126,7 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
 
         // A null value cancels upstream and becomes an error, as the class contract rejects nulls.
         if (t == null) {
-            upstream.hzujk();
+            upstream.dispose();
             onError(new NullPointerException(StringTable.get(7608)));
             return;
         }
@@ -140,7 +144,7 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
                     q = new ObjectQueue<>(4);
                     queue = q;
                 }
-                q.offerLast(dxovo.oafay(t));
+                q.offerLast(NotificationLite.next(t));
                 return;
             }
 
@@ -155,9 +159,9 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
 
     @Override
     public void onError(@NonNull Throwable t) {
-        // Errors after termination go to RxPlugins, never downstream.
+        // Errors after termination go to RxJavaPlugins, never downstream.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             boolean reportError;
             synchronized (this) {
@@ -175,7 +179,7 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
                             queue = q;
                         }
                         Object value;
-                        value = dxovo.dkppk(t);
+                        value = NotificationLite.getValue(t);
                         // With delayError the error waits behind queued values; otherwise it goes
                         // ahead of them.
                         if (delayError) {
@@ -189,7 +193,7 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
                 }
             }
             if (reportError) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 downstream.onError(t);
             }
@@ -214,7 +218,7 @@ public final class cxvcn<T> implements Observer2<T>, dzbxs {
                     q = new ObjectQueue<>(4);
                     queue = q;
                 }
-                q.offerLast(dxovo.ckixp());
+                q.offerLast(NotificationLite.complete());
                 return;
             }
             done = true;

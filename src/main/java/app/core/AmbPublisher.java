@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Emitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final public class AmbPublisher extends Completable
@@ -22,7 +28,7 @@ final public class AmbPublisher extends Completable
 
         for (CompletableSource c : sources) {
             // Stops subscribing further sources once the parent reports fused.
-            if (parent.fused()) {
+            if (parent.isDisposed()) {
                 return;
             }
 

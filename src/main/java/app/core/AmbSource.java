@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AmbSource<T> extends ObservableSource<T> {
@@ -11,7 +15,7 @@ public final class AmbSource<T> extends ObservableSource<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         int count;
         SingleSource<? extends T>[] sources = this.sources;
         count = sources.length;

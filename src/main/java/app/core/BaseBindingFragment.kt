@@ -22,7 +22,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     open var isEnabled: Boolean = false
 
-    protected val scope = CompositeDisposable()
+    protected val disposables = CompositeDisposable()
 
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
@@ -65,7 +65,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
             .applyFlowableSchedulers()
             .subscribeBy(onError = {}, onNext = {
             })
-            .addTo(scope)
+            .addTo(disposables)
     }
 
     override fun onStop() {
@@ -79,7 +79,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
             markStateSaved()
         }
         // Drops the onStart subscription so repeated starts don't stack them.
-        scope.clear()
+        disposables.clear()
         super.onStop()
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
+
 public final class BooleanObserver<T> implements Subscriber<T>, Disposable {
 
 	final Subscriber<? super Boolean> downstream;
@@ -11,7 +15,7 @@ public final class BooleanObserver<T> implements Subscriber<T>, Disposable {
 	}
 
 	@Override
-	public boolean fused() { return upstream.fused(); }
+	public boolean isDisposed() { return upstream.isDisposed(); }
 
 	@Override
 	public void dispose() { upstream.dispose(); }

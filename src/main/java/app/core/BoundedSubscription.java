@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLongArray;
 
 /**

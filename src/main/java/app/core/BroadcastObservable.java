@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.functions.Action;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -10,7 +16,7 @@ public class BroadcastObservable implements ErrorLogger {
     /**
      * Disposing the result runs a ReceiverAction bound to this object and the given source.
      */
-    final Disposable wrapObservable(final ReceiverSource receiverSource) {
+    final Disposable wrapObservable(final Action receiverSource) {
         return Disposables.create(new ReceiverAction(this, receiverSource));
     }
 
@@ -32,11 +38,11 @@ public class BroadcastObservable implements ErrorLogger {
     }
 
     @Override
-    public EventFlow<BroadcastMessage> observe(Context context) {
+    public Observable<BroadcastMessage> observe(Context context) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringTable.get(20438));
         // startWith makes subscribers see an empty message first, before any matching broadcast
         // arrives.
-        return EventFlow.create(new ReceiverFilter(this, context, intentFilter)).startWith(BroadcastMessage.empty());
+        return Observable.create(new ReceiverFilter(this, context, intentFilter)).startWith(BroadcastMessage.empty());
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.ArrayDeque;
 
 /**
@@ -36,7 +40,7 @@ public final class BufferedSubscriber<T> extends ArrayDeque<T> implements Observ
   }
 
   @Override
-  public boolean fused() {
+  public boolean isDisposed() {
     return cancelled;
   }
 

@@ -1,17 +1,22 @@
 package app.core;
 
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Buffers received items into a queue and signals the parent on every
  * item, error or completion.
  *
  * @param <T> the value type of the queue
  */
-public final class BufferingSubscriber<T> implements Observer2<T> {
+public final class BufferingSubscriber<T> implements Observer<T> {
     final Dispatcher<T> parent;
 
     final int prefetch;
 
-    final SpscQueue<T> queue;
+    final SpscLinkedArrayQueue<T> queue;
 
     volatile boolean done;
     Throwable error;
@@ -20,7 +25,7 @@ public final class BufferingSubscriber<T> implements Observer2<T> {
         this.parent = parent;
         this.prefetch = prefetch;
         // Queue capacity comes from batchSize; prefetch is only passed upstream in onSubscribe.
-        this.queue = new SpscQueue<T>(batchSize);
+        this.queue = new SpscLinkedArrayQueue<T>(batchSize);
     }
 
     @Override

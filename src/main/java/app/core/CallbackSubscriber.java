@@ -1,17 +1,27 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.functions.Action;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
-        implements ElementSource<T>, Subscription, Disposable, TerminalSignal {
+        implements FlowableSubscriber<T>, Subscription, Disposable, TerminalSignal {
 
     private static final long serialId = 0L;
 
     final Consumer<? super T> onNextAction;
     final Consumer<? super Throwable> onErrorAction;
-    final ReceiverSource onCompleteAction;
+    final Action onCompleteAction;
     final Consumer<? super Subscription> onSubscribeAction;
     final int prefetch;
     final int limit;
@@ -23,7 +33,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
 
     public CallbackSubscriber(Consumer<? super T> onNextAction,
                                              Consumer<? super Throwable> onErrorAction,
-                                             ReceiverSource onCompleteAction,
+                                             Action onCompleteAction,
                                              Consumer<? super Subscription> onSubscribeAction,
                                              int prefetch) {
         this.onNextAction = onNextAction;
@@ -37,7 +47,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
     }
 
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         // True once the stored reference is CANCELLED, whether from cancel, onError or onComplete.
         return get() == SubscriptionHelper.CANCELLED;
     }
@@ -50,7 +60,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
     @Override
     public void onNext(T t) {
         // Items arriving after termination are dropped.
-        if (!fused()) {
+        if (!isDisposed()) {
             try {
                 onNextAction.accept(t);
                 int c = consumed + 1;
@@ -73,17 +83,17 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
     @Override
     public void onError(Throwable throwable) {
         if (get() != SubscriptionHelper.CANCELLED) {
-            // Marked terminated before the callback, so any later error goes to RxPlugins.
+            // Marked terminated before the callback, so any later error goes to RxJavaPlugins.
             lazySet(SubscriptionHelper.CANCELLED);
             try {
                 onErrorAction.accept(throwable);
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
                 // Both the original and the handler's failure are reported together.
-                RxPlugins.onError(new CompositeException(throwable, e));
+                RxJavaPlugins.onError(new CompositeException(throwable, e));
             }
         } else {
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
@@ -106,7 +116,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
                 onCompleteAction.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -20,7 +23,7 @@ public final class ClaimableDisposable<T> extends AtomicReference<SubscriberRegi
     }
 
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         // Returns true once dispose has cleared the registry reference.
         return get() == null;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.Collection;
 
 /**
@@ -9,7 +13,7 @@ import java.util.Collection;
  * @param <T> the element type to collect
  * @param <U> the collection type
  */
-public final class CollectObserver<T, U extends Collection<? super T>> implements Observer2<T>, Disposable {
+public final class CollectObserver<T, U extends Collection<? super T>> implements Observer<T>, Disposable {
 
     /**
      * Receives the whole collection as a single onNext when the upstream completes.
@@ -28,8 +32,8 @@ public final class CollectObserver<T, U extends Collection<? super T>> implement
 
 
     @Override
-    public boolean fused() {
-        return upstream.fused();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override

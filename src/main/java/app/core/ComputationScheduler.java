@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.ThreadFactory;

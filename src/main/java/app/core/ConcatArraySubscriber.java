@@ -1,5 +1,14 @@
 package app.core;
 
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.internal.util.NotificationLite;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +21,7 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
    private static final long serialVersionUID = 0L;
    final SequentialDisposable arbiter;
    int index;
-   final Observer3<? super T> downstream;
+   final Subscriber<? super T> downstream;
    final AtomicReference<Object> current;
    long produced;
    final SingleSource<? extends T>[] sources;
@@ -22,7 +31,7 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
       StringTable.init(ConcatArraySubscriber.class, 590);
    }
 
-   ConcatArraySubscriber(Observer3<? super T> downstream, SingleSource<? extends T>[] sources) {
+   ConcatArraySubscriber(Subscriber<? super T> downstream, SingleSource<? extends T>[] sources) {
       this.downstream = downstream;
       this.sources = sources;
       this.requested = new AtomicLong();
@@ -48,11 +57,11 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
       // and the loop repeats until every increment is consumed.
       if (this.getAndIncrement() == 0) {
          AtomicReference<Object> current = this.current;
-         Observer3<? super T> downstream = this.downstream;
+         Subscriber<? super T> downstream = this.downstream;
          SequentialDisposable arbiter = this.arbiter;
 
          do {
-            if (arbiter.fused()) {
+            if (arbiter.isDisposed()) {
                current.lazySet(null);
                return;
             }
@@ -76,7 +85,7 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
                   current.lazySet(null);
                }
 
-               if (goNext && !arbiter.fused()) {
+               if (goNext && !arbiter.isDisposed()) {
                   int index = this.index;
                   SingleSource<? extends T>[] sources = this.sources;
                   // An empty array completes on the first drain without subscribing to anything.

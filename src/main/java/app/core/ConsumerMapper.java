@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Emitter;
+import io.reactivex.functions.BiFunction;
+
 public final class ConsumerMapper<T, S> implements BiFunction<S, Emitter<T>, S> {
 
     final ThrowingConsumer<Emitter<T>> consumer;

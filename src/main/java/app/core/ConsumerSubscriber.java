@@ -1,7 +1,10 @@
 package app.core;
 
-import app.core.dzbxs;
-import app.core.jvcdl;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,8 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <R> the inner source's value type
  */
-public final class ConsumerSubscriber<R> extends AtomicReference<dzbxs>
-        implements Observer2<R> {
+public final class ConsumerSubscriber<R> extends AtomicReference<Disposable>
+        implements Observer<R> {
 
     private static final long SERIAL_VERSION = 0L;
     /**
@@ -22,7 +25,7 @@ public final class ConsumerSubscriber<R> extends AtomicReference<dzbxs>
     /**
      * Downstream.
      */
-    final Observer2<? super R> downstream;
+    final Observer<? super R> downstream;
 
     static {
         StringTable.register(ConsumerSubscriber.class, 833);
@@ -34,14 +37,14 @@ public final class ConsumerSubscriber<R> extends AtomicReference<dzbxs>
      * @param actual actual
      * @param parent parent
      */
-    ConsumerSubscriber(Observer2<? super R> actual, SwitchMapParent<?, R> parent) {
+    ConsumerSubscriber(Observer<? super R> actual, SwitchMapParent<?, R> parent) {
         this.downstream = actual;
         this.parent = parent;
     }
 
     @Override
-    public void onSubscribe(dzbxs s) {
-        jvcdl.monvm(this, s);
+    public void onSubscribe(Disposable s) {
+        DisposableHelper.setOnce(this, s);
     }
 
     @Override
@@ -52,18 +55,18 @@ public final class ConsumerSubscriber<R> extends AtomicReference<dzbxs>
     @Override
     public void onError(Throwable t) {
         SwitchMapParent<?, R> p = parent;
-        // If the parent's error container rejects t, it is sent to RxPlugins.onError instead of
+        // If the parent's error container rejects t, it is sent to RxJavaPlugins.onError instead of
         // being dropped.
         if (p.errors.addThrowable(t)) {
             // Without delayErrors the parent's upstream is cancelled at once.
             if (!p.delayErrors) {
-                p.upstream.hzujk();
+                p.upstream.dispose();
             }
             // active is cleared before drain so the drain sees this inner source as finished.
             p.active = false;
             p.drain();
         } else {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -79,6 +82,6 @@ public final class ConsumerSubscriber<R> extends AtomicReference<dzbxs>
      * Dispose self.
      */
     void disposeSelf() {
-        jvcdl.btotv(this);
+        DisposableHelper.dispose(this);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,14 +1,20 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Re-emits every signal on the scheduler after the delay. Errors are delayed only when delayError
  * is set.
  */
-public final class DelayedObserver<T> implements ElementSource<T>, Subscription {
+public final class DelayedObserver<T> implements FlowableSubscriber<T>, Subscription {
 
-    final Observer3<? super T> downstream;
+    final Subscriber<? super T> downstream;
 
     final long delay;
 
@@ -62,7 +68,7 @@ public final class DelayedObserver<T> implements ElementSource<T>, Subscription 
         }
     }
 
-    DelayedObserver(Observer3<? super T> actual, long delay, TimeUnit unit, Latch scheduler, boolean delayError) {
+    DelayedObserver(Subscriber<? super T> actual, long delay, TimeUnit unit, Latch scheduler, boolean delayError) {
         this.downstream = actual;
         this.delay = delay;
         this.unit = unit;

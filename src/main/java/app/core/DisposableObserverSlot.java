@@ -1,9 +1,14 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DisposableObserverSlot extends AtomicReference<Disposable>
-    implements CompletionObserver, Disposable
+    implements CompletableObserver, Disposable
 {
 
     private static final long serialVersionUID = 0L;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
+
 /**
  * Passes a single upstream value on to a Subscriber and lets the downstream dispose the upstream
  * through this object.
@@ -13,8 +17,8 @@ public final class DisposingSubscriber<T> implements ReactiveObserver<T>, Dispos
    }
 
    @Override
-   public boolean fused() {
-      return this.upstream.fused();
+   public boolean isDisposed() {
+      return this.upstream.isDisposed();
    }
 
    @Override

@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.functions.Action;
+
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+
 /**
  * Holds the lifecycle callbacks. The per-subscription observer reads them through its reference to
  * this instance.
@@ -8,13 +13,13 @@ public final class DoOnLifecycleObservable<T> extends ObservableSource2<T, T> {
     final Consumer<? super T> onNext;
     final Consumer<? super Disposable> onSubscribe;
     final Consumer<? super Throwable> onError;
-    final ReceiverSource onDispose;
-    final ReceiverSource onComplete;
-    final ReceiverSource onAfterTerminate;
+    final Action onDispose;
+    final Action onComplete;
+    final Action onAfterTerminate;
 
     public DoOnLifecycleObservable(final Source<T> source, final Consumer<? super Disposable> onSubscribe, final Consumer<? super T> onNext,
-            final Consumer<? super Throwable> onError, final ReceiverSource onComplete, final ReceiverSource onAfterTerminate,
-            final ReceiverSource onDispose) {
+            final Consumer<? super Throwable> onError, final Action onComplete, final Action onAfterTerminate,
+            final Action onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
         this.onNext = onNext;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,22 +12,22 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DownstreamObserver<T, R>
 	extends AtomicReference<Disposable>
-	implements Observer2<R>,
+	implements Observer<R>,
 	Disposable
 {
 	private static final long serialVersionUID = 0L;
-	final Observer2<? super R> downstream;
+	final Observer<? super R> downstream;
 	Disposable upstream;
 
-	DownstreamObserver(Observer2<? super R> actual)
+	DownstreamObserver(Observer<? super R> actual)
 	{
 		this.downstream = actual;
 	}
 
 	@Override
-	public boolean fused()
+	public boolean isDisposed()
 	{
-		return upstream.fused();
+		return upstream.isDisposed();
 	}
 
 	@Override

@@ -1,17 +1,23 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Drops items while the predicate accepts them and relays every item from the
  * first one it rejects onwards.
  *
  * @param <T> the value type of the sequence
  */
-public final class FilterObserver<T> implements Observer2<T>, Disposable {
+public final class FilterObserver<T> implements Observer<T>, Disposable {
     /**
      * Stops skipping at the first item the predicate rejects. For example, with "x < 3" the input
      * 1, 2, 3, 1 emits 3 and 1.
      */
-    final Observer2<? super T> downstream;
+    final Observer<? super T> downstream;
     final Predicate<? super T> predicate;
 
     Disposable upstream;
@@ -19,7 +25,7 @@ public final class FilterObserver<T> implements Observer2<T>, Disposable {
     // Set once the predicate has rejected an item; later items pass untested.
     boolean done;
 
-    FilterObserver(Observer2<? super T> actual, Predicate<? super T> predicate) {
+    FilterObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
         this.downstream = actual;
         this.predicate = predicate;
     }
@@ -45,7 +51,7 @@ public final class FilterObserver<T> implements Observer2<T>, Disposable {
             } catch (Throwable e) {
                 // Fatal errors are meant to be thrown on from here. Otherwise the upstream is
                 // cancelled and the error is reported exactly once, with no item relayed.
-                ErrorChecks.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 downstream.onError(e);
                 return;
@@ -75,7 +81,7 @@ public final class FilterObserver<T> implements Observer2<T>, Disposable {
     }
 
     @Override
-    public boolean fused() {
-        return upstream.fused();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +37,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
   final AtomicInteger active;
 
-  final AtomicReference<SpscQueue<R>> queue;
+  final AtomicReference<SpscLinkedArrayQueue<R>> queue;
 
   Disposable upstream;
 
@@ -46,7 +58,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
     // Starts at 1 for the upstream itself, and each inner adds one. Zero means upstream has
     // terminated and every inner has finished.
     this.active = new AtomicInteger(1);
-    this.queue = new AtomicReference<SpscQueue<R>>();
+    this.queue = new AtomicReference<SpscLinkedArrayQueue<R>>();
   }
 
   @Override
@@ -88,7 +100,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
       }
       tryDrain();
     } else {
-      RxPlugins.reportError(e);
+      RxJavaPlugins.onError(e);
     }
   }
 
@@ -106,7 +118,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
   }
 
   @Override
-  public boolean fused() {
+  public boolean isDisposed() {
     return cancelled;
   }
 
@@ -122,13 +134,13 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
    * If two threads race here, the loser drops its new queue and returns the winner's, so all
    * values share one queue.
    */
-  SpscQueue<R> getOrCreateQueue() {
+  SpscLinkedArrayQueue<R> getOrCreateQueue() {
     for (;;) {
-      SpscQueue<R> current = queue.get();
+      SpscLinkedArrayQueue<R> current = queue.get();
       if (current != null) {
         return current;
       }
-      current = new SpscQueue<R>(BufferConfig.bufferSize());
+      current = new SpscLinkedArrayQueue<R>(BufferConfig.bufferSize());
       if (queue.compareAndSet(null, current)) {
         return current;
       }
@@ -145,7 +157,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
       boolean isActive = active.decrementAndGet() == 0;
 
-      SpscQueue<R> q = queue.get();
+      SpscLinkedArrayQueue<R> q = queue.get();
 
       if (isActive && (q == null || q.isEmpty())) {
         Throwable ex = errors.terminate();
@@ -162,7 +174,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
       }
       drainLoop();
     } else {
-      SpscQueue<R> q = getOrCreateQueue();
+      SpscLinkedArrayQueue<R> q = getOrCreateQueue();
       // Several inners can offer at once, while the queue expects a single producer.
       synchronized (q) {
         q.offer((R) value);
@@ -186,7 +198,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
       active.decrementAndGet();
       tryDrain();
     } else {
-      RxPlugins.reportError(e);
+      RxJavaPlugins.onError(e);
     }
   }
 
@@ -196,7 +208,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
     if (get() == 0 && compareAndSet(0, 1)) {
       boolean isActive = active.decrementAndGet() == 0;
 
-      SpscQueue<R> q = queue.get();
+      SpscLinkedArrayQueue<R> q = queue.get();
 
       if (isActive && (q == null || q.isEmpty())) {
         Throwable ex = errors.terminate();
@@ -223,7 +235,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
     final Observer<? super R> downstream = this.downstream;
     final AtomicInteger active = this.active;
-    final AtomicReference<SpscQueue<R>> queue = this.queue;
+    final AtomicReference<SpscLinkedArrayQueue<R>> queue = this.queue;
 
     for (;;) {
 
@@ -248,7 +260,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
       // miss one.
       boolean d = active.get() == 0;
 
-      SpscQueue<R> q = queue.get();
+      SpscLinkedArrayQueue<R> q = queue.get();
       R v;
 
       if (q != null) {
@@ -283,7 +295,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
   }
 
   void clearQueue() {
-    SpscQueue<R> q = queue.get();
+    SpscLinkedArrayQueue<R> q = queue.get();
     if (q != null) {
       q.clear();
     }

@@ -1,5 +1,14 @@
 package app.core;
 
+import io.reactivex.SingleSource;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import org.reactivestreams.Subscriber;
+
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,9 +22,9 @@ public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> im
     
     private static final long serialVersionUID = 0L;
     final ReactiveObserver<? super R> downstream;
-    final Function<? super T, ? extends ChallengeResult<? extends R>> mapper;
+    final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
-    FlatMapObserver2(ReactiveObserver<? super R> actual, Function<? super T, ? extends ChallengeResult<? extends R>> mapper) {
+    FlatMapObserver2(ReactiveObserver<? super R> actual, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }
@@ -51,7 +60,7 @@ public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> im
 
     @Override
     public void onSuccess(T value) {
-        ChallengeResult<? extends R> ad;
+        SingleSource<? extends R> ad;
 
         try {
             // A null mapper result is turned into an exception and reported through onError, the

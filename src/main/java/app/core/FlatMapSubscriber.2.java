@@ -1,18 +1,30 @@
 package app.core;
 
+import io.reactivex.CompletableSource;
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.annotations.Nullable;
 
 /**
  * The counter holds one for upstream plus one per active inner. Reaching zero means everything
  * finished, so the terminal event is sent then.
  */
-public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements ElementSource<T> {
+public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements FlowableSubscriber<T> {
 
     private static final long serialVersionUID = 0L;
     Subscription upstream;
     volatile boolean cancelled;
-    final Observer3<? super T> downstream;
-    final Function<? super T, ? extends CompletionSource> mapper;
+    final Subscriber<? super T> downstream;
+    final Function<? super T, ? extends CompletableSource> mapper;
     final boolean delayErrors;
     final AtomicThrowable errors;
     final CompositeDisposable inners;
@@ -22,7 +34,7 @@ public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements
         StringTable.registerClass(FlatMapSubscriber.class, 539);
     }
 
-    FlatMapSubscriber(Observer3<? super T> actual, Function<? super T, ? extends CompletionSource> mapper, boolean delayErrors, int maxConcurrency) {
+    FlatMapSubscriber(Subscriber<? super T> actual, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
         this.downstream = actual;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -50,7 +62,7 @@ public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements
 
     @Override
     public void onNext(T t) {
-        CompletionSource source;
+        CompletableSource source;
         try {
             source = ObjectHelper.requireNonNull(mapper.apply(t), StringTable.getString(17055));
         } catch (Throwable ex) {
@@ -96,7 +108,7 @@ public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements
             downstream.onError(ex);
 
         } else {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 

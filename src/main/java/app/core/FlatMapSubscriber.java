@@ -1,5 +1,14 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Callable;
@@ -10,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The inherited int is the work-in-progress counter. Only the thread that moves it up from 0 runs
  * drainLoop. Other threads only increment it, so the draining thread loops again.
  */
-public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disposable, Observer2<T> {
+public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disposable, Observer<T> {
     private static final long serialVersionUID = 0L;
     /**
      * The two empty arrays are compared by identity, so TERMINATED must stay a separate instance
@@ -31,12 +40,12 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     int lastIndex;
     long uniqueId;
     final AtomicThrowable errors = new AtomicThrowable();
-    final Observer2<? super U> actual;
-    final Function<? super T, ? extends FallbackSource<? extends U>> mapper;
+    final Observer<? super U> actual;
+    final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
     final boolean delayErrors;
     final int maxConcurrency;
     final int bufferSize;
-    Queue<FallbackSource<? extends U>> pendingSources;
+    Queue<ObservableSource<? extends U>> pendingSources;
     final AtomicReference<InnerSubscriber<?, ?>[]> subscribers;
 
     static {
@@ -45,7 +54,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
         TERMINATED = new InnerSubscriber<?, ?>[0];
     }
 
-    FlatMapSubscriber(Observer2<? super U> actual, Function<? super T, ? extends FallbackSource<? extends U>> mapper,
+    FlatMapSubscriber(Observer<? super U> actual, Function<? super T, ? extends ObservableSource<? extends U>> mapper,
             boolean delayErrors, int maxConcurrency, int bufferSize) {
         this.actual = actual;
         this.mapper = mapper;
@@ -123,7 +132,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     }
 
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         return this.cancelled;
     }
 
@@ -136,7 +145,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
             if (cancelAll()) {
                 Throwable terminate = this.errors.terminate();
                 if (terminate != null && terminate != ErrorSentinel.SENTINEL) {
-                    RxPlugins.reportError(terminate);
+                    RxJavaPlugins.onError(terminate);
                 }
             }
         }
@@ -195,7 +204,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
         if (this.done) {
             return;
         }
-        FallbackSource<? extends U> source;
+        ObservableSource<? extends U> source;
         try {
             source = ObjectHelper.requireNonNull(this.mapper.apply(t), StringTable.lookup(14311));
         } catch (Throwable th) {
@@ -223,21 +232,21 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxPlugins.reportError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
-        // false means errors are already terminated, so this error goes to RxPlugins instead.
+        // false means errors are already terminated, so this error goes to RxJavaPlugins instead.
         if (this.errors.addThrowable(th)) {
             this.done = true;
             drain();
         } else {
-            RxPlugins.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     @SuppressWarnings("unchecked")
     void drainLoop() {
-        Observer2<? super U> child = this.actual;
+        Observer<? super U> child = this.actual;
         int missed = 1;
         while (!checkTerminated()) {
             PlainQueue<U> queue = this.scalarQueue;
@@ -358,7 +367,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
             if (replenish != 0) {
                 if (this.maxConcurrency != Integer.MAX_VALUE) {
                     while (replenish-- != 0) {
-                        FallbackSource<? extends U> source;
+                        ObservableSource<? extends U> source;
                         synchronized (this) {
                             source = this.pendingSources.poll();
                             if (source == null) {
@@ -381,7 +390,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     }
 
     @SuppressWarnings("unchecked")
-    void subscribeInner(FallbackSource<? extends U> fallbackSource) {
+    void subscribeInner(ObservableSource<? extends U> fallbackSource) {
         // Callable sources are emitted inline with no inner subscriber. When bounded, the freed
         // slot passes straight to the next pending source.
         while (fallbackSource instanceof Callable) {
@@ -390,7 +399,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
                 return;
             }
             boolean empty = false;
-            FallbackSource<? extends U> next;
+            ObservableSource<? extends U> next;
             synchronized (this) {
                 next = this.pendingSources.poll();
                 if (next == null) {

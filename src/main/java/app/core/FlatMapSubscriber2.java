@@ -1,5 +1,18 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.SingleSource;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,13 +21,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Switch-style operator: each upstream item cancels the previous inner source, and only the latest
  * inner's value can be emitted. The AtomicInteger value counts pending drain requests.
  */
-public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements ElementSource<T>, Subscription {
+public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
 
     private static final long serialVersionUID = 0L;
 
-    final Observer3<? super R> downstream;
+    final Subscriber<? super R> downstream;
 
-    final Function<? super T, ? extends ChallengeResult<? extends R>> mapper;
+    final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
     final boolean delayErrors;
 
@@ -41,8 +54,8 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Ele
      */
     static final InnerSubscriber<Object> SENTINEL = new InnerSubscriber<Object>(null);
 
-    FlatMapSubscriber2(Observer3<? super R> actual,
-                       Function<? super T, ? extends ChallengeResult<? extends R>> mapper, boolean delayErrors) {
+    FlatMapSubscriber2(Subscriber<? super R> actual,
+                       Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
         this.downstream = actual;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -65,7 +78,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Ele
             return;
         }
 
-        Observer3<? super R> a = downstream;
+        Subscriber<? super R> a = downstream;
         AtomicThrowable error = errors;
         AtomicReference<InnerSubscriber<R>> inner = this.inner;
         AtomicLong rcap = requested;
@@ -132,7 +145,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Ele
             current.cancel();
         }
 
-        ChallengeResult<? extends R> p;
+        SingleSource<? extends R> p;
 
         try {
             p = ObjectHelper.requireNonNull(mapper.apply(t), StringTable.get(7610));
@@ -170,7 +183,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Ele
             done = true;
             drain();
         } else {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -217,7 +230,7 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Ele
                 return;
             }
         }
-        RxPlugins.onError(ex);
+        RxJavaPlugins.onError(ex);
     }
 
 }

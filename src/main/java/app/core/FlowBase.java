@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.annotations.CheckReturnValue;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.SchedulerSupport;
@@ -13,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the value type (值类型)
  */
-public abstract class FlowBase<T> extends EventFlow<T> {
+public abstract class FlowBase<T> extends Observable<T> {
 
     /**
      * Returns this; if it is a fuseable source, wraps its source in a ConnectableWrapper.
@@ -25,7 +33,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
     private FlowBase<T> resolveSelf() {
         // A fuseable source is not passed on as itself: its source() is wrapped and sent through
         // the connectable assembly hook. Any other flow is returned unchanged, with no hook call.
-        return (this instanceof FuseableSource) ? RxPlugins.onConnectableAssembly(new ConnectableWrapper<T>(((FuseableSource<T>) this).source())) : this;
+        return (this instanceof FuseableSource) ? RxJavaPlugins.onConnectableAssembly(new ConnectableWrapper<T>(((FuseableSource<T>) this).source())) : this;
     }
 
     /**
@@ -37,15 +45,15 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      * @return the resulting event flow
      */
     @NonNull
-    public EventFlow<T> limitSubscribe(final int count, @NonNull final Observer<? super Disposable> observer) {
+    public Observable<T> limitSubscribe(final int count, @NonNull final Observer<? super Disposable> observer) {
         // A count of zero or below subscribes at once, so the observer's side effects happen
         // during this call, not when the result is later subscribed. Only a positive count defers
         // the work to TakeOperator.
         if (count <= 0) {
             this.subscribeActual(observer);
-            return RxPlugins.onConnectableAssembly(this);
+            return RxJavaPlugins.onConnectableAssembly(this);
         }
-        return RxPlugins.onAssembly(new TakeOperator<T>(this, count, observer));
+        return RxJavaPlugins.onAssembly(new TakeOperator<T>(this, count, observer));
     }
 
     /**
@@ -57,7 +65,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      */
     @CheckReturnValue
     @SchedulerSupport("io.reactivex:computation")
-    public final EventFlow<T> delayByTime(final long delay, final TimeUnit unit) {
+    public final Observable<T> delayByTime(final long delay, final TimeUnit unit) {
         return this.windowTimed(1, delay, unit, SchedulerHolder.computation());
     }
 
@@ -69,7 +77,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      */
     @CheckReturnValue
     @SchedulerSupport("none")
-    public final EventFlow<T> repeatCount(final int count) {
+    public final Observable<T> repeatCount(final int count) {
         // A zero time with the immediate scheduler means no timed delay is scheduled.
         return this.windowTimed(count, 0, TimeUnit.NANOSECONDS, SchedulerHolder.immediate());
     }
@@ -85,13 +93,13 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      */
     @CheckReturnValue
     @SchedulerSupport("custom")
-    public final EventFlow<T> windowTimed(final int count, final long skip, final TimeUnit unit, final Scheduler delayReceiver) {
+    public final Observable<T> windowTimed(final int count, final long skip, final TimeUnit unit, final Scheduler delayReceiver) {
         // Checks run before anything is built. A count below 1 is reported before a null unit or
         // null scheduler.
         ObjectHelper.verifyPositive(count, StringTable.get(11092));
         ObjectHelper.requireNonNull(unit, StringTable.get(11093));
         ObjectHelper.requireNonNull(delayReceiver, StringTable.get(11094));
-        return RxPlugins.onAssembly(new TimedBufferOperator<T>(this.resolveSelf(), count, skip, unit, delayReceiver));
+        return RxJavaPlugins.onAssembly(new TimedBufferOperator<T>(this.resolveSelf(), count, skip, unit, delayReceiver));
     }
 
     /**
@@ -108,9 +116,9 @@ public abstract class FlowBase<T> extends EventFlow<T> {
     @CheckReturnValue
     @SchedulerSupport("none")
     @NonNull
-    public EventFlow<T> cache() {
+    public Observable<T> cache() {
         // Unlike windowTimed, this path applies no argument checks before building the operator.
-        return RxPlugins.onAssembly(new TimedBufferOperator<T>(resolveSelf()));
+        return RxJavaPlugins.onAssembly(new TimedBufferOperator<T>(resolveSelf()));
     }
 
 
@@ -119,7 +127,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      */
     @CheckReturnValue
     @SchedulerSupport("custom")
-    public final EventFlow<T> throttleFirst(final long period, final TimeUnit unit, final Scheduler schedulerSource) {
+    public final Observable<T> throttleFirst(final long period, final TimeUnit unit, final Scheduler schedulerSource) {
         return this.windowTimed(1, period, unit, schedulerSource);
     }
 
@@ -130,7 +138,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      * @param count the count
      */
     @NonNull
-    public EventFlow<T> retryCount(final int count) {
+    public Observable<T> retryCount(final int count) {
         // A count of zero or below subscribes the empty observer immediately through
         // limitSubscribe.
         return this.limitSubscribe(count, Functions.emptyObserver());
@@ -140,7 +148,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      * Calls {@link #retryCount} with a count of 1.
      */
     @NonNull
-    public EventFlow<T> retryOnce() {
+    public Observable<T> retryOnce() {
         // A count of 1 always takes the TakeOperator path in limitSubscribe.
         return this.retryCount(1);
     }
@@ -155,7 +163,7 @@ public abstract class FlowBase<T> extends EventFlow<T> {
      */
     @CheckReturnValue
     @SchedulerSupport("io.reactivex:computation")
-    public final EventFlow<T> bufferTimedCount(final int perSecondCount, final long time, final TimeUnit unit) {
+    public final Observable<T> bufferTimedCount(final int perSecondCount, final long time, final TimeUnit unit) {
         return windowTimed(perSecondCount, time, unit, SchedulerHolder.computation());
     }
 

@@ -1,10 +1,14 @@
 package app.core;
 
+import org.reactivestreams.Publisher;
+
+import org.reactivestreams.Subscriber;
+
 public final class FlowableArray<T> extends BaseFlowable<T> {
 
-    final OtherSource<T>[] sources;
+    final Publisher<T>[] sources;
 
-    public FlowableArray(OtherSource<T>[] sources) {
+    public FlowableArray(Publisher<T>[] sources) {
         this.sources = sources;
     }
 
@@ -13,14 +17,14 @@ public final class FlowableArray<T> extends BaseFlowable<T> {
      * validate fails, nothing is subscribed.
      */
     @Override
-    public void subscribeActual(Observer3<? super T>[] subscribers) {
+    public void subscribeActual(Subscriber<? super T>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
 
         int n = subscribers.length;
         for (int i = 0; i < n; i++) {
-            OtherSource<T> p = sources[i];
+            Publisher<T> p = sources[i];
             p.subscribe(subscribers[i]);
         }
     }

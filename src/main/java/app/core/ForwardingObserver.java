@@ -1,9 +1,12 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Relays onNext, onError and onComplete to the owner's downstream without changing them.
  */
-public final class ForwardingObserver implements Observer2 {
+public final class ForwardingObserver implements Observer {
     final ObserverHolder owner;
 
     ForwardingObserver(ObserverHolder owner) {

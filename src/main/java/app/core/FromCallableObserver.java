@@ -1,8 +1,13 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
-public final class FromCallableObserver implements CompletionObserver {
+public final class FromCallableObserver implements CompletableObserver {
     final FromCallable parent;
     private final ReactiveObserver downstream;
 

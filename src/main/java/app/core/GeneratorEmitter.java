@@ -1,12 +1,19 @@
 package app.core;
 
+import io.reactivex.Emitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Runs the generator synchronously on the thread that calls drive. Each generator call may emit at
  * most one onNext, and the loop runs until a terminal event or dispose.
  */
 public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     
-    final Observer2<? super T> downstream;
+    final Observer<? super T> downstream;
     final BiFunction<S, ? super Emitter<T>, S> generator;
     final Disposer<? super S> disposer;
     
@@ -20,7 +27,7 @@ public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     boolean hasValue;
     boolean done;
     
-    GeneratorEmitter(Observer2<? super T> actual, 
+    GeneratorEmitter(Observer<? super T> actual, 
             BiFunction<S, ? super Emitter<T>, S> generator,
             Disposer<? super S> disposer,
             S initialState) {
@@ -32,19 +39,19 @@ public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     
     /**
      * Failures in the disposer never reach the caller. Fatal errors are rethrown and the rest go
-     * to RxPlugins.onError.
+     * to RxJavaPlugins.onError.
      */
     private void disposeState(S s) {
         try {
             disposer.accept(s);
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
     
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         return cancelled;
     }
     
@@ -131,7 +138,7 @@ public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     public void onError(Throwable t) {
         // After a terminal event, later errors go to the global handler rather than downstream.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             if (t == null) {
                 t = new NullPointerException(StringTable.getString(9492));

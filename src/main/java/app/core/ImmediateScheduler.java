@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;

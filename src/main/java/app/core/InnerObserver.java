@@ -1,9 +1,13 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class InnerObserver extends AtomicReference<Disposable>
-        implements Observer2<Object>, Disposable {
+        implements Observer<Object>, Disposable {
     private static final long serialVersionUID = 0L;
 
     static {
@@ -22,7 +26,7 @@ public final class InnerObserver extends AtomicReference<Disposable>
      * Reports the disposed state of the stored reference instead of keeping a separate flag.
      */
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         return DisposableHelper.isDisposed(get());
     }
 

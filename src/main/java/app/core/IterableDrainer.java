@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,7 +51,7 @@ public final class IterableDrainer extends AtomicInteger implements Observer {
     }
 
     void drain() {
-        if (queueDisposable.fused()) {
+        if (queueDisposable.isDisposed()) {
             return;
         }
 
@@ -59,7 +65,7 @@ public final class IterableDrainer extends AtomicInteger implements Observer {
         Iterator<? extends ItemSource> iterator = this.iterator;
 
         for (; ; ) {
-            if (queueDisposable.fused()) {
+            if (queueDisposable.isDisposed()) {
                 return;
             }
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * cancelled.
  */
 public final class LastValueObserver<T> extends AtomicReference<Subscription>
-implements ElementSource<Object> {
+implements FlowableSubscriber<Object> {
 
     private static final long serialVersionUID = 0L;
 	

@@ -1,21 +1,27 @@
 package app.core;
 
+import io.reactivex.SingleSource;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+
 /**
- * Maps each value from the upstream ChallengeResult to an Iterable
+ * Maps each value from the upstream SingleSource to an Iterable
  * using a Function and emits the elements of these Iterables.
  *
  * @param <T> the input value type
  * @param <R> the output value type
  */
 
-public final class MapObservable<T, R> extends EventFlow<R> {
+public final class MapObservable<T, R> extends Observable<R> {
 
-    final ChallengeResult<T> source;
+    final SingleSource<T> source;
 
 
     final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
-    public MapObservable(ChallengeResult<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper) {
+    public MapObservable(SingleSource<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -25,7 +31,7 @@ public final class MapObservable<T, R> extends EventFlow<R> {
      * downstream and the mapper.
      */
     @Override
-    public void subscribeActual(Observer2<? super R> s) {
+    public void subscribeActual(Observer<? super R> s) {
         source.subscribe(new MapObserver<>(s, mapper));
     }
 

@@ -1,18 +1,25 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class MapObservable<R, T> extends SourcedOperator<T, R>
 {
     final Mapper<? extends R, ? super T> mapper;
-    public MapObservable(FallbackSource<T> value, Mapper<? extends R, ? super T> mapper)
+    public MapObservable(ObservableSource<T> value, Mapper<? extends R, ? super T> mapper)
     {
         super(value);
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeActual(final Observer2<? super R> t)
+    public void subscribeActual(final Observer<? super R> t)
     {
-        Observer2<? super T> result;
+        Observer<? super T> result;
         try
         {
             result = ObjectHelper.requireNonNull(mapper.apply(t), StringTable.get(9594) + mapper + StringTable.get(9595));
@@ -24,7 +31,7 @@ public final class MapObservable<R, T> extends SourcedOperator<T, R>
         catch (Throwable ex)
         {
             Exceptions.throwIfFatal(ex);
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
             NullPointerException e = new NullPointerException(StringTable.get(9596));
             e.initCause(ex);
             throw e;

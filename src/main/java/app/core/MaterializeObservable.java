@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -8,31 +13,31 @@ import io.reactivex.exceptions.CompositeException;
  * @param <T>
  *            the value type of the call
  */
-public final class MaterializeObservable<T> extends EventFlow<ErrorResponse<T>> {
+public final class MaterializeObservable<T> extends Observable<ErrorResponse<T>> {
     private final Call<T> source;
 
     MaterializeObservable(Call<T> source) {
         this.source = source;
     }
 
-    @Override public void subscribeActual(Observer2<? super ErrorResponse<T>> observer) {
+    @Override public void subscribeActual(Observer<? super ErrorResponse<T>> observer) {
         // Cloning gives each subscription its own call instance.
         Call<T> call = source.clone();
         CallDisposable disposable = new CallDisposable(call);
         observer.onSubscribe(disposable);
-        // If fused() already reports true after onSubscribe, the call is never executed.
-        if (disposable.fused()) {
+        // If isDisposed() already reports true after onSubscribe, the call is never executed.
+        if (disposable.isDisposed()) {
             return;
         }
 
         boolean terminated = false;
         try {
             ErrorResponse<T> response = call.execute();
-            if (!disposable.fused()) {
+            if (!disposable.isDisposed()) {
                 observer.onNext(response);
             }
-            if (!disposable.fused()) {
-                // Set before onComplete, so an exception thrown from onComplete goes to RxPlugins
+            if (!disposable.isDisposed()) {
+                // Set before onComplete, so an exception thrown from onComplete goes to RxJavaPlugins
                 // instead of a second terminal onError.
                 terminated = true;
                 observer.onComplete();
@@ -41,14 +46,14 @@ public final class MaterializeObservable<T> extends EventFlow<ErrorResponse<T>> 
             // Fatal errors are rethrown, not delivered.
             Exceptions.throwIfFatal(t);
             if (terminated) {
-                RxPlugins.onError(t);
-            } else if (!disposable.fused()) {
+                RxJavaPlugins.onError(t);
+            } else if (!disposable.isDisposed()) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
                     Exceptions.throwIfFatal(inner);
                     // When onError itself throws, both errors are reported together.
-                    RxPlugins.onError(new CompositeException(t, inner));
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }

@@ -1,11 +1,14 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.exceptions.CompositeException;
 
-public class MaterializingObserver<R> implements Observer2<ErrorResponse<R>> {
-  private final Observer2<? super CallResult<R>> downstream;
+public class MaterializingObserver<R> implements Observer<ErrorResponse<R>> {
+  private final Observer<? super CallResult<R>> downstream;
 
-  MaterializingObserver(Observer2<? super CallResult<R>> downstream) {
+  MaterializingObserver(Observer<? super CallResult<R>> downstream) {
     this.downstream = downstream;
   }
 
@@ -32,7 +35,7 @@ public class MaterializingObserver<R> implements Observer2<ErrorResponse<R>> {
       try {
         downstream.onError(ex);
       } catch (Throwable exc) {
-        FatalErrors.throwIfFatal(exc);
+        Exceptions.throwIfFatal(exc);
         GlobalErrorHandler.handle(new CompositeException(ex, exc));
       }
       return;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import org.reactivestreams.Subscriber;
+
 /** Wraps each subscriber together with the predicate and subscribes it to the upstream source. */
 public final class ObservableFilter<T> extends ObservableSource2<T, T> {
     final Predicate<? super T> predicate;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Subscriber;
+
 public final class ObservableMap<T, R> extends ObservableSource2<T, R> {
     /**
      * Maps each upstream item to an inner source whose items are of type R.

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * on error or completion.
  * @param <T> the value type received and emitted
  */
-public final class PublishSubject<T> extends AtomicReference<InnerObserver<T>[]> implements Observer2<T>, Disposable {
+public final class PublishSubject<T> extends AtomicReference<InnerObserver<T>[]> implements Observer<T>, Disposable {
 
     static {
         StringTable.register(PublishSubject.class, 1322);
@@ -42,7 +46,7 @@ public final class PublishSubject<T> extends AtomicReference<InnerObserver<T>[]>
     }
 
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         // TERMINATED is recognised by identity only. EMPTY also has length 0, so the array length
         // cannot tell them apart.
         return get() == TERMINATED;

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +39,7 @@ public final class PublishSubject2
 		viewModel.onSubscribe(s2);
 		if (addInner(s2))
 		{
-			if (s2.fused())
+			if (s2.isDisposed())
 			{
 				removeInner(s2);
 			}

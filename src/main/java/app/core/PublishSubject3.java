@@ -1,5 +1,14 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.MissingBackpressureException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Multicasts one upstream to many subscribers. The inherited integer counts pending drain work, so
  * only one thread drains at a time.
  */
-public final class PublishSubject3<T> extends AtomicInteger implements ElementSource<T>, Disposable {
+public final class PublishSubject3<T> extends AtomicInteger implements FlowableSubscriber<T>, Disposable {
     private static final long serialVersion = 0L;
     static final InnerSubscriber[] EMPTY;
     static final InnerSubscriber[] TERMINATED;
@@ -68,7 +77,7 @@ public final class PublishSubject3<T> extends AtomicInteger implements ElementSo
                     }
                 } else {
                     // With no subscribers left, the error is handed to the plugin handler.
-                    RxPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
 
                 return true;
@@ -79,7 +88,7 @@ public final class PublishSubject3<T> extends AtomicInteger implements ElementSo
     }
 
     @Override
-    public boolean fused() {
+    public boolean isDisposed() {
         return this.subscribers.get() == TERMINATED;
     }
 
@@ -271,7 +280,7 @@ public final class PublishSubject3<T> extends AtomicInteger implements ElementSo
             this.terminalEvent = NotificationLite.error(t);
             this.drain();
         } else {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
 
     }

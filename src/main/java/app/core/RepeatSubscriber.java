@@ -1,30 +1,36 @@
 package app.core;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Subscribes to source again after each completion until remaining is used up. The int value
  * counts resubscriptions still pending.
  */
-public final class RepeatSubscriber<T> extends AtomicInteger implements Observer2<T> {
+public final class RepeatSubscriber<T> extends AtomicInteger implements Observer<T> {
 
   private static final long SERIAL_VERSION = 0L;
 
-  final Observer3<? super T> downstream;
+  final Subscriber<? super T> downstream;
 
   final SubscriptionArbiter arbiter;
 
-  final OtherSource<? extends T> source;
+  final Publisher<? extends T> source;
 
   long remaining;
 
   long produced;
 
   RepeatSubscriber(
-      Observer3<? super T> actual,
+      Subscriber<? super T> actual,
       long count,
       SubscriptionArbiter sa,
-      OtherSource<? extends T> source) {
+      Publisher<? extends T> source) {
     this.downstream = actual;
     this.arbiter = sa;
     this.source = source;

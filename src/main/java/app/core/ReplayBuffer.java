@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.NotificationLite;
+
 import io.reactivex.annotations.Nullable;
 
 import java.lang.reflect.Array;
@@ -126,7 +130,7 @@ public final class ReplayBuffer<T> extends AtomicReference<Object> implements Re
             return;
         }
         List<Object> list = this.values;
-        Observer2<? super T> child = replayInner.child;
+        Observer<? super T> child = replayInner.child;
         Integer storedIndex = (Integer) replayInner.index;
         int index = 0;
         if (storedIndex != null) {

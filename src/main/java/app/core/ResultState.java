@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.functions.BiFunction;
+
 public enum ResultState implements BiFunction<Long, Throwable, ResultState> {
     CONTINUE,
     RETRY,
@@ -10,7 +12,7 @@ public enum ResultState implements BiFunction<Long, Throwable, ResultState> {
      * Every constant returns itself whatever the retry count or error, so the state never changes.
      */
     @Override
-    public ResultState nextState(Long retryCount, Throwable error) {
+    public ResultState apply(Long retryCount, Throwable error) {
         return this;
     }
 }

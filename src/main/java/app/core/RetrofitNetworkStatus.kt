@@ -20,7 +20,7 @@ fun Deferred2<VerifyPinResponse>.verifyPinWithRetry(
             response
         )
     }
-        .onErrorResume { e ->
+        .onErrorReturn { e ->
             if (e is HttpException && e.code() == 401) {
                 // A 401 carries a VerifyPinResponse in its error body
                 val response: Response<*> = e.response()
@@ -73,9 +73,9 @@ fun <T> Deferred2<T>.toStatusWithErrors(logger: ILogger?): Deferred2<NetworkStat
         .handleErrors(logger)
 }
 
-fun DeferredAction.emptySuccessStatus(logger: ILogger?): Deferred2<NetworkStatus<Any>> {
+fun DeferredAction.toObjectStatus(logger: ILogger?): Deferred2<NetworkStatus<Any>> {
     return this
-        .andThen(NetworkStatus.Factory.emptySuccess())
+        .toSingleDefault(NetworkStatus.Factory.emptySuccess())
         .handleErrors(logger)
 }
 
@@ -94,7 +94,7 @@ fun <T, R> Deferred2<NetworkStatus<T>>.mapResponse(
 fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: ILogger?): Deferred2<NetworkStatus<T>> {
     return this
         .doOnError { e -> logError(logger, e) }
-        .onErrorResume { e ->
+        .onErrorReturn { e ->
             if (e is HttpException) {
                 NetworkStatus.Factory.error<T>(e.code())
             } else {

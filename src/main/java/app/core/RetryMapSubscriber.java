@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -50,7 +58,7 @@ public final class RetryMapSubscriber<T, R> implements ValueFilter<T>, Subscript
             R v;
 
             try {
-                v = NullChecks.requireNonNull(mapper.apply(item), StringTable.lookup(15915));
+                v = ObjectHelper.requireNonNull(mapper.apply(item), StringTable.lookup(15915));
             } catch (Throwable ex) {
                 // Fatal errors are rethrown before the predicate is consulted.
                 Exceptions.throwIfFatal(ex);
@@ -58,7 +66,7 @@ public final class RetryMapSubscriber<T, R> implements ValueFilter<T>, Subscript
                 ResultState response;
 
                 try {
-                    response = NullChecks.requireNonNull(retryPredicate.nextState(++retries, ex), StringTable.lookup(15916));
+                    response = ObjectHelper.requireNonNull(retryPredicate.apply(++retries, ex), StringTable.lookup(15916));
                 } catch (Throwable ex2) {
                     Exceptions.throwIfFatal(ex2);
                     // Upstream is cancelled before the signal so no more items arrive. The mapper
@@ -112,10 +120,10 @@ public final class RetryMapSubscriber<T, R> implements ValueFilter<T>, Subscript
 
     @Override
     public void onError(Throwable t) {
-        // After termination a second error goes to RxPlugins, so downstream sees at most one
+        // After termination a second error goes to RxJavaPlugins, so downstream sees at most one
         // terminal signal.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

@@ -9,3 +9,4 @@ typealias Tuple2<A, B> = Pair<A, B>
 typealias Function42<T1, T2, T3, T4, R> = io.reactivex.functions.Function4<T1, T2, T3, T4, R>
 typealias FiveArgCombiner<T1, T2, T3, T4, T5, R> = io.reactivex.functions.Function5<T1, T2, T3, T4, T5, R>
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
+typealias ChallengeResult<T> = io.reactivex.SingleSource<T>

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import org.reactivestreams.Subscriber;
+
 /**
  * Wraps each observer in a ScanSubscriber that folds items with the accumulator.
  */
@@ -12,7 +16,7 @@ public final class ScanOperator<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> t) {
+    public void subscribeActual(Subscriber<? super T> t) {
         ScanSubscriber<T> parent = new ScanSubscriber<T>(t, accumulator);
         source.subscribe(parent);
     }

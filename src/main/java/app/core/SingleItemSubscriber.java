@@ -1,12 +1,18 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+
 import java.util.NoSuchElementException;
 
 /**
  * Expects exactly one item: none ends in NoSuchElementException, a second in
  * IndexOutOfBoundsException, both through downstream onError.
  */
-public final class SingleItemSubscriber<T> implements ElementSource<T>, Disposable {
+public final class SingleItemSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
     final ReactiveObserver<? super T> downstream;
 

@@ -1,10 +1,15 @@
 package app.core;
 
-public abstract class SourcedOperator<T, U> extends EventFlow<U> implements HasSource<T> {
+import io.reactivex.ObservableSource;
 
-    protected final FallbackSource<T> source;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.HasUpstreamObservableSource;
 
-    public SourcedOperator(FallbackSource<T> source) {
+public abstract class SourcedOperator<T, U> extends Observable<U> implements HasUpstreamObservableSource<T> {
+
+    protected final ObservableSource<T> source;
+
+    public SourcedOperator(ObservableSource<T> source) {
         this.source = source;
     }
 
@@ -13,7 +18,7 @@ public abstract class SourcedOperator<T, U> extends EventFlow<U> implements HasS
      * constructor.
      */
     @Override
-    public final FallbackSource<T> getSource() {
+    public final ObservableSource<T> source() {
         return source;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.annotations.Nullable;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
@@ -7,7 +10,7 @@ import io.reactivex.annotations.Nullable;
  * Combines an event flow with an observer that remembers how it ended: success, failure with an
  * error, or not yet terminated.
  */
-public abstract class StatefulObservable<T> extends EventFlow<T> implements Observer2<T> {
+public abstract class StatefulObservable<T> extends Observable<T> implements Observer<T> {
 
     public abstract boolean isSuccessful();
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Emitter;
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 

@@ -1,26 +1,32 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 /**
- * Subscribes to the other FallbackSource with a holder that receives this
+ * Subscribes to the other ObservableSource with a holder that receives this
  * operator, the shared disposable and the downstream observer.
  *
- * @param <T> the value type of the main FallbackSource
+ * @param <T> the value type of the main ObservableSource
  * @param <U> the other value type
  */
 
-public final class TakeUntilObservable<T, U> extends EventFlow<T> {
+public final class TakeUntilObservable<T, U> extends Observable<T> {
 
-    final FallbackSource<? extends T> source;
+    final ObservableSource<? extends T> source;
 
-    final FallbackSource<U> trigger;
+    final ObservableSource<U> trigger;
 
-    public TakeUntilObservable(FallbackSource<? extends T> source, FallbackSource<U> trigger) {
+    public TakeUntilObservable(ObservableSource<? extends T> source, ObservableSource<U> trigger) {
         this.source = source;
         this.trigger = trigger;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
 
         SequentialDisposable parent = new SequentialDisposable();
         // The downstream receives the disposable before the trigger is subscribed, so it can

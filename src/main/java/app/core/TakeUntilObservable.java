@@ -1,17 +1,22 @@
 package app.core;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
+
 public final class TakeUntilObservable<T, U> extends AbstractObservable<T, T> {
 
-  final OtherSource<U> other;
+  final Publisher<U> other;
 
   public TakeUntilObservable(ObservableSource<T> source,
-      OtherSource<U> other) {
+      Publisher<U> other) {
     super(source);
     this.other = other;
   }
 
   @Override
-  public void subscribeActual(Observer3<? super T> observer) {
+  public void subscribeActual(Subscriber<? super T> observer) {
 
     TakeUntilSubscriber parent = new TakeUntilSubscriber<>(observer);
 

@@ -1,10 +1,14 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observer;
+
 public final class TakeUntilObservable2<T, U> extends SourcedOperator<T, T> {
 
-    final FallbackSource<? extends U> other;
+    final ObservableSource<? extends U> other;
 
-    public TakeUntilObservable2(FallbackSource<T> source, FallbackSource<? extends U> other) {
+    public TakeUntilObservable2(ObservableSource<T> source, ObservableSource<? extends U> other) {
         super(source);
         this.other = other;
     }

@@ -1,8 +1,13 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.TimeUnit;
 
-public final class TimedOperator<T> extends SourcedOperator<T, EventFlow<T>> {
+public final class TimedOperator<T> extends SourcedOperator<T, Observable<T>> {
   final long timeSpan;
   final long timeShift;
   final TimeUnit unit;
@@ -12,7 +17,7 @@ public final class TimedOperator<T> extends SourcedOperator<T, EventFlow<T>> {
   final boolean restart;
 
   public TimedOperator(
-      FallbackSource<T> source, long timeSpan, long timeShift,
+      ObservableSource<T> source, long timeSpan, long timeShift,
       TimeUnit unit, TaskScheduler scheduler, long maxSize,
       int bufferSize, boolean restart) {
     super(source);
@@ -26,7 +31,7 @@ public final class TimedOperator<T> extends SourcedOperator<T, EventFlow<T>> {
   }
 
   @Override
-  public void subscribeActual(Observer2<? super EventFlow<T>> s) {
+  public void subscribeActual(Observer<? super Observable<T>> s) {
     // Every observer below emits through this wrapper rather than to s directly.
     SerializingObserver serial = new SerializingObserver<>(s);
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimeoutObservable<T> extends SourcedOperator<T, T> {
@@ -8,7 +11,7 @@ public final class TimeoutObservable<T> extends SourcedOperator<T, T> {
     final long timeout;
     final TimeUnit unit;
 
-    public TimeoutObservable(EventFlow<T> source, long timeout, TimeUnit unit, hrqke scheduler, boolean delayError) {
+    public TimeoutObservable(Observable<T> source, long timeout, TimeUnit unit, hrqke scheduler, boolean delayError) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -17,7 +20,7 @@ public final class TimeoutObservable<T> extends SourcedOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // Calls scheduler.hdtie() once for every subscription and builds a new TimeoutObserver,
         // rather than sharing one result across subscribers.
         Observers.dispatch(new TimeoutObserver<>(s, this.timeout, this.unit, this.scheduler.hdtie(), this.delayError));

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimeoutObservable2<T> extends AbstractObservable<T, T>
@@ -18,7 +22,7 @@ public final class TimeoutObservable2<T> extends AbstractObservable<T, T>
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer)
+    public void subscribeActual(Subscriber<? super T> observer)
     {
         // Each subscription gets its own scheduler worker, and the downstream is wrapped in a
         // SerializedSubscriber first.

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimerObservable extends ObservableSource<Long> {

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimerObservable2 extends BaseObservable<Long> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 public final class UnhandledErrorConsumer implements Consumer<Throwable> {
@@ -10,6 +12,6 @@ public final class UnhandledErrorConsumer implements Consumer<Throwable> {
    public void accept(Throwable error) {
       // The wrapper marks the error as having had no handler. It goes to the global hook instead
       // of being thrown to the caller.
-      RxPlugins.onError(new OnErrorNotImplementedException(error));
+      RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
    }
 }

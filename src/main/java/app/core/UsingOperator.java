@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.Callable;
@@ -31,8 +36,8 @@ public final class UsingOperator<T, D> extends ReactiveSource<T> {
         } catch (Throwable ex) {
             // The supplier failed, so there is no resource: only the error is signalled and the
             // disposer is never called.
-            FatalErrors.throwIfFatal(ex);
-            EmptySubscriptions.error(ex, subscriber);
+            Exceptions.throwIfFatal(ex);
+            EmptySubscription.error(ex, subscriber);
             return;
         }
 
@@ -41,9 +46,9 @@ public final class UsingOperator<T, D> extends ReactiveSource<T> {
         try {
             // A null source from the mapper becomes a failure here and takes the same path as an
             // exception thrown by the mapper.
-            source = NullChecks.requireNonNull(sourceMapper.apply(resource), StringTable.getString(23629));
+            source = ObjectHelper.requireNonNull(sourceMapper.apply(resource), StringTable.getString(23629));
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Eager mode disposes before the error reaches the subscriber. If disposal also fails,
             // both failures go out together in one CompositeException, and the plain error is not
             // sent.
@@ -51,23 +56,23 @@ public final class UsingOperator<T, D> extends ReactiveSource<T> {
                 try {
                     disposer.accept(resource);
                 } catch (Throwable exc) {
-                    FatalErrors.throwIfFatal(exc);
-                    EmptySubscriptions.error(new CompositeException(ex, exc), subscriber);
+                    Exceptions.throwIfFatal(exc);
+                    EmptySubscription.error(new CompositeException(ex, exc), subscriber);
                     return;
                 }
             }
 
-            EmptySubscriptions.error(ex, subscriber);
+            EmptySubscription.error(ex, subscriber);
 
             // Lazy mode disposes only after the subscriber has already received the error. A
             // disposal failure can no longer go to that subscriber, so it is reported through
-            // RxPlugins instead.
+            // RxJavaPlugins instead.
             if (!eagerDispose) {
                 try {
                     disposer.accept(resource);
                 } catch (Throwable exc) {
-                    FatalErrors.throwIfFatal(exc);
-                    RxPlugins.report(exc);
+                    Exceptions.throwIfFatal(exc);
+                    RxJavaPlugins.onError(exc);
                 }
             }
             return;

@@ -1,7 +1,9 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
 public interface ValueFilter<T>
-extends ElementSource<T>
+extends FlowableSubscriber<T>
 {
 	/**
 	 * Returns true when the element is to be kept.

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
+
 public final class WrappedObservable<T> extends AbstractObservable<T, T> {
 
     public WrappedObservable(ObservableSource<T> source) {
@@ -7,7 +10,7 @@ public final class WrappedObservable<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> t) {
+    public void subscribeActual(Subscriber<? super T> t) {
         // Each subscriber gets its own WrappingObserver before the source is subscribed.
         source.subscribe(new WrappingObserver<>(t));
     }
