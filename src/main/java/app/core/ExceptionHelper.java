@@ -27,6 +27,6 @@ public final class ExceptionHelper {
     */
    @NonNull
    public static RuntimeException wrapOrThrow(@NonNull Throwable error) {
-      throw ErrorSentinel.wrap(error);
+      throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(error);
    }
 }

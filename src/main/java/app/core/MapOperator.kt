@@ -2,7 +2,7 @@ package app.core
 
 import io.reactivex.functions.Function
 
-internal class MapOperator<T, R>
+internal class MapOperator<T : Any, R>
     (private val mapper: (R) -> Completable) : Function<T, ChallengeResult<out T>> {
 
     @Suppress("UNCHECKED_CAST")

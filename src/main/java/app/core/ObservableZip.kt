@@ -30,5 +30,5 @@ fun <T, U> Observable<T>.withLatestTuple(other: ObservableSource<U>): Observable
  */
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T, U, R> Observable<T>.withLatestWith(other: ObservableSource<U>,
+fun <T, U, R : Any> Observable<T>.withLatestWith(other: ObservableSource<U>,
     combiner: (T, U) -> R): Observable<R> = withLatestFrom(other, BiFunction<T, U, R> { t, u -> combiner(t, u) })

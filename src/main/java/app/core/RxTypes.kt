@@ -10,3 +10,7 @@ typealias Function42<T1, T2, T3, T4, R> = io.reactivex.functions.Function4<T1, T
 typealias FiveArgCombiner<T1, T2, T3, T4, T5, R> = io.reactivex.functions.Function5<T1, T2, T3, T4, T5, R>
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
 typealias ChallengeResult<T> = io.reactivex.SingleSource<T>
+typealias DisposableGroup = io.reactivex.disposables.CompositeDisposable
+typealias DisposableContainer = io.reactivex.disposables.CompositeDisposable
+typealias HandleBag = io.reactivex.disposables.CompositeDisposable
+typealias EventStream<T> = io.reactivex.Observable<T>
