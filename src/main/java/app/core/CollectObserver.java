@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -18,13 +20,13 @@ public final class CollectObserver<T, U extends Collection<? super T>> implement
     /**
      * Receives the whole collection as a single onNext when the upstream completes.
      */
-    final ReactiveObserver<? super U> downstream;
+    final SingleObserver<? super U> downstream;
 
     U collection;
 
     Disposable upstream;
 
-    CollectObserver(ReactiveObserver<? super U> downstream, U collection) {
+    CollectObserver(SingleObserver<? super U> downstream, U collection) {
         this.downstream = downstream;
         this.collection = collection;
     }
@@ -68,7 +70,7 @@ public final class CollectObserver<T, U extends Collection<? super T>> implement
         U coll = collection;
         // Cleared before emitting, so the downstream owns the only reference.
         collection = null;
-        downstream.onNext(coll);
+        downstream.onSuccess(coll);
 
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Scheduler.Worker;
+
 import io.reactivex.FlowableSubscriber;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -20,7 +22,7 @@ public final class DelayedObserver<T> implements FlowableSubscriber<T>, Subscrip
 
     final TimeUnit unit;
 
-    final Latch scheduler;
+    final Worker scheduler;
 
     final boolean delayError;
 
@@ -68,7 +70,7 @@ public final class DelayedObserver<T> implements FlowableSubscriber<T>, Subscrip
         }
     }
 
-    DelayedObserver(Subscriber<? super T> actual, long delay, TimeUnit unit, Latch scheduler, boolean delayError) {
+    DelayedObserver(Subscriber<? super T> actual, long delay, TimeUnit unit, Worker scheduler, boolean delayError) {
         this.downstream = actual;
         this.delay = delay;
         this.unit = unit;

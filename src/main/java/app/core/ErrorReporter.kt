@@ -1,6 +1,7 @@
 package app.core
 
 object ErrorReporter : Function1<Throwable?, Unit> {
+    @JvmStatic
     fun report(e: Throwable) {
         Logger3.capture(e)
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.SingleSource;
 
 import io.reactivex.disposables.Disposable;
@@ -21,10 +23,10 @@ public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> im
     static { StringTable.register(FlatMapObserver2.class, 1002);  }
     
     private static final long serialVersionUID = 0L;
-    final ReactiveObserver<? super R> downstream;
+    final SingleObserver<? super R> downstream;
     final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
-    FlatMapObserver2(ReactiveObserver<? super R> actual, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+    FlatMapObserver2(SingleObserver<? super R> actual, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import io.reactivex.Flowable;
+
 import org.reactivestreams.Publisher;
 
 import org.reactivestreams.Subscriber;
 
-public final class FlowableArray<T> extends BaseFlowable<T> {
+public final class FlowableArray<T> extends Flowable<T> {
 
     final Publisher<T>[] sources;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.Emitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -15,7 +17,7 @@ public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     
     final Observer<? super T> downstream;
     final BiFunction<S, ? super Emitter<T>, S> generator;
-    final Disposer<? super S> disposer;
+    final Consumer<? super S> disposer;
     
     S state;
     
@@ -29,7 +31,7 @@ public final class GeneratorEmitter<T, S> implements Emitter<T>, Disposable {
     
     GeneratorEmitter(Observer<? super T> actual, 
             BiFunction<S, ? super Emitter<T>, S> generator,
-            Disposer<? super S> disposer,
+            Consumer<? super S> disposer,
             S initialState) {
         this.downstream = actual;
         this.generator = generator;

@@ -3,7 +3,7 @@ package app.core;
 import io.reactivex.FlowableSubscriber;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
-import org.reactivestreams.Subscriber;
+import io.reactivex.MaybeObserver;
 import org.reactivestreams.Subscription;
 
 import io.reactivex.exceptions.CompositeException;
@@ -19,7 +19,7 @@ implements FlowableSubscriber<Object> {
 
     private static final long serialVersionUID = 0L;
 	
-    final Subscriber<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
 
 	T value;
 
@@ -29,7 +29,7 @@ implements FlowableSubscriber<Object> {
 		StringTable.register(LastValueObserver.class,389);
 	}
 	
-    LastValueObserver(Subscriber<? super T> actual) {
+    LastValueObserver(MaybeObserver<? super T> actual) {
         this.downstream = actual;
     }
 

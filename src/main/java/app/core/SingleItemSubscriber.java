@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.FlowableSubscriber;
 
 import io.reactivex.disposables.Disposable;
@@ -14,7 +16,7 @@ import java.util.NoSuchElementException;
  */
 public final class SingleItemSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-    final ReactiveObserver<? super T> downstream;
+    final SingleObserver<? super T> downstream;
 
     Subscription upstream;
 
@@ -27,7 +29,7 @@ public final class SingleItemSubscriber<T> implements FlowableSubscriber<T>, Dis
 
     volatile boolean cancelled;
 
-    SingleItemSubscriber(ReactiveObserver<? super T> downstream) {
+    SingleItemSubscriber(SingleObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -84,7 +86,7 @@ public final class SingleItemSubscriber<T> implements FlowableSubscriber<T>, Dis
         if (v == null) {
             downstream.onError(new NoSuchElementException(StringTable.getString(14119)));
         } else {
-            downstream.onNext(v);
+            downstream.onSuccess(v);
         }
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * accept may throw checked exceptions, so callers must catch Exception.
  */
-public interface ThrowingConsumer {
+public interface ThrowingConsumer<ConsumerInput> {
 
     /**
      * Performs this operation on the given argument.

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -7,5 +9,5 @@ import io.reactivex.annotations.NonNull;
  */
 public interface Transformer<T, R> {
     @NonNull
-    R apply(@NonNull BaseFlowable<T> upstream);
+    R apply(@NonNull Flowable<T> upstream);
 }
