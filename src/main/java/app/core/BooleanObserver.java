@@ -2,15 +2,15 @@ package app.core;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import org.reactivestreams.Subscriber;
+import io.reactivex.Observer;
 
-public final class BooleanObserver<T> implements Subscriber<T>, Disposable {
+public final class BooleanObserver<T> implements Observer<T>, Disposable {
 
-	final Subscriber<? super Boolean> downstream;
+	final Observer<? super Boolean> downstream;
 
 	Disposable upstream;
 
-	BooleanObserver(Subscriber<? super Boolean> downstream) {
+	BooleanObserver(Observer<? super Boolean> downstream) {
 		this.downstream = downstream;
 	}
 

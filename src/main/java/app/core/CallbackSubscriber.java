@@ -6,6 +6,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.observers.LambdaConsumerIntrospection;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscription;
@@ -15,7 +16,7 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
-        implements FlowableSubscriber<T>, Subscription, Disposable, TerminalSignal {
+        implements FlowableSubscriber<T>, Subscription, Disposable, LambdaConsumerIntrospection {
 
     private static final long serialId = 0L;
 
@@ -98,8 +99,8 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription>
     }
 
     @Override
-    public boolean hasErrorHandler() {
-        return onErrorAction != Functions.EMPTY_ON_ERROR;
+    public boolean hasCustomOnError() {
+        return onErrorAction != Functions.ON_ERROR_MISSING;
     }
 
     @Override

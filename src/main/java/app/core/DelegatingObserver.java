@@ -1,6 +1,6 @@
 package app.core;
 
-import io.reactivex.Observer;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes error, completion and success straight to downstream; only the subscription handshake
  * differs.
  */
-public final class DelegatingObserver<T> implements Observer<T> {
-    final Observer<? super T> downstream;
+public final class DelegatingObserver<T> implements MaybeObserver<T> {
+    final MaybeObserver<? super T> downstream;
     final AtomicReference<Disposable> upstream;
 
-    DelegatingObserver(Observer<? super T> downstream, AtomicReference<Disposable> upstream) {
+    DelegatingObserver(MaybeObserver<? super T> downstream, AtomicReference<Disposable> upstream) {
         this.downstream = downstream;
         this.upstream = upstream;
     }

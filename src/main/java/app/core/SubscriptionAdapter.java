@@ -15,12 +15,12 @@ public final class SubscriptionAdapter implements Subscription {
     }
 
     @Override
-    public void requestMore(long numPackets) {
+    public void request(long numPackets) {
         subscription.request(numPackets);
     }
 
     @Override
-    public void cancelUpstream() {
+    public void cancel() {
         subscription.cancel();
     }
 }
