@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import android.os.Bundle
 import androidx.biometric.BiometricPrompt
 import com.lorbelio.danskeid.R
@@ -132,7 +134,7 @@ override val isTimerEnabled: Boolean get() = isTimerInterrupted
         eventStream.subscribeBy(
             DefaultErrorHandler,
             onSuccess = this::handleEvent
-        ).appendTo(disposables())
+        ).addTo(disposables())
     }
 
     override fun onSessionExpired() {

@@ -8,6 +8,7 @@ import android.util.Base64
 
 import androidx.annotation.RequiresApi
 import androidx.biometric.BiometricPrompt
+import io.reactivex.Single as Deferred
 
 import java.security.Key
 import java.security.KeyFactory

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
 class BiometricPreferenceHandler(private val sdk: OceanSdk) : DisposableHost<SessionMarker>(), TaskHandle
@@ -11,7 +13,7 @@ class BiometricPreferenceHandler(private val sdk: OceanSdk) : DisposableHost<Ses
         sdk.biometrics.disableBiometrics()
             .applyCompletableSchedulers()
             .defaultSubscribe(App::ErrorHandler)
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
 }

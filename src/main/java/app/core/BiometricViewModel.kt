@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
 internal abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
@@ -27,7 +29,7 @@ internal abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewM
                     if (enableDebug && BuildEnv.Debug) { slice(BuildConfig.BIOMETRICS_PROMPT_RETRIES - it) }
                     onRetryTick(it)
                 }
-        ).appendTo(navigationEvents)
+        ).addTo(navigationEvents)
     }
 
     protected fun observeLoading(): DisposableBag {

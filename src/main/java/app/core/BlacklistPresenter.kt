@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApp
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApps
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
@@ -58,7 +60,7 @@ class BlacklistPresenter(
             appRequests.preferences.getDeviceHash().observeOn(AppSchedulers.scheduler())
         ).observeOn(AppSchedulers.scheduler())
             .subscribeWithHandlers({}, {})
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     // True when the value contains the marker that belongs to the current user id.
@@ -109,7 +111,7 @@ class BlacklistPresenter(
                     events.emit(BlacklistedAppsEvent(listOf(blacklistedApp)))
                 }
             )
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -121,7 +123,7 @@ class BlacklistPresenter(
             .subscribeWithHandlers({}, { isAppEnrolled ->
                 events.emit(if (isAppEnrolled) LaunchEvent else EmptyScope)
             })
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     fun getEventStream(): EventStream<AbstractHolder> = events.asObservable()
@@ -188,7 +190,7 @@ class BlacklistPresenter(
                     events.emit(LaunchEvent)
                 }
             })
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     fun resumeBlacklistFlow() {
@@ -205,7 +207,7 @@ class BlacklistPresenter(
             .subscribeCompletion(onComplete = {
                 checkEnrollmentStatus()
             })
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     private fun checkForPendingEnrollment() {
@@ -238,7 +240,7 @@ class BlacklistPresenter(
                     handleBlacklistedApps(blacklist)
                 }
             )
-            .addToComposite(disposables)
+            .addTo(disposables)
     }
 
     private fun handleBlacklistedApps(blacklistedApps: BlacklistedApps?) {

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -41,7 +43,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
     override fun onStart() {
         super.onStart()
         val states = getSessionController().challengeStates().applyFlowableSchedulers()
-        RxBuilder.subscribeTo(states, onError = { }, onNext = { handleState(it) }).appendTo(disposables())
+        RxBuilder.subscribeTo(states, onError = { }, onNext = { handleState(it) }).addTo(disposables())
     }
 
     /**

@@ -27,44 +27,44 @@ interface CryptoProvider {
 
     fun loadEncryptedKey(
         alias: String
-    ): Completable<ByteArray>
+    ): Deferred2<ByteArray>
 
-    fun generateKey(): Completable<ByteArray>
+    fun generateKey(): Deferred2<ByteArray>
 
     fun encryptString(
         data: String,
         secret: ByteArray
     ): String
 
-    fun prepareCryptoObject(): Completable<BiometricPrompt.CryptoObject>
+    fun prepareCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
 
-    fun createCryptoObject(): Completable<BiometricPrompt.CryptoObject>
+    fun createCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
 
     fun wrapKey(
         key: ByteArray,
         wrapKey: ByteArray
-    ): Builder
+    ): Completable
 
     fun decryptString(
         encrypted: String,
         secret: ByteArray
-    ): Completable<String>
+    ): Deferred2<String>
 
     fun decryptList(
         encryptedList: List<String>,
         secret: ByteArray
-    ): Completable<List<String>>
+    ): Deferred2<List<String>>
 
     fun decryptBytes(
         encrypted: String,
         secret: ByteArray
-    ): Completable<ByteArray>
+    ): Deferred2<ByteArray>
 
-    fun createSession(): Builder
+    fun createSession(): Completable
 
-    fun readSession(): Completable<String>
+    fun readSession(): Deferred2<String>
 
-    fun readToken(): Completable<String>
+    fun readToken(): Deferred2<String>
 
     fun isAvailable(): Boolean
 

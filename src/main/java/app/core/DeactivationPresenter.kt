@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
@@ -30,7 +32,7 @@ class DeactivationPresenter(private val sdk: OceanSdk) : BasePresenter<Session>(
                 { onResult { view -> view.deactivationSuccess() } },
                 { onResult { view -> view.deactivationFailed() } }
             )
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     // endregion

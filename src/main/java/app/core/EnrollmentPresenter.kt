@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApp
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApps
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
@@ -47,7 +49,7 @@ class EnrollmentPresenter(
                 LoginFailureHandler(this),
                 OnErrorCallback(this)
             )
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -124,7 +126,7 @@ class EnrollmentPresenter(
                 BlacklistedAppAction(this@EnrollmentPresenter, this),
                 BlacklistedAppReported(this@EnrollmentPresenter, this)
             )
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
 
@@ -135,7 +137,7 @@ class EnrollmentPresenter(
             .delay(5000L, TimeUnit.MILLISECONDS)
             .applyCompletableSchedulers()
             .rxbuilder(onComplete = TimeoutCompleteHandler(this))
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     private fun observeEnrollment() {
@@ -146,7 +148,7 @@ class EnrollmentPresenter(
                 ThrowableHandler5,
                 EnrollmentToggleHandler(this)
             )
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     override fun checkEnrollment(target: OpenTarget?) {
@@ -157,7 +159,7 @@ class EnrollmentPresenter(
                 ErrorReporter4,
                 BankOpenAction(target, this@EnrollmentPresenter)
             )
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     override fun onAttach() {
@@ -175,7 +177,7 @@ class EnrollmentPresenter(
             )
             .subscribeOn(SchedulerHolder.background())
             .rxbuilder(ExceptionLogger, CredentialsSaver)
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
 

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
@@ -29,7 +31,7 @@ public class EnrollmentViewModel(private val sdk: OceanSdk) : ViewModelBase() {
         .subscribeBy(ThrowableReporter) {
           resultSubject.push(mapEnrollmentStatus(it))
         }
-        .appendTo(disposables)
+        .addTo(disposables)
     } else {
       resultSubject.push(NoopDispatcher)
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import android.os.Bundle
 import android.view.View
 
@@ -55,7 +57,7 @@ class PinEnterFragment : BaseFragment<PinEnterBinding>(2) {
         viewModel.events
             .applyFlowableSchedulers()
             .observeWith(onError = DefaultErrorHandler, onNext = ::handleEvent)
-            .appendTo(pipeline)
+            .addTo(pipeline)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
 import io.reactivex.disposables.Disposable
 
 import android.annotation.SuppressLint
@@ -288,7 +290,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
             .subscribeBy(
                 onError = HandleExceptionReference,
                 onNext = LoginStateHandler(this))
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -503,7 +505,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
                 .subscribeBy(
                     onError = RetryHandlerReference,
                     onNext = PinBlockStatusHandler(this))
-                .appendTo(disposables)
+                .addTo(disposables)
         }
     }
 }
