@@ -1,17 +1,21 @@
 package app.core;
 
-public final class BooleanObserver<T> implements Subscriber<T>, Disposable {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
-	final Subscriber<? super Boolean> downstream;
+public final class BooleanObserver<T> implements Observer<T>, Disposable {
+
+	final Observer<? super Boolean> downstream;
 
 	Disposable upstream;
 
-	BooleanObserver(Subscriber<? super Boolean> downstream) {
+	BooleanObserver(Observer<? super Boolean> downstream) {
 		this.downstream = downstream;
 	}
 
 	@Override
-	public boolean fused() { return upstream.fused(); }
+	public boolean isDisposed() { return upstream.isDisposed(); }
 
 	@Override
 	public void dispose() { upstream.dispose(); }

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.Collection;
 
 /**
@@ -9,18 +15,18 @@ import java.util.Collection;
  * @param <T> the element type to collect
  * @param <U> the collection type
  */
-public final class CollectObserver<T, U extends Collection<? super T>> implements Observer2<T>, Disposable {
+public final class CollectObserver<T, U extends Collection<? super T>> implements Observer<T>, Disposable {
 
     /**
      * Receives the whole collection as a single onNext when the upstream completes.
      */
-    final ReactiveObserver<? super U> downstream;
+    final SingleObserver<? super U> downstream;
 
     U collection;
 
     Disposable upstream;
 
-    CollectObserver(ReactiveObserver<? super U> downstream, U collection) {
+    CollectObserver(SingleObserver<? super U> downstream, U collection) {
         this.downstream = downstream;
         this.collection = collection;
     }
@@ -28,8 +34,8 @@ public final class CollectObserver<T, U extends Collection<? super T>> implement
 
 
     @Override
-    public boolean fused() {
-        return upstream.fused();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override
@@ -64,7 +70,7 @@ public final class CollectObserver<T, U extends Collection<? super T>> implement
         U coll = collection;
         // Cleared before emitting, so the downstream owns the only reference.
         collection = null;
-        downstream.onNext(coll);
+        downstream.onSuccess(coll);
 
     }
 }

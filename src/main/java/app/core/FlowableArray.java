@@ -1,10 +1,16 @@
 package app.core;
 
-public final class FlowableArray<T> extends BaseFlowable<T> {
+import io.reactivex.Flowable;
 
-    final OtherSource<T>[] sources;
+import org.reactivestreams.Publisher;
 
-    public FlowableArray(OtherSource<T>[] sources) {
+import org.reactivestreams.Subscriber;
+
+public final class FlowableArray<T> extends Flowable<T> {
+
+    final Publisher<T>[] sources;
+
+    public FlowableArray(Publisher<T>[] sources) {
         this.sources = sources;
     }
 
@@ -13,14 +19,14 @@ public final class FlowableArray<T> extends BaseFlowable<T> {
      * validate fails, nothing is subscribed.
      */
     @Override
-    public void subscribeActual(Observer3<? super T>[] subscribers) {
+    public void subscribeActual(Subscriber<? super T>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
 
         int n = subscribers.length;
         for (int i = 0; i < n; i++) {
-            OtherSource<T> p = sources[i];
+            Publisher<T> p = sources[i];
             p.subscribe(subscribers[i]);
         }
     }

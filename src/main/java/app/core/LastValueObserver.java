@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.MaybeObserver;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * cancelled.
  */
 public final class LastValueObserver<T> extends AtomicReference<Subscription>
-implements ElementSource<Object> {
+implements FlowableSubscriber<Object> {
 
     private static final long serialVersionUID = 0L;
 	
-    final Subscriber<? super T> downstream;
+    final MaybeObserver<? super T> downstream;
 
 	T value;
 
@@ -23,7 +29,7 @@ implements ElementSource<Object> {
 		StringTable.register(LastValueObserver.class,389);
 	}
 	
-    LastValueObserver(Subscriber<? super T> actual) {
+    LastValueObserver(MaybeObserver<? super T> actual) {
         this.downstream = actual;
     }
 

@@ -1,6 +1,8 @@
 package app.core
 
-internal class MapOperator<T, R>
+import io.reactivex.functions.Function
+
+internal class MapOperator<T : Any, R>
     (private val mapper: (R) -> Completable) : Function<T, ChallengeResult<out T>> {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,9 @@
 package app.core
 
+import io.reactivex.rxkotlin.addTo
+
+import io.reactivex.disposables.Disposable
+
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -286,7 +290,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
             .subscribeBy(
                 onError = HandleExceptionReference,
                 onNext = LoginStateHandler(this))
-            .appendTo(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -501,7 +505,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
                 .subscribeBy(
                     onError = RetryHandlerReference,
                     onNext = PinBlockStatusHandler(this))
-                .appendTo(disposables)
+                .addTo(disposables)
         }
     }
 }

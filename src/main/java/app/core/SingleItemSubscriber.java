@@ -1,14 +1,22 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+
 import java.util.NoSuchElementException;
 
 /**
  * Expects exactly one item: none ends in NoSuchElementException, a second in
  * IndexOutOfBoundsException, both through downstream onError.
  */
-public final class SingleItemSubscriber<T> implements ElementSource<T>, Disposable {
+public final class SingleItemSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-    final ReactiveObserver<? super T> downstream;
+    final SingleObserver<? super T> downstream;
 
     Subscription upstream;
 
@@ -21,7 +29,7 @@ public final class SingleItemSubscriber<T> implements ElementSource<T>, Disposab
 
     volatile boolean cancelled;
 
-    SingleItemSubscriber(ReactiveObserver<? super T> downstream) {
+    SingleItemSubscriber(SingleObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -78,7 +86,7 @@ public final class SingleItemSubscriber<T> implements ElementSource<T>, Disposab
         if (v == null) {
             downstream.onError(new NoSuchElementException(StringTable.getString(14119)));
         } else {
-            downstream.onNext(v);
+            downstream.onSuccess(v);
         }
     }
 
