@@ -19,7 +19,7 @@ class BlackholeSink : Sink {
     }
 
     override fun timeout(): Timeout {
-        return Timeout.qzpvt
+        return Timeout.NONE
     }
 
     override fun close() {

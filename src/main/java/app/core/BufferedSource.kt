@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okio.Options
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset

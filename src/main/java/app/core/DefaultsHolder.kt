@@ -1,5 +1,7 @@
 package app.core
 
+import okio.ByteString.Companion.encodeUtf8
+
 /**
  * 保存一个默认字节串
  */
@@ -18,6 +20,6 @@ object DefaultsHolder {
      * 由字符串表中的字符串编码得到的字节串
      */
     val encodedKey: ByteString =
-        ByteString.Companion.encode(StringTable.get(5856))
+        StringTable.get(5856).encodeUtf8()
 
 }

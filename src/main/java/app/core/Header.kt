@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.encodeUtf8
 
 data class Header(@JvmField val name: ByteString, @JvmField val value: ByteString) {
     /**

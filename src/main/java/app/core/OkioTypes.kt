@@ -1,0 +1,20 @@
+package app.core
+
+// The tree holds no Buffer, ByteString, Sink, Timeout or BufferedSink class of its own; its sources and
+// sinks use Okio's, and its interceptors and converters use OkHttp's request and response types.
+typealias Buffer = okio.Buffer
+typealias Buffer2 = okio.Buffer
+typealias ByteString = okio.ByteString
+typealias Sink = okio.Sink
+typealias BufferedSink = okio.BufferedSink
+typealias BufferedSink2 = okio.BufferedSink
+typealias ForwardingSink = okio.ForwardingSink
+typealias Timeout = okio.Timeout
+typealias Request = okhttp3.Request
+typealias Response = okhttp3.Response
+typealias RequestBody = okhttp3.RequestBody
+typealias ResponseBody = okhttp3.ResponseBody
+typealias MediaType = okhttp3.MediaType
+typealias Headers = okhttp3.Headers
+typealias Interceptor = okhttp3.Interceptor
+typealias InterceptorChain = okhttp3.Interceptor.Chain
