@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.plwfp
+import okio.ByteString.Companion.encodeUtf8
 import kotlin.jvm.JvmField
 
 /**
@@ -28,7 +28,7 @@ object BitFlagFormatter {
     const val FLAG_19: Int = 0
 
     @JvmField
-    val logger: plwfp = plwfp.omcsw.usujc(efjll.eyijj(24947))
+    val logger: ByteString = efjll.eyijj(24947).encodeUtf8()
     private val levelNames: Array<String> = arrayOf(
         efjll.eyijj(24948),
         efjll.eyijj(24949),

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.pktfe
+import app.core.BufferedSource
 import java.io.Closeable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Closeable
  */
 abstract class ClosableSession(
 	val isActive: Boolean,
-	val config: pktfe,
+	val config: BufferedSource,
 	val transport: BufferedSink2,
 ) : Closeable

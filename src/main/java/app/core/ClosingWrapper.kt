@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.pistp
-import app.core.xlloa
+import app.core.Source
+import app.core.ForwardingSource
 
-class ClosingWrapper internal constructor(delegate: pistp, private val owner: TimedRecord) : xlloa(delegate) {
+class ClosingWrapper internal constructor(delegate: Source, private val owner: TimedRecord) : ForwardingSource(delegate) {
     /**
      * The owner's resource closes first; if that throws, super.close never runs.
      */

@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.eimck
-import app.core.imvne
-import app.core.lsuls
+import app.core.OkioDeprecatedApi
+import app.core.Buffer
+import app.core.Header
 import app.core.oeqsz
-import app.core.pistp
-import app.core.pktfe
-import app.core.plwfp
+import app.core.Source
+import app.core.BufferedSource
+import app.core.ByteString
 import java.io.IOException
 
 /**
@@ -14,17 +14,17 @@ import java.io.IOException
  * above the setting.
  */
 class HpackReader @JvmOverloads constructor(
-        source: pistp,
+        source: Source,
     private val headerTableSizeSetting: Int,
     private var maxTableSize: Int = headerTableSizeSetting) {
-    private val headerList = ArrayList<lsuls>()
-    private val source: pktfe = eimck.fdend(source)
+    private val headerList = ArrayList<Header>()
+    private val source: BufferedSource = OkioDeprecatedApi.buffer(source)
 
     @JvmField var tableSize = 0
     @JvmField var dynamicEntryCount = 0
 
     /** Entries are stored in descending order, with the highest index at the end.  */
-    @JvmField var dynamicTable = arrayOfNulls<lsuls>(8)
+    @JvmField var dynamicTable = arrayOfNulls<Header>(8)
 
     /** Slot for the next new entry; the table fills from its end towards the front.  */
     private var nextFreeIndex = dynamicTable.size - 1
@@ -36,7 +36,7 @@ class HpackReader @JvmOverloads constructor(
     /**
      * Returns a copy so clearing the list for the next block leaves the caller's result intact.
      */
-    fun getAndResetHeaderList(): List<lsuls> {
+    fun getAndResetHeaderList(): List<Header> {
         val result = headerList.toList()
         headerList.clear()
         return result
@@ -44,8 +44,8 @@ class HpackReader @JvmOverloads constructor(
 
     @Throws(IOException::class)
     fun readHeaders() {
-        while (!source.vaoop()) {
-            val b = source.beymj().unsignedByte(0xff)
+        while (!source.exhausted()) {
+            val b = source.readByte().unsignedByte(0xff)
             // Index zero is not a valid indexed header.
             if (b == 0x80) { // 10000000
                 throw IOException(StringTable.get(13706))
@@ -91,41 +91,41 @@ class HpackReader @JvmOverloads constructor(
     private fun readLiteralNewName() {
         val name = StaticHeaderTable.checkHeaderName(readByteString())
         val value = readByteString()
-        insertIntoDynamicTable(-1, lsuls(name, value));
+        insertIntoDynamicTable(-1, Header(name, value));
     }
 
     @Throws(IOException::class)
     private fun readLiteralNewNameNoIndex() {
         val name = StaticHeaderTable.checkHeaderName(readByteString())
         val value = readByteString()
-        headerList.add(lsuls(name, value));
+        headerList.add(Header(name, value));
     }
 
     @Throws(IOException::class)
     private fun readLiteralIndexedName(index: Int) {
         val name = getName(index)
         val value = readByteString()
-        insertIntoDynamicTable(-1, lsuls(name, value));
+        insertIntoDynamicTable(-1, Header(name, value));
     }
 
     @Throws(IOException::class)
     private fun readIndexedName(index: Int) {
         val name = getName(index)
         val value = readByteString()
-        headerList.add(lsuls(name, value));
+        headerList.add(Header(name, value));
     }
 
     /**
      * Index -1 appends a new entry; every caller shown passes -1.
      */
-    private fun insertIntoDynamicTable(index: Int, entry: lsuls) {
-        var delta = entry.dzwqn
+    private fun insertIntoDynamicTable(index: Int, entry: Header) {
+        var delta = entry.size
         // The header is emitted even when it is too large to store.
         headerList.add(entry);
 
         if (index != -1) {
             val dynamicSlot = dynamicTable[dynamicIndex(index)]!!
-            delta -= dynamicSlot.dzwqn
+            delta -= dynamicSlot.size
         }
 
         // if the new or replacement header is too big, drop all entries.
@@ -143,7 +143,7 @@ class HpackReader @JvmOverloads constructor(
             // newest-to-oldest. For example, a full table of 8 becomes 16 with entries at 8..15
             // and next free slot 7.
             if (dynamicEntryCount + 1 > dynamicTable.size) { // Need to grow the dynamic table.
-                val doubled = arrayOfNulls<lsuls>(dynamicTable.size * 2)
+                val doubled = arrayOfNulls<Header>(dynamicTable.size * 2)
                 System.arraycopy(dynamicTable, 0, doubled, dynamicTable.size, dynamicTable.size)
                 nextFreeIndex = dynamicTable.size - 1
                 dynamicTable = doubled
@@ -161,7 +161,7 @@ class HpackReader @JvmOverloads constructor(
     }
 
     private fun readByte(): Int {
-        return source.beymj().unsignedByte(0xff)
+        return source.readByte().unsignedByte(0xff)
     }
 
     @Throws(IOException::class)
@@ -188,7 +188,7 @@ class HpackReader @JvmOverloads constructor(
     }
 
     @Throws(IOException::class)
-    fun readByteString(): plwfp {
+    fun readByteString(): ByteString {
         val firstByte = readByte();
         // The high bit of the length byte marks Huffman encoding; the rest is a 7-bit prefix
         // length.
@@ -196,9 +196,9 @@ class HpackReader @JvmOverloads constructor(
         val length = readInt(firstByte, 127).toLong()
 
         return if (huffmanDecode) {
-            imvne().also { oeqsz.ifmvi(source, length, it) }.ulhxj()
+            Buffer().also { oeqsz.ifmvi(source, length, it) }.readByteString()
         } else {
-            source.ktznb(length)
+            source.readByteString(length)
         }
     }
 
@@ -210,13 +210,13 @@ class HpackReader @JvmOverloads constructor(
     }
 
     @Throws(IOException::class)
-    private fun getName(index: Int): plwfp {
+    private fun getName(index: Int): ByteString {
         return if (isStaticIndex(index)) {
-            StaticHeaderTable.staticHeaders()[index].ujbbu
+            StaticHeaderTable.staticHeaders()[index].name
         } else {
             val dynamicTableIndex = dynamicIndex(index - StaticHeaderTable.staticHeaders().size);
             if (dynamicTableIndex in 0..(dynamicTable.size - 1)) {
-                dynamicTable[dynamicTableIndex]!!.ujbbu
+                dynamicTable[dynamicTableIndex]!!.name
             } else {
                 throw IOException(StringTable.get(13703) + (index + 1))
             }
@@ -253,8 +253,8 @@ class HpackReader @JvmOverloads constructor(
         if (bytesToEvict > 0) {
             var j = dynamicTable.size - 1
             while (j >= nextFreeIndex && bytesToEvict > 0) {
-                bytesToEvict -= dynamicTable[j]!!.dzwqn
-                tableSize -= dynamicTable[j]!!.dzwqn
+                bytesToEvict -= dynamicTable[j]!!.size
+                tableSize -= dynamicTable[j]!!.size
                 dynamicEntryCount--
                 entriesToEvict++
                 j--

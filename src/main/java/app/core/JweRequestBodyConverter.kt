@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import app.core.efjll
-import app.core.fycdo
-import app.core.wgzti
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 import java.io.IOException
 
@@ -15,10 +15,10 @@ class JweRequestBodyConverter<T>(
     private val gson: Gson,
     private val typeToken: TypeToken<T>,
     private val encryptor: ValueEncryptor
-) : BodyConverter<T, fycdo> {
+) : BodyConverter<T, RequestBody> {
 
     @Throws(IOException::class)
-    override fun convert(value: T): fycdo {
+    override fun convert(value: T): RequestBody {
         val json = gson.toJson(value)
 
         val encryptedJson = if (value is SessionInitRequest) {
@@ -30,15 +30,15 @@ class JweRequestBodyConverter<T>(
         val jweRequest = JweEncryptionModel(encryptedJson)
         // The value is serialized twice: first as plain JSON for encryption, then the encrypted
         // model is serialized again as the request body.
-        return fycdo.lqhgz.wwril(gson.toJson(jweRequest), mediaType)
+        return gson.toJson(jweRequest).toRequestBody(mediaType)
     }
 
     companion object {
         /**
          * Built once when the companion initializes and shared by every converter instance.
          */
-        private val mediaType = wgzti.zkiyi.pdtxb(efjll.eyijj(9228))
-        fun getMediaType(): wgzti {
+        private val mediaType = efjll.eyijj(9228).toMediaType()
+        fun getMediaType(): MediaType {
             return mediaType
         }
     }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.plwfp
+import okio.ByteString.Companion.encodeUtf8
 import java.io.IOException
 import java.io.RandomAccessFile
 
@@ -9,7 +9,7 @@ import java.io.RandomAccessFile
  */
 class Segment private constructor(
     file: RandomAccessFile?, resource: Resource?, cursor: Long,
-    val payload: plwfp, val capacity: Long
+    val payload: ByteString, val capacity: Long
 ) {
 
     var refCount = 0
@@ -56,7 +56,7 @@ class Segment private constructor(
 
     /** Writes the 32-byte header: [prefix] followed by [offset] and [capacity]. */
     @Throws(IOException::class)
-    private fun writeHeader(prefix: plwfp, offset: Long, capacity: Long) {
+    private fun writeHeader(prefix: ByteString, offset: Long, capacity: Long) {
         val header = Buffer2()
         header.write(prefix)
         header.writeLong(offset)
@@ -89,9 +89,9 @@ class Segment private constructor(
 
         /** Header prefix written once the payload is committed. */
         @JvmField
-        val COMMITTED_PREFIX: plwfp = plwfp.omcsw.usujc(StringTable.lookup(13809.toInt()))
+        val COMMITTED_PREFIX: ByteString = StringTable.lookup(13809.toInt()).encodeUtf8()
 
         @JvmField
-        val PENDING_PREFIX: plwfp = plwfp.omcsw.usujc(StringTable.lookup(13810.toInt()))
+        val PENDING_PREFIX: ByteString = StringTable.lookup(13810.toInt()).encodeUtf8()
     }
 }
