@@ -10,7 +10,7 @@ internal class ByteStringRequestBody(
      * The length is exact. Because content is not consumed, writeTo can run more than once.
      */
     override fun contentLength(): Long {
-        return content.size().toLong()
+        return content.size.toLong()
     }
 
     override fun contentType(): MediaType? {

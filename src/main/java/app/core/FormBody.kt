@@ -2,6 +2,7 @@ package app.core
 
 import java.io.EOFException
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * An HTTP request body that encodes form data.
@@ -80,6 +81,6 @@ class FormBody(encodedNames: List<String>, encodedValues: List<String>) :
   }
 
   companion object {
-    private val CONTENT_TYPE: MediaType = MediaType.get(StringTable.get(1732))
+    private val CONTENT_TYPE: MediaType = StringTable.get(1732).toMediaType()
   }
 }

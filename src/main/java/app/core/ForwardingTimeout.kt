@@ -25,19 +25,19 @@ open class ForwardingTimeout(
         return delegate.hasDeadline()
     }
 
-    override fun deadlineNanos(): Long {
-        return delegate.deadlineNanos()
+    override fun deadlineNanoTime(): Long {
+        return delegate.deadlineNanoTime()
     }
 
     /**
      * Returns the delegate's result, not this wrapper, so chained calls continue on the delegate.
      */
-    override fun withTimeout(timeout: Long, unit: TimeUnit): Timeout {
-        return delegate.withTimeout(timeout, unit)
+    override fun timeout(timeout: Long, unit: TimeUnit): Timeout {
+        return delegate.timeout(timeout, unit)
     }
 
-    override fun withDeadlineNanos(deadlineNanos: Long): Timeout {
-        return delegate.withDeadlineNanos(deadlineNanos)
+    override fun deadlineNanoTime(deadlineNanos: Long): Timeout {
+        return delegate.deadlineNanoTime(deadlineNanos)
     }
 
     override fun clearTimeout(): Timeout {

@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okio.ByteString.Companion.encodeUtf8
 import java.util.TreeSet
 
 /** Helpers for matching request headers against the names listed in response headers. */
@@ -105,7 +106,7 @@ object HeaderParser {
     fun encodeBase64(baseUrl: BaseUrl): String {
         // The key is the MD5 of the URL's UTF-8 text, Base64-encoded, so equal URL strings give
         // equal keys.
-        return ByteString.encodeUtf8(baseUrl.toString()).md5().base64()
+        return baseUrl.toString().encodeUtf8().md5().base64()
     }
 
 }

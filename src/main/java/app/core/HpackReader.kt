@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.OkioDeprecatedApi
+import okio.buffer
 import app.core.Buffer
 import app.core.Header
-import app.core.oeqsz
-import app.core.Source
-import app.core.BufferedSource
+import okhttp3.internal.http2.Huffman
+import okio.Source
+import okio.BufferedSource
 import app.core.ByteString
 import java.io.IOException
 
@@ -18,7 +18,7 @@ class HpackReader @JvmOverloads constructor(
     private val headerTableSizeSetting: Int,
     private var maxTableSize: Int = headerTableSizeSetting) {
     private val headerList = ArrayList<Header>()
-    private val source: BufferedSource = OkioDeprecatedApi.buffer(source)
+    private val source: BufferedSource = source.buffer()
 
     @JvmField var tableSize = 0
     @JvmField var dynamicEntryCount = 0
@@ -196,7 +196,7 @@ class HpackReader @JvmOverloads constructor(
         val length = readInt(firstByte, 127).toLong()
 
         return if (huffmanDecode) {
-            Buffer().also { oeqsz.ifmvi(source, length, it) }.readByteString()
+            Buffer().also { Huffman.decode(source, length, it) }.readByteString()
         } else {
             source.readByteString(length)
         }

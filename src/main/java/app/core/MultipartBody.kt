@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaType
 
 class MultipartBody internal constructor(
   private val boundaryByteString: ByteString,

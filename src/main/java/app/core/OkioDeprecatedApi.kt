@@ -9,7 +9,7 @@ import java.net.Socket
 import java.nio.file.OpenOption
 import java.nio.file.Path
 import okio.BufferedSink
-import app.core.BufferedSource
+import okio.BufferedSource
 import okio.Sink
 import okio.Source
 import okio.appendingSink

@@ -18,3 +18,4 @@ typealias MediaType = okhttp3.MediaType
 typealias Headers = okhttp3.Headers
 typealias Interceptor = okhttp3.Interceptor
 typealias InterceptorChain = okhttp3.Interceptor.Chain
+typealias BaseUrl = okhttp3.HttpUrl

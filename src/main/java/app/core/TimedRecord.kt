@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class TimedRecord(val store: Store, private val rawUri: String?, private val rawTimeout: String?) : RowBodyInterface() {
     /**

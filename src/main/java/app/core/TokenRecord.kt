@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.core.BufferedSource
 
 class TokenRecord(private val uri: String?, override val timeoutMillis: Long, override val handler: BufferedSource) : RowBodyInterface() {
