@@ -19,3 +19,4 @@ typealias Headers = okhttp3.Headers
 typealias Interceptor = okhttp3.Interceptor
 typealias InterceptorChain = okhttp3.Interceptor.Chain
 typealias BaseUrl = okhttp3.HttpUrl
+typealias FileHandle = okio.FileHandle
