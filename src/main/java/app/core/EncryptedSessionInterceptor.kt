@@ -7,6 +7,7 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
 import com.google.gson.Gson
 import java.io.IOException
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class EncryptedSessionInterceptor(
     private val sessionStore: SessionStore2,
@@ -44,7 +45,7 @@ internal class EncryptedSessionInterceptor(
         sessionKeys: ByteArray
     ): Request {
         var request = originalRequest
-        val body = request.body()
+        val body = request.body
 
         // Without JWE or without a body, the retry resends the original request unchanged.
         if (sdkConfig.isWithJweEncryption && body != null) {
@@ -57,8 +58,8 @@ internal class EncryptedSessionInterceptor(
             val processedToken = jweCrypto.escapeValue(encryptedToken)
             val encryptedModel = JweEncryptionModel(processedToken)
 
-            val modifiedRequest = request.newBuilder().body(
-                RequestBody.create(gson.toJson(encryptedModel), JweRequestBodyConverter.mediaType)
+            val modifiedRequest = request.newBuilder().method(request.method,
+                gson.toJson(encryptedModel).toRequestBody(JweRequestBodyConverter.getMediaType())
             )
 
             OkHttp3.Request.Builder.build.Enter(modifiedRequest)
@@ -81,7 +82,7 @@ internal class EncryptedSessionInterceptor(
 
         // Only a 403 is acted on. Every other response, failed or not, is returned as is.
         if (!response.isSuccessful) {
-            if (response.code() == 403) {
+            if (response.code == 403) {
                 response.close()
 
                 // The stored session error decides the outcome. Blocked maps to 423, upgrade to

@@ -7,6 +7,6 @@ interface ExchangeListener {
      * onResponse may itself throw IOException; onFailure receives transport errors.
      */
     @Throws(IOException::class)
-    fun onResponse(call: ExchangeCall, response: ExchangeResponse)
-    fun onFailure(call: ExchangeCall, e: IOException)
+    fun onResponse(call: Call, response: Response)
+    fun onFailure(call: Call, e: IOException)
 }
