@@ -12,6 +12,11 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 /**
  * Turns annotated service interfaces into proxy implementations. Converters and call adapters are
  * picked by scanning the factory lists in order, and the first factory that returns a non-null
@@ -21,7 +26,7 @@ public final class ApiClient {
     /** 作为构造方法参数传入的调用工厂 */
     final Transformer2 callFactory;
     /** 主机地址 */
-    final BaseUrl baseUrl;
+    final HttpUrl baseUrl;
     /** Converter适配器 */
     final List<ConverterFactory> converterFactories;
     /** CallAdapter适配器 */
@@ -37,7 +42,7 @@ public final class ApiClient {
      * The lists are stored exactly as passed, with no copy made here. The getters hand out these
      * same instances.
      */
-    ApiClient(Transformer2 callFactory, BaseUrl baseUrl, List<ConverterFactory> converterFactories, List<CallAdapterFactory> callAdapterFactories, @Nullable Executor callbackExecutor, boolean validateEagerly) {
+    ApiClient(Transformer2 callFactory, HttpUrl baseUrl, List<ConverterFactory> converterFactories, List<CallAdapterFactory> callAdapterFactories, @Nullable Executor callbackExecutor, boolean validateEagerly) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
@@ -110,7 +115,7 @@ public final class ApiClient {
      * @param annotations   方法上所有注解
      */
     @SuppressWarnings("unchecked")
-    public <T> BodyConverter<RawBody, T> nextResponseBodyConverter(@Nullable ConverterFactory skipPast, Type type, Annotation[] annotations) {
+    public <T> Converter<ResponseBody, T> nextResponseBodyConverter(@Nullable ConverterFactory skipPast, Type type, Annotation[] annotations) {
         Utils.checkNotNull(type, StringTable.get(19879));
         Utils.checkNotNull(annotations, StringTable.get(19880));
 
@@ -123,9 +128,9 @@ public final class ApiClient {
             ConverterFactory factory = converterFactories.get(i);
             // Factory order is priority. A factory that cannot handle the type must return null so
             // the scan moves on.
-            BodyConverter<RawBody, ?> converter = factory.responseBodyConverter(type, annotations, this);
+            Converter<ResponseBody, ?> converter = factory.responseBodyConverter(type, annotations, this);
             if (converter != null) {
-                return (BodyConverter<RawBody, T>) converter;
+                return (Converter<ResponseBody, T>) converter;
             }
         }
 
@@ -147,11 +152,11 @@ public final class ApiClient {
         throw new IllegalArgumentException(builder.toString());
     }
 
-    public <T> BodyConverter<T, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
+    public <T> Converter<T, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
         return nextRequestBodyConverter(null, type, parameterAnnotations, methodAnnotations);
     }
 
-    @SuppressWarnings("unchecked") public <T> BodyConverter<T, RequestBody> nextRequestBodyConverter(@Nullable ConverterFactory skipPast, Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
+    @SuppressWarnings("unchecked") public <T> Converter<T, RequestBody> nextRequestBodyConverter(@Nullable ConverterFactory skipPast, Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
         Utils.checkNotNull(type, StringTable.get(19871));
         Utils.checkNotNull(parameterAnnotations, StringTable.get(19872));
         Utils.checkNotNull(methodAnnotations, StringTable.get(19873));
@@ -162,9 +167,9 @@ public final class ApiClient {
         // noinspection ForLoopReplaceableByForEach
         for (int i = start, count = converterFactories.size(); i < count; i++) {
             ConverterFactory factory = converterFactories.get(i);
-            BodyConverter<?, RequestBody> converter = factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this);
+            Converter<?, RequestBody> converter = factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this);
             if (converter != null) {
-                return (BodyConverter<T, RequestBody>) converter;
+                return (Converter<T, RequestBody>) converter;
             }
         }
 
@@ -185,7 +190,7 @@ public final class ApiClient {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> BodyConverter<T, String> stringConverter(Type type, Annotation[] annotations) {
+    public <T> Converter<T, String> stringConverter(Type type, Annotation[] annotations) {
         Utils.checkNotNull(type, StringTable.get(19886));
         Utils.checkNotNull(annotations, StringTable.get(19887));
 
@@ -193,18 +198,18 @@ public final class ApiClient {
         // noinspection ForLoopReplaceableByForEach
         for (int i = 0, count = converterFactories.size(); i < count; i++) {
             ConverterFactory factory = converterFactories.get(i);
-            BodyConverter<?, String> converter =
+            Converter<?, String> converter =
                     factory.stringConverter(type, annotations, this);
             if (converter != null) {
-                return (BodyConverter<T, String>) converter;
+                return (Converter<T, String>) converter;
             }
         }
 
         // Nothing matched. Resort to the default converter.
-        return (BodyConverter<T, String>) ToStringConverter.INSTANCE;
+        return (Converter<T, String>) ToStringConverter.INSTANCE;
     }
 
-    public <T> BodyConverter<RawBody, T> responseBodyConverter(Type type, Annotation[] annotations) {
+    public <T> Converter<ResponseBody, T> responseBodyConverter(Type type, Annotation[] annotations) {
         return nextResponseBodyConverter(null, type, annotations);
     }
 
@@ -264,7 +269,7 @@ public final class ApiClient {
     /**
      * 返回主机地址
      */
-    public BaseUrl getBaseUrl() {
+    public HttpUrl getBaseUrl() {
         return baseUrl;
     }
 }

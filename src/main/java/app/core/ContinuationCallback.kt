@@ -2,12 +2,15 @@ package app.core
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Response
 
 internal class ContinuationCallback(
   private val continuation: CancellableContinuation<Any?>,
 ) : Callback<Any> {
-  override fun onResponse(call: Call<Any>, response: ErrorResponse<Any>) {
+  override fun onResponse(call: Call<Any>, response: Response<Any>) {
     // A successful response resumes with its body, which may be null. Any other response resumes
     // with HttpException.
     if (response.isSuccessful) {

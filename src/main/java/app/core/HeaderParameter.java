@@ -4,12 +4,14 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import retrofit2.Converter;
+
 public final class HeaderParameter<T> extends ParameterBase<T> {
     private final String headerName;
-    private final BodyConverter<T, String> valueConverter;
+    private final Converter<T, String> valueConverter;
     private final boolean encoded;
 
-    HeaderParameter(String headerName, BodyConverter<T, String> valueConverter,
+    HeaderParameter(String headerName, Converter<T, String> valueConverter,
                   boolean encoded) {
         // The header name is required; the value converter is stored without a null check.
         this.headerName = Utils2.checkNotNull(headerName, StringTable.get(691));

@@ -20,3 +20,5 @@ typealias Interceptor = okhttp3.Interceptor
 typealias InterceptorChain = okhttp3.Interceptor.Chain
 typealias BaseUrl = okhttp3.HttpUrl
 typealias FileHandle = okio.FileHandle
+typealias RawBody = okhttp3.ResponseBody
+typealias BodyConverter<F, T> = retrofit2.Converter<F, T>

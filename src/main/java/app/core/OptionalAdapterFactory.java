@@ -7,20 +7,23 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 @IgnoreJRERequirement
 public final class OptionalAdapterFactory extends ConverterFactory {
   static final ConverterFactory INSTANCE = new OptionalAdapterFactory();
 
-  @Override public @Nullable BodyConverter<RawBody, ?> createConverter(Type type,
+  @Override public @Nullable Converter<ResponseBody, ?> createConverter(Type type,
       Annotation[] annotations, ApiClient client) {
     // Returning null declines the type so other factories can handle it.
     if (getRawType(type) != Optional.class) return null;
 
     // The delegate converter handles the type argument of Optional.
     Type innerType = getParameterUpperBound(0, (ParameterizedType) type);
-    BodyConverter<RawBody, Object> delegate = client.responseBodyConverter(innerType, annotations);
+    Converter<ResponseBody, Object> delegate = client.responseBodyConverter(innerType, annotations);
     return new OptionalBodyConverter<>(delegate);
   }
 }

@@ -4,7 +4,9 @@ import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.network.model.VerifyPinResponse
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import java.lang.annotation.Annotation
+import retrofit2.Converter
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Successes are wrapped as success. A 401 with a readable body becomes an error carrying that
