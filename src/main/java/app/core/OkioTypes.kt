@@ -22,3 +22,7 @@ typealias BaseUrl = okhttp3.HttpUrl
 typealias FileHandle = okio.FileHandle
 typealias RawBody = okhttp3.ResponseBody
 typealias BodyConverter<F, T> = retrofit2.Converter<F, T>
+typealias TlsVersion = okhttp3.TlsVersion
+typealias CipherSuite = okhttp3.CipherSuite
+typealias Route = okhttp3.Route
+typealias OutputStreamHolder = okhttp3.Route
