@@ -26,3 +26,5 @@ typealias TlsVersion = okhttp3.TlsVersion
 typealias CipherSuite = okhttp3.CipherSuite
 typealias Route = okhttp3.Route
 typealias OutputStreamHolder = okhttp3.Route
+typealias Address = okhttp3.Address
+typealias Settings = okhttp3.internal.http2.Settings

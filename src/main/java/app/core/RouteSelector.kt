@@ -13,7 +13,7 @@ import java.util.NoSuchElementException
  */
 class RouteSelector(
         private val address: Address,
-        private val routeDatabase: RouteDatabase,
+        private val routeDatabase: ListenerRegistry,
         private val call: Call,
         private val eventListener: EventListener
 ) {
@@ -147,7 +147,7 @@ class RouteSelector(
             val proxy = nextProxy()
             for (inetSocketAddress in inetSocketAddresses) {
                 val route = Route(address, proxy, inetSocketAddress)
-                if (routeDatabase.shouldPostpone(route)) {
+                if (routeDatabase.isRegistered(route)) {
                     postponedRoutes.add(route)
                 } else {
                     routes.add(route)
