@@ -17,11 +17,11 @@ class ConnectionInterceptor(
    */
   @Volatile private var canceled: Boolean = false
   @Volatile private var exchange: Http2Stream? = null
-  private val protocol: Protocol
+  private val protocol: AlpnProtocol
 
   init {
     // HTTP/2 is chosen only when the client lists it; otherwise HTTP/1.1.
-    this.protocol = if (Protocol.HTTP_2 !in client.protocols()) Protocol.HTTP_1_1 else Protocol.HTTP_2
+    this.protocol = if (AlpnProtocol.HTTP_2 !in client.protocols()) AlpnProtocol.HTTP_1_1 else AlpnProtocol.HTTP_2
   }
 
   override fun getConnection(): Handshake {
