@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.EMPTY_HEADERS
 import java.util.TreeSet
 
 /** Helpers for matching request headers against the names listed in response headers. */
@@ -42,7 +43,7 @@ object HeaderParser {
         val listedNames = parseNames(responseHeaders)
 
         // With no listed names, no request header is kept.
-        if (listedNames.isEmpty()) return Util.EMPTY_HEADERS
+        if (listedNames.isEmpty()) return EMPTY_HEADERS
 
         val result = HeadersBuilder2()
 
@@ -89,7 +90,7 @@ object HeaderParser {
     fun parseContentLength(source: BufferedSource) : Int {
         try {
             val result = source.readHexadecimalUnsignedLong()
-            val line = source.readUtf8Line()
+            val line = source.readUtf8LineStrict()
             // Only values from 0 to Integer.MAX_VALUE are accepted, and the rest of the line must
             // be empty. For example, "1a" followed by a line end gives 26.
             if (result < 0L || result > Integer.MAX_VALUE || line.isNotEmpty()) {

@@ -28,3 +28,5 @@ typealias Route = okhttp3.Route
 typealias OutputStreamHolder = okhttp3.Route
 typealias Address = okhttp3.Address
 typealias Settings = okhttp3.internal.http2.Settings
+typealias HeadersBuilder2 = okhttp3.Headers.Builder
+typealias ResponseBuilder = okhttp3.Response.Builder
