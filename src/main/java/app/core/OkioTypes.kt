@@ -30,3 +30,5 @@ typealias Address = okhttp3.Address
 typealias Settings = okhttp3.internal.http2.Settings
 typealias HeadersBuilder2 = okhttp3.Headers.Builder
 typealias ResponseBuilder = okhttp3.Response.Builder
+typealias ConnectionSpec = okhttp3.ConnectionSpec
+typealias Cookie = okhttp3.Cookie

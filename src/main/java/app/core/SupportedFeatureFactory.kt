@@ -2,11 +2,11 @@ package app.core
 
 class SupportedFeatureFactory private constructor() {
     fun isSupported(): Boolean {
-        return Jdk9AlpnPlatform.isAlpnSupported()
+        return Jdk9Platform.isAlpnSupported()
     }
 
-    fun createIfSupported(): Jdk9AlpnPlatform? {
+    fun createIfSupported(): Jdk9Platform? {
         // Returns null instead of constructing when ALPN is unsupported.
-        return if (isSupported()) Jdk9AlpnPlatform() else null
+        return if (isSupported()) Jdk9Platform() else null
     }
 }
