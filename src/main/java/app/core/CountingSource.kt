@@ -44,7 +44,7 @@ internal class CountingSource(
 
     if (e == null && awaitingStart) {
       awaitingStart = false
-      exchange.eventListener.onBodyEnd(exchange.call)
+      exchange.eventListener.responseBodyStart(exchange.call)
     }
     return exchange.finishExchange(bytesRead, true, false, e)
   }
@@ -56,7 +56,7 @@ internal class CountingSource(
       val bytesRead = delegate.read(sink, byteCount)
       if (awaitingStart) {
         awaitingStart = false
-        exchange.eventListener.onBodyEnd(exchange.call)
+        exchange.eventListener.responseBodyStart(exchange.call)
       }
 
       if (bytesRead == -1L) {
