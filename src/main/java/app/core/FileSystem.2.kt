@@ -3,8 +3,9 @@ package app.core
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import okio.Source
 
-interface FileSystem {
+interface FileSystemB {
   @Throws(IOException::class) fun atomicMove(from: File, to: File)
   @Throws(FileNotFoundException::class) fun appendingSink(file: File): Sink
   @Throws(IOException::class) fun delete(file: File)
@@ -16,6 +17,6 @@ interface FileSystem {
 
   companion object {
     // One shared instance, created when the companion is initialized.
-    @JvmField val SYSTEM: FileSystem = SystemFileSystem()
+    @JvmField val SYSTEM: FileSystemB = PlatformFileSystem()
   }
 }

@@ -12,7 +12,7 @@ import java.io.IOException
 /**
  * Operations on java.io.File; failures are reported as IOException rather than by boolean results.
  */
-class PlatformFileSystem : FileSystem {
+class PlatformFileSystem : FileSystemB {
 
     override fun size(file: File): Long = file.length()
 
@@ -32,7 +32,7 @@ class PlatformFileSystem : FileSystem {
         }
     }
 
-    override fun sink(file: File): Source {
+    override fun source(file: File): Source {
         return file.source()
     }
 
@@ -54,7 +54,7 @@ class PlatformFileSystem : FileSystem {
 
     override fun exists(file: File): Boolean = file.exists()
 
-    override fun source(file: File): Sink {
+    override fun sink(file: File): Sink {
         return try {
             file.sink()
         } catch (_: FileNotFoundException) {
