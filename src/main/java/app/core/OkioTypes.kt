@@ -1,7 +1,7 @@
 package app.core
 
-// The tree holds no Buffer, ByteString, Sink, Timeout or BufferedSink class of its own; its sources and
-// sinks use Okio's, and its interceptors and converters use OkHttp's request and response types.
+// Names the code uses for Okio, OkHttp and Retrofit types that the tree holds no class of its own for:
+// each stands for the served type.
 typealias Buffer = okio.Buffer
 typealias Buffer2 = okio.Buffer
 typealias ByteString = okio.ByteString
