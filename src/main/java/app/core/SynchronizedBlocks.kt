@@ -1,6 +1,6 @@
 package app.core
 
-object Synchronized {
+object SynchronizedBlocks {
     /**
      * The block runs holding lock's monitor. The monitor is released even if the block throws.
      */
