@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads these from the JSON keys id and count, not the property names.
  */
-internal data class BlacklistedApp(
+data class BlacklistedApp(
     @SerializedName("id") val packageId: String,
     @SerializedName("count") val maxShowAmount: Int
 ) {

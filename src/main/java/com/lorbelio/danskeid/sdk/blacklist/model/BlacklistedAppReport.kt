@@ -5,7 +5,7 @@ import app.core.StringTable
 /**
  * os falls back to a string-table value when omitted, and market may be null.
  */
-internal data class BlacklistedAppReport(
+data class BlacklistedAppReport(
     val deviceId: String,
     val market: String?,
     val id: String,

@@ -2,7 +2,7 @@ package com.lorbelio.danskeid.sdk.blacklist.model
 
 import app.core.StringTable
 
-internal data class BlacklistedApps(val apps: List<BlacklistedApp>) {
+data class BlacklistedApps(val apps: List<BlacklistedApp>) {
 
     /**
      * Prints the list through each BlacklistedApp's own toString override.

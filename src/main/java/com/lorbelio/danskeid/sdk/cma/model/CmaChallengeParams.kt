@@ -2,7 +2,7 @@ package com.lorbelio.danskeid.sdk.cma.model
 
 import app.core.StringTable
 
-internal data class CmaChallengeParams(
+data class CmaChallengeParams(
     val signature: String,
     val serialNumber: String
 ) {

@@ -5,7 +5,7 @@ import app.core.StringTable
 /**
  * A url tagged with a key; the validation base url is looked up by that key.
  */
-internal data class CmaUrl(
+data class CmaUrl(
     val key: String,
     val url: String
 ) {

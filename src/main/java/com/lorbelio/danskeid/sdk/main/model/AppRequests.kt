@@ -31,7 +31,7 @@ import app.core.timestamp
  * Wraps backend calls for OTP requests, QR tokens, blacklist reports and CMA data. Most calls pass
  * through deactivate with a reason that names the kind of call.
  */
-internal class AppRequests(
+class AppRequests(
     private val challengeController: ChallengeApi,
     private val sharedPreferencesController: SessionStore,
     private val appResetController: DeactivationParams,

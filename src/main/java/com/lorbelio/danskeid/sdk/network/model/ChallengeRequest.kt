@@ -7,7 +7,7 @@ import app.core.StringTable
  *
  * @param serialNumber serial number of the device
  */
-internal data class ChallengeRequest(val serialNumber: String)
+data class ChallengeRequest(val serialNumber: String)
 {
     /**
      * Overrides the generated toString with a StringTable prefix, the serial number and a closing

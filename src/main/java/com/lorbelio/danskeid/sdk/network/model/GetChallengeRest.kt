@@ -7,7 +7,7 @@ import app.core.StringTable
  *
  * @param challenge to sign with the signing key
  */
-internal data class GetChallengeRest(val challenge: String)
+data class GetChallengeRest(val challenge: String)
 {
     /**
      * Overrides the generated toString with a StringTable prefix, the challenge text and a closing

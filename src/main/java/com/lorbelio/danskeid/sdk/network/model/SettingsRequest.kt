@@ -8,7 +8,7 @@ import app.core.StringTable
  * @property userGroup group used to route the feedback settings
  */
 
-internal data class SettingsRequest(
+data class SettingsRequest(
     val os: String = StringTable.get(5547), val userGroup: String
 )
 {

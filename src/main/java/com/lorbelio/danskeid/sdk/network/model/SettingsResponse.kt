@@ -8,7 +8,7 @@ import java.util.Date
  * @property feedBack [UserFeedbackSettings]
  * @property qrChallengeCount Int
  */
-internal data class SettingsResponse(
+data class SettingsResponse(
     val feedBack: UserFeedbackSettings, val qrChallengeCount: Int
 )
 {

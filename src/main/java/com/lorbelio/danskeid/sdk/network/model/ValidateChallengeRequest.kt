@@ -10,7 +10,7 @@ import app.core.StringTable
  * @param otpRequestId the value of the otpRequestId
  *
  */
-internal data class ValidateChallengeRequest(
+data class ValidateChallengeRequest(
     val signature: String,
     val serialNumber: String,
     val otpRequestId: Int?,

@@ -8,7 +8,7 @@ import app.core.StringTable
  * @param signatures signed qr-challenges
  * @param otpRequestId to identify the relevant validation
  */
-internal data class ValidateQrChallengeRequest(
+data class ValidateQrChallengeRequest(
     val signatures: List<String>,
     val otpRequestId: Int?,
     val authType: ValidateChallengeRequest.AuthenticationType?

@@ -8,7 +8,7 @@ import app.core.StringTable
  * @param otpRequestId the value of the otpRequestId
  * @param appSwitchSignature signature of the app switch data
  */
-internal data class ValidateQrTokenChallengeRequest(
+data class ValidateQrTokenChallengeRequest(
     val otpRequestId: Int?,
     val authType: ValidateChallengeRequest.AuthenticationType?,
     val appSwitchSignature: String

@@ -4,7 +4,7 @@ import java.net.HttpURLConnection
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_GATEWAY_TIMEOUT
 
-internal class NetworkStatus<T>(val response: T?, val error: Error?) {
+class NetworkStatus<T>(val response: T?, val error: Error?) {
 
     companion object Factory {
         fun <T> success(response: T) = NetworkStatus(response, null)
