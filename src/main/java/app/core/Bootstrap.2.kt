@@ -1,6 +1,6 @@
 package app.core
 
-interface Bootstrap<R> {
+interface Bootstrap2<out R> {
 
     companion object {
         /**

@@ -16,8 +16,8 @@ class ComponentViewModelFactory(
 
     companion object {
         init {
-            // Runs Bootstrap.initialize once, when the class is first initialized.
-            Bootstrap.initialize()
+            // Runs Bootstrap2.beginOnce once, when the class is first initialized.
+            Bootstrap2.beginOnce()
         }
     }
 }

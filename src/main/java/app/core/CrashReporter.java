@@ -30,7 +30,7 @@ public class CrashReporter {
 
     static {
         // This runs once, when the class is first initialised, before any static method here runs.
-        Bootstrap.init();
+        Bootstrap2.Companion.beginOnce();
     }
 
 

@@ -23,7 +23,7 @@ internal class KoinLazyProvider(
          * Runs when KoinLazyProvider is first initialized, before any instance can resolve.
          */
         init {
-            Bootstrap.ensureLoaded()
+            Bootstrap2.beginOnce()
         }
     }
 

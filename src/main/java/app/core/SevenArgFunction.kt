@@ -1,6 +1,6 @@
 package app.core
 
-interface SevenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Bootstrap<R> {
+interface SevenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Bootstrap2<R> {
 
     /**
      * Takes all seven arguments in order; inputs are contravariant and the result covariant.
