@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.xlrpu
+import app.core.NativeLoader
 
 internal object EnumMappings {
 
@@ -8,7 +8,7 @@ internal object EnumMappings {
 	val `$EnumSwitchMapping$0`: IntArray
 
 	init {
-		xlrpu.gtkdn()
+		NativeLoader.gtkdn()
 		// Entries left unset stay zero, so any MappedKind not listed maps to 0.
 		val mapping = IntArray(MappedKind.values().size)
 		mapping[MappedKind.FIRST.ordinal] = 1

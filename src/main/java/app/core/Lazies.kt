@@ -3,10 +3,10 @@ package app.core
 object Lazies {
 
     /**
-     * RuntimeInit runs once, before the first use of this object.
+     * NativeLoader.initialize runs once, before the first use of this object.
      */
     init {
-        RuntimeInit.initialize()
+        NativeLoader.initialize()
     }
 
     /**

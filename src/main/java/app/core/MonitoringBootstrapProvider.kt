@@ -12,7 +12,7 @@ class MonitoringBootstrapProvider(
          * Runs once, when the class is initialized, before any invoke.
          */
         init {
-            RuntimeInitializer.initialize()
+            NativeLoader.initialize()
         }
     }
 
