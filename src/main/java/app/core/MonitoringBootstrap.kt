@@ -11,7 +11,7 @@ class MonitoringBootstrap {
     private fun startAgent(context: Context) {
         // The agent starts only when both the app key and the collector URL are non-blank.
         // Otherwise monitoring is skipped without any error.
-        if (isBlank(getPreferredTag()) || isBlank(getCollectorUrl())) return
+        if (getPreferredTag().isBlank() || getCollectorUrl().isBlank()) return
         
         val config = AgentConfiguration.builder()
             .withAppKey(getPreferredTag())
@@ -80,7 +80,7 @@ class MonitoringBootstrap {
                     
                     // The block decision is stored in DebugFlags. This branch only logs a warning
                     // and never throws.
-                    DebugFlags.enabled = shouldBlock
+                    DebugFlags.debugEnabled = shouldBlock
                     
                     val message = decodeString(11067) + result.isBlocked() +
                             decodeString(11068) + result.score() +

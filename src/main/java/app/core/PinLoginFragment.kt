@@ -352,12 +352,12 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         updateLoginUi()
         // Session start and block check are skipped while the native bridge is active; in that
         // case the PIN login is shown once login state is observed.
-        if (!NativeBridgeHolder.nativeBridge.isActive()) {
+        if (!NativeBridge.isActive) {
             refreshPinStatus()
             checkPinStatus()
         }
         observeLoginState()
-        if (NativeBridgeHolder.nativeBridge.isActive()) {
+        if (NativeBridge.isActive) {
             showPinLogin()
         }
     }
@@ -490,7 +490,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
 
     private fun checkPinStatus() {
         // With an active native bridge the user is treated as blocked and no status is requested.
-        if (NativeBridgeHolder.nativeBridge.isActive()) {
+        if (NativeBridge.isActive) {
             showUserBlocked()
         } else {
             // Drops the previous stream first so that repeated starts never leave two block status
