@@ -5,11 +5,13 @@
  */
 package app.core;
 
+import android.app.Service;
+
 public class CoreBinder extends ServiceBinder {
 
-    private final CoreService service;
+    private final Service service;
 
-    public CoreBinder(CoreService service) {
+    public CoreBinder(Service service) {
         this.service = service;
     }
 }
