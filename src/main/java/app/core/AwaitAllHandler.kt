@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellableContinuation
+
 class AwaitAllHandler(
     private val awaitAll: AwaitAll,
     private val continuation: CancellableContinuation<List<Any?>>,

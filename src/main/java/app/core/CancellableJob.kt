@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 
-@Deprecated(level = dbnhg.pyopa, message = "This is internal API and may be removed in the future releases")
+@Deprecated(level = dbnhg.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
 public interface CancellableJob : tasyj {
     /**

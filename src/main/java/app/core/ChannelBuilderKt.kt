@@ -2,6 +2,8 @@ package app.core
 
 import kotlin.BuilderInference
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards items from channel into a new broadcast channel, running unconfined with its error

@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ChannelFlowProducer internal constructor(private val owner: ChannelFlow<*>, comp: Continuation<Any?>?) : SuspendLambda(2, comp), Function2<Any?, Any?, Any?> {
     var label: Int = 0

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 class ChildrenAwaitCoroutine internal constructor(
     @JvmField internal val flowArray: FlowArray,

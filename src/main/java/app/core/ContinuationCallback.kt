@@ -3,6 +3,7 @@ package app.core
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellableContinuation
 
 internal class ContinuationCallback(
   private val continuation: CancellableContinuation<Any?>,

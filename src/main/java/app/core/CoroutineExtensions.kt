@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Hidden from source, so only previously compiled callers can still link against it.
  */

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 class CoroutineScopeImpl(
     override val coroutineContext: CoroutineContext
 ) : CoroutineScope {

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
 
 @InternalCoroutinesApi
 interface Delay {

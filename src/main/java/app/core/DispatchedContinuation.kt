@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.CoroutineContext
 
 internal class DispatchedContinuation<in T>(
     @JvmField

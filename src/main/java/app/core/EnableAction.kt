@@ -15,10 +15,10 @@ class EnableAction internal constructor(private val presenter: OtpRequestPresent
 
     /**
      * Every tick enables the view through the presenter, whatever its value, and returns
-     * jfzre.wexvr.
+     * Unit.
      */
     override fun invoke(tick: Long): jfzre {
         onTick(tick)
-        return jfzre.wexvr
+        return Unit
     }
 }

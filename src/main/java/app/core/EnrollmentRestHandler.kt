@@ -15,7 +15,7 @@ class EnrollmentRestHandler(oceanViewModel: Any?) : nxjlo(
     }
 
     fun handleEnrollment(rest: EnrollmentRest) {
-        // Throws ClassCastException if zckdo is not an EnrollmentViewModel.
-        EnrollmentViewModel.processEnrollment(this.zckdo as EnrollmentViewModel, rest)
+        // Throws ClassCastException if receiver is not an EnrollmentViewModel.
+        EnrollmentViewModel.processEnrollment(this.receiver as EnrollmentViewModel, rest)
     }
 }

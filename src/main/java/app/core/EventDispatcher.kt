@@ -17,7 +17,7 @@ class EventDispatcher(receiver: Any?) :
     }
 
     fun dispatch(state: UrlState) {
-        // zckdo must be a CmaChallengeActivity, or the cast throws.
-        CmaChallengeActivity.handleUrlState(zckdo as CmaChallengeActivity, state)
+        // receiver must be a CmaChallengeActivity, or the cast throws.
+        CmaChallengeActivity.handleUrlState(receiver as CmaChallengeActivity, state)
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.LockSupport
 import kotlin.math.min
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Single process-wide event loop that runs on one lazily created daemon thread; the thread returns

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.Choreographer
+import kotlinx.coroutines.CancellableContinuation
 
 class FrameCallbackAdapter internal constructor(private val owner: CancellableContinuation<Any?>) : Choreographer.FrameCallback {
 

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellableContinuation
+
 class GuardedResolver(
     private val origin: ListNode,
     parent: ListNode,

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.JvmField
+import kotlinx.coroutines.CancellableContinuation
 
 open class HasNextReceiver<E>(
     @JvmField val channel: ChannelImpl<E>,

@@ -1,7 +1,6 @@
 package app.core
 
 import app.core.kbhgc
-import app.core.qhoea
 
 import kotlin.coroutines.Continuation
 
@@ -25,7 +24,7 @@ class MapLatestContinuation<T> internal constructor(
     }
 
     override fun invokeSuspend(result: Any): Any? {
-        val obj = qhoea.pwobf()
+        val obj = getCoroutineSuspended
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

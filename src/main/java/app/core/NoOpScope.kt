@@ -1,9 +1,8 @@
 package app.core
 
-import app.core.snfie
 
 /**
- * Never active; toString uses scope.createChild("New") when snfie.wdplo() holds.
+ * Never active; toString uses scope.createChild("New") when DebugFlags.debugEnabled holds.
  */
 class NoOpScope(override val scope: ScopeImpl) : ActiveScope {
    override val isActive: Boolean
@@ -12,6 +11,6 @@ class NoOpScope(override val scope: ScopeImpl) : ActiveScope {
       }
 
    override fun toString(): String {
-      return if (snfie.wdplo()) scope.createChild("New") else super.toString()
+      return if (DebugFlags.debugEnabled) scope.createChild("New") else super.toString()
    }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 class NonHandlingContinuation<T>(
         context: CoroutineContext,
         continuation: Continuation<in T>

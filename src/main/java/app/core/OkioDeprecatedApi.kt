@@ -27,7 +27,7 @@ object OkioDeprecatedApi {
     /**
      * Throws FileNotFoundException when the file cannot be opened for reading.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.source()", imports = ["okio.source"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.source()", imports = ["okio.source"]), level = DeprecationLevel.ERROR)
     @Throws(FileNotFoundException::class)
     fun fileSource(file: File): Source {
         return file.source()
@@ -36,12 +36,12 @@ object OkioDeprecatedApi {
     /**
      * The returned source buffers reads from the given source.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "source.buffer()", imports = ["okio.buffer"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "source.buffer()", imports = ["okio.buffer"]), level = DeprecationLevel.ERROR)
     fun buffer(source: Source): BufferedSource {
         return source.buffer()
     }
 
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "blackholeSink()", imports = ["okio.blackholeSink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "blackholeSink()", imports = ["okio.blackholeSink"]), level = DeprecationLevel.ERROR)
     fun blackholeSink2(): Sink {
         return blackholeSink()
     }
@@ -49,7 +49,7 @@ object OkioDeprecatedApi {
     /**
      * Closing the returned source also closes the stream.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "inputStream.source()", imports = ["okio.source"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "inputStream.source()", imports = ["okio.source"]), level = DeprecationLevel.ERROR)
     fun inputStreamSource(stream: InputStream): Source {
         return stream.source()
     }
@@ -57,13 +57,13 @@ object OkioDeprecatedApi {
     /**
      * The socket must already be connected; socket sinks and sources use the socket's own streams.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "socket.sink()", imports = ["okio.sink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "socket.sink()", imports = ["okio.sink"]), level = DeprecationLevel.ERROR)
     @Throws(IOException::class)
     fun socketSink(socket: Socket): Sink {
         return socket.sink()
     }
 
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "socket.source()", imports = ["okio.source"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "socket.source()", imports = ["okio.source"]), level = DeprecationLevel.ERROR)
     @Throws(IOException::class)
     fun socketSource(socket: Socket): Source {
         return socket.source()
@@ -72,19 +72,19 @@ object OkioDeprecatedApi {
     /**
      * Truncates an existing file, while appendingSink below keeps its contents.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.sink()", imports = ["okio.sink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.sink()", imports = ["okio.sink"]), level = DeprecationLevel.ERROR)
     @Throws(FileNotFoundException::class)
     fun fileSink(file: File): Sink {
         return file.sink()
     }
 
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.appendingSink()", imports = ["okio.appendingSink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "file.appendingSink()", imports = ["okio.appendingSink"]), level = DeprecationLevel.ERROR)
     @Throws(FileNotFoundException::class)
     fun appendingSink(file: File): Sink {
         return file.appendingSink()
     }
 
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "outputStream.sink()", imports = ["okio.sink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "outputStream.sink()", imports = ["okio.sink"]), level = DeprecationLevel.ERROR)
     fun outputStreamSink(stream: OutputStream): Sink {
         return stream.sink()
     }
@@ -93,13 +93,13 @@ object OkioDeprecatedApi {
      * The options are passed through unchanged, so the defaults of Files.newOutputStream apply
      * when none are given.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "path.sink(*options)", imports = ["okio.sink"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "path.sink(*options)", imports = ["okio.sink"]), level = DeprecationLevel.ERROR)
     @Throws(IOException::class)
     fun pathSink(path: Path, vararg options: OpenOption): Sink {
         return path.sink(*options)
     }
 
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "path.source(*options)", imports = ["okio.source"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "path.source(*options)", imports = ["okio.source"]), level = DeprecationLevel.ERROR)
     @Throws(IOException::class)
     fun pathSource(path: Path, vararg options: OpenOption): Source {
         return path.source(*options)
@@ -108,7 +108,7 @@ object OkioDeprecatedApi {
     /**
      * Buffered writes reach the sink only on flush, emit or close.
      */
-    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "sink.buffer()", imports = ["okio.buffer"]), level = DeprecationLevel.pyopa)
+    @Deprecated(message = "moved to extension function", replaceWith = ReplaceWith(expression = "sink.buffer()", imports = ["okio.buffer"]), level = DeprecationLevel.ERROR)
     fun sinkBuffer(sink: Sink): BufferedSink {
         return sink.buffer()
     }

@@ -10,11 +10,11 @@ class ReportingFunction : nxjlo(
     StringTable.getString(19275), 0
 ), pgsfo<Throwable, jfzre> {
     /**
-     * Every throwable goes to Logger3.logThrowable; the result is always jfzre.wexvr.
+     * Every throwable goes to Logger3.logThrowable; the result is always Unit.
      */
     override fun invoke(throwable: Throwable): jfzre {
         report(throwable)
-        return jfzre.wexvr
+        return Unit
     }
 
     fun report(throwable: Throwable) {

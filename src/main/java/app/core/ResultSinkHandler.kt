@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellableContinuation
+
 class ResultSinkHandler internal constructor(
     @JvmField internal val continuation: CancellableContinuation<Any?>
 ) : ErrorHandler {

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellableContinuation
+
 /**
  * Queue node holding [element]; resumes [cont] once the element is taken
  * or fails it when the channel is closed.

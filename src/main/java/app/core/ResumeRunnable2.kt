@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellableContinuation
+
 internal class ResumeRunnable2(private val dispatcher: CoroutineDispatcher, continuation: CancellableContinuation<in Unit>) : Runnable {
 	private val continuation: CancellableContinuation<Unit> = continuation
 

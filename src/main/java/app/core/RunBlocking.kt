@@ -3,6 +3,7 @@ package app.core
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [block] in a new coroutine and blocks the current thread until it completes.

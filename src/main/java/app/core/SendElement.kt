@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.JvmField
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Send element that hands its element to [onUndeliveredElement].

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Every Provider2 member forwards to upstream; only fuse is handled here.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 class TransformingFlow2<T, R>(
     private val upstream: SuspendFlow<T>,
     private val bufferSize: Int,

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Loads and stores a value of type S tied to a coroutine context.
  */

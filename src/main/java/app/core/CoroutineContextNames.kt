@@ -1,0 +1,6 @@
+package app.core
+
+// Renamed names of the coroutine context types, joined to the served types.
+typealias mkoxa = kotlin.coroutines.CoroutineContext
+typealias apmbk = kotlin.coroutines.CoroutineContext.Element
+typealias xufjz<E> = kotlin.coroutines.CoroutineContext.Key<E>
