@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-class ActionClickHandler(private val host: AuthActivity) : LambdaBase(1), Function1<View, Unit> {
+class ActionClickHandler(private val host: AuthActivity) : LambdaBase<Unit>(1), Function1<View, Unit> {
     fun onViewClick(view: View) {
         val pinLoginFragment = AuthActivity.getPinFragment(this.host)
         // With no fragment, biometrics are not skipped, but the spinner, action and form still

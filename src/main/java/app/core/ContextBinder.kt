@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 
-public class ContextBinder internal constructor(internal val context: Context) : LambdaBase(1), Function1<ChannelBuilder, Unit> {
+public class ContextBinder internal constructor(internal val context: Context) : LambdaBase<Unit>(1), Function1<ChannelBuilder, Unit> {
 
     override fun invoke(channelBuilder: ChannelBuilder) {
         val builder = ContextLambda(this)

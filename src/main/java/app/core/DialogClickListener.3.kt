@@ -5,7 +5,7 @@ import android.view.View
 internal class DialogClickListener(
         private val show: DialogButton,
         private val dialog: AlertDialogFragment
-) : LambdaBase(1), (View) -> Unit {
+) : LambdaBase<Unit>(1), (View) -> Unit {
 
     override fun invoke(v: View) {
         val action = show.onClick

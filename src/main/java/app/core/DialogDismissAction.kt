@@ -2,7 +2,7 @@ package app.core
 
 import android.content.DialogInterface
 
-object DialogDismissAction : LambdaBase(1), Function1<Any?, Any?> {
+object DialogDismissAction : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(dialog: Any?): Any {
         // The cast throws ClassCastException for anything other than a DialogInterface.
         dismissDialog(dialog as DialogInterface)

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-class DismissClickListener internal constructor(private val dialog: SelectionDialog) : LambdaBase(1), Function1<View, Unit> {
+class DismissClickListener internal constructor(private val dialog: SelectionDialog) : LambdaBase<Unit>(1), Function1<View, Unit> {
 
     fun onDismissClick(view: View) {
         // The model may be null; the dialog is dismissed either way.

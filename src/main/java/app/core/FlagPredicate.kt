@@ -1,6 +1,6 @@
 package app.core
 
-internal class FlagPredicate(private val flags: Int): LambdaBase(1), Function1<Enum<*>, Boolean> {
+internal class FlagPredicate(private val flags: Int): LambdaBase<Boolean>(1), Function1<Enum<*>, Boolean> {
     override fun invoke(it: Enum<*>): Boolean {
         val n: Bounds = it as Bounds
         // Matches when the bits under the upper mask equal lower; for example, flags 6, upper 2

@@ -6,7 +6,7 @@ class LazyComponentResolver(
     private val receiver: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: () -> ParametersHolder
-) : LambdaBase(0), Function0<ComponentType> {
+) : LambdaBase<ComponentType>(0), Function0<ComponentType> {
     
     /**
      * Each call performs a fresh lookup in the root scope, and this class caches nothing.

@@ -7,7 +7,7 @@ class OceanSdkResolver(
     private val receiver: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: () -> ParametersHolder
-) : LambdaBase(0), Function0<OceanSdk> {
+) : LambdaBase<OceanSdk>(0), Function0<OceanSdk> {
     
     /**
      * Each call performs a fresh lookup in the root scope, and this class caches nothing.

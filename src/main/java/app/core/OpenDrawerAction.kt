@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import androidx.core.view.GravityCompat
 
-class OpenDrawerAction(private val activity: MainActivity3) : LambdaBase(1), Function1<View, Unit> {
+class OpenDrawerAction(private val activity: MainActivity3) : LambdaBase<Unit>(1), Function1<View, Unit> {
     /**
      * The clicked view is ignored. START is layout-relative, so it is the right edge in RTL.
      */

@@ -7,7 +7,7 @@ package app.core
 internal class OtpRecordAction(
     private val tracker: OtpApprovalView,
     private val controller: OtpPresenter
-) : LambdaBase(0), NoArgFunction<Any?> {
+) : LambdaBase<Any?>(0), NoArgFunction<Any?> {
 
     override fun invoke(): Any? {
         trackOtpRequest()

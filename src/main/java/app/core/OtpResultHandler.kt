@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
-internal class OtpResultHandler(private val fragment: HostFragment): LambdaBase(1), Function1<AlertDialogFragment, Unit> {
+internal class OtpResultHandler(private val fragment: HostFragment): LambdaBase<Unit>(1), Function1<AlertDialogFragment, Unit> {
     fun deliverResult(it: AlertDialogFragment) {
         // Nothing is delivered when no request is stored or the context does not implement
         // OtpRequestCallback3.

@@ -7,7 +7,7 @@ internal class ProviderCall(
     private val registry: Scope,
     private val key: ProviderKey,
     private val block: NoArgFunction<Any?>
-) : LambdaBase(0), NoArgFunction<Any?> {
+) : LambdaBase<Any?>(0), NoArgFunction<Any?> {
 
     override fun invoke(): Any? {
         // The lookup is made under type Any, so the key alone picks the definition. block is

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-internal object SdkModule : LambdaBase(1), Function1<ChannelBuilder, Any?> {
+internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?> {
 
     /**
      * Invoking the module registers every definition below in the root scope.

@@ -9,7 +9,7 @@ class ServiceResolver(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier,
     private val parameters: Function0<Any>
-) : LambdaBase(0), Function0<Any> {
+) : LambdaBase<Any>(0), Function0<Any> {
     /**
      * Resolves on every invoke, always from the root scope rather than any scope tied to the
      * owner.

@@ -7,7 +7,7 @@ class ViewModelFactory2(
     private val owner: ViewModelStoreOwner,
     private val qualifier: ScopeQualifier?,
     private val parameters: (() -> Any?)?
-) : LambdaBase(0), () -> ViewModel {
+) : LambdaBase<ViewModel>(0), () -> ViewModel {
     override fun invoke(): ViewModel {
         // Every call resolves QrVerificationViewModel for owner, passing qualifier and parameters
         // on as given, and either may be null.
