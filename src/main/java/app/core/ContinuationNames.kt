@@ -1,0 +1,5 @@
+package app.core
+
+// The continuation base classes under the names that the tree holds them.
+typealias rjxdn = ContinuationImpl1
+typealias kbhgc = LambdaImpl

@@ -1,0 +1,4 @@
+package app.core
+
+// The job type under the name that the tree holds it.
+typealias tasyj = Job
