@@ -114,7 +114,7 @@ internal object ShuffleOps {
     fun shuffle(list: List<*>): List<*> = list.shuffled()
 }
 
-object ListFactory {
+internal object ListFactory {
     fun listOfSingle(o: Any?): List<*> = listOf(o)
 
     fun unmodifiable(list: List<*>): List<*> = Collections.unmodifiableList(list)
