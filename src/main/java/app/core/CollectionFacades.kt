@@ -101,13 +101,15 @@ internal object IndexedAccess {
     fun valueAt(iterable: Iterable<*>, index: Int): Any? = iterable.elementAt(index)
 }
 
-@Suppress("UNCHECKED_CAST")
-internal object ListUtilsKt {
-    fun sortWith2(list: MutableList<*>, comparator: Comparator<*>) =
-        (list as MutableList<Any?>).sortWith(comparator as Comparator<Any?>)
+// ListUtilsKt is the class of ListUtils.kt; Kotlin reaches its functions through this object.
+internal typealias ListUtilsKt = ListUtilsFunctions
 
-    // Called by reverseList.
-    fun sort(list: MutableList<*>) = list.reverse()
+@Suppress("UNCHECKED_CAST")
+internal object ListUtilsFunctions {
+    fun sortWith2(list: MutableList<*>, comparator: Comparator<*>) =
+        app.core.sortWith2(list as MutableList<Any?>, comparator as Comparator<in Any?>)
+
+    fun sort(list: MutableList<*>) = app.core.sort(list as MutableList<Comparable<Any>?>)
 }
 
 internal object ShuffleOps {

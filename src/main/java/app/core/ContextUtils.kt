@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 fun CoroutineContext.normalizeContext(context: CoroutineContext): CoroutineContext =
   if (context === EmptyCoroutineContext) this

@@ -1,16 +1,16 @@
 package app.core
 
-import app.core.lbmor
-import app.core.ngbqp
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ResumeRunnable(
-    val continuation: lbmor,
-    val cancellableContinuation: ngbqp
+    val continuation: CoroutineDispatcher,
+    val cancellableContinuation: CancellableContinuation<Unit>
 ) : Runnable {
     /**
-     * Calls cjuvz with the stored continuation and Unit on whichever thread runs this.
+     * Resumes the stored continuation with Unit, undispatched, on whichever thread runs this.
      */
     override fun run() {
-        cancellableContinuation.cjuvz(continuation, Unit)
+        with(cancellableContinuation) { continuation.resumeUndispatched(Unit) }
     }
 }

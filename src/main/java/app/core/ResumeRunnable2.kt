@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class ResumeRunnable2(private val dispatcher: CoroutineDispatcher, continuation: CancellableContinuation<in Unit>) : Runnable {
 	private val continuation: CancellableContinuation<Unit> = continuation
@@ -8,6 +9,6 @@ internal class ResumeRunnable2(private val dispatcher: CoroutineDispatcher, cont
 	override fun run() {
 		// When run, passes the dispatcher and Unit to the continuation.
 		val d = dispatcher
-		continuation.cjuvz(d, Unit)
+		with(continuation) { d.resumeUndispatched(Unit) }
 	}
 }
