@@ -109,7 +109,7 @@ internal object ListUtilsFunctions {
     fun sortWith2(list: MutableList<*>, comparator: Comparator<*>) =
         app.core.sortWith2(list as MutableList<Any?>, comparator as Comparator<in Any?>)
 
-    fun sort(list: MutableList<*>) = app.core.sort(list as MutableList<Comparable<Any>?>)
+    fun sort(list: MutableList<*>) = app.core.sort<Comparable<Any>>(list as List<Comparable<Any>>)
 }
 
 internal object ShuffleOps {

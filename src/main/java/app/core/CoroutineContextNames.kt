@@ -4,3 +4,5 @@ package app.core
 typealias mkoxa = kotlin.coroutines.CoroutineContext
 typealias apmbk = kotlin.coroutines.CoroutineContext.Element
 typealias xufjz<E> = kotlin.coroutines.CoroutineContext.Key<E>
+typealias ExecutionContext = kotlin.coroutines.CoroutineContext
+typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
