@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.min
+import kotlinx.coroutines.selects.SelectInstance
 
 /**
  * Fixed-size ring buffer shared by all subscribers. head and tail are absolute counts that only

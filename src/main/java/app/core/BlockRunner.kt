@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.selects.SelectInstance
+
 class BlockRunner internal constructor(
     private val owner: StateOwner
 ) : DeferredValue {

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.selects.SelectInstance
 
 internal class ChannelReceiveSelect<R, E>(@JvmField val channel: StateOwner<E>, @JvmField val select: SelectInstance<R>, @JvmField val block: BinaryFunction<Any?, Continuation<R>, Any?>, @JvmField val receiveMode: Int) : AbstractSender<E>(), DisposableHandle {
 

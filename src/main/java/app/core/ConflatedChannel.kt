@@ -2,6 +2,7 @@ package app.core
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.selects.SelectInstance
 
 class ConflatedChannel<E>(private val buffer: ArrayBroadcastChannel<E>) : StateOwner<E>(null), ReceiveChannel<E> {
     private val lock = ReentrantLock()

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.selects.SelectInstance
+
 class MutableStateFlowImpl<T: Any?>(parent: ParentJob?) : StateFlowBase(true), MirErrorAware<T>, DeferredValue<T> {
   init { initialize(parent) }
 

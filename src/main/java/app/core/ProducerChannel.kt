@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.selects.SelectInstance
 
 class ProducerChannel<E>(
   context: CoroutineContext,

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.selects.SelectInstance
+
 class SendSelect<E, R>(
     override val element: E,
     @JvmField val channel: BroadcastChannelBase<E>,

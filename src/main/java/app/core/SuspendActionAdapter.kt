@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.selects.SelectInstance
 
 class SuspendActionAdapter(private val handler: StateOwner): DeferredValue {
     /**
