@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-public interface ChannelBridge<E> : ChannelReceiver, MutexHolder<E> {
+public interface ChannelBridge<E> : ChannelReceiver<E>, MutexHolder<E> {
     /**
      * The output holder is exposed separately, although this bridge is itself a MutexHolder.
      */

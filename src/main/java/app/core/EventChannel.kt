@@ -6,6 +6,6 @@ import kotlinx.coroutines.ObsoleteCoroutinesApi
  * Marked obsolete because implementers expose a BroadcastChannel.
  */
 @ObsoleteCoroutinesApi
-interface EventChannel<E> : ChannelReceiver, Subscribable<E> {
+interface EventChannel<E> : ChannelReceiver<E>, Subscribable<E> {
     val channel: BroadcastChannel<E>
 }

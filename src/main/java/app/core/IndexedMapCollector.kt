@@ -10,7 +10,7 @@ internal suspend fun <R, T> SequenceBuilder<R>.yieldMapped(
         val next = index + 1
         // After Int.MAX_VALUE elements the index wraps to Int.MIN_VALUE; fail rather than pass a
         // negative index.
-        if (index < 0) throwIndexOverflow()
+        if (index < 0) IndexChecks.onIndexOverflow()
         val transformed = transform(index, element)
         yieldAll(mapper(transformed))
         index = next
