@@ -1,6 +1,4 @@
 package app.core
 
-// The channel ends under the names that the tree gives them: the receiving end is the tree's
-// ReceiveChannel, the sending end the served one.
+// The receiving end of a channel under the name that the tree gives it.
 typealias ChannelReceiver<E> = ReceiveChannel<E>
-typealias MutexHolder<E> = kotlinx.coroutines.channels.SendChannel<E>

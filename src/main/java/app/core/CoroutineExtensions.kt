@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Deferred
 
 /**
  * Hidden from source, so only previously compiled callers can still link against it.
