@@ -1,4 +1,6 @@
 package app.core
 
-// The job type under the name that the tree holds it.
+// The job types under the names that the tree gives them.
 typealias tasyj = Job
+typealias CompletionHandle = DisposableHandle
+typealias JoinSelectClause = kotlinx.coroutines.selects.SelectClause0
