@@ -45,8 +45,8 @@ public abstract class ContinuationImpl1(
             this.context[ContinuationInterceptor]!!.releaseInterceptedContinuation(current)
         }
 
-        // After release, interceptedContinuation() returns DoneContinuation instead of
+        // After release, interceptedContinuation() returns CompletedContinuation instead of
         // intercepting again.
-        this.intercepted = DoneContinuation
+        this.intercepted = CompletedContinuation
     }
 }

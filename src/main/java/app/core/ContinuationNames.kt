@@ -3,3 +3,4 @@ package app.core
 // The continuation base classes under the names that the tree holds them.
 typealias rjxdn = ContinuationImpl1
 typealias kbhgc = LambdaImpl
+typealias ContinuationImpl = ContinuationImpl1
