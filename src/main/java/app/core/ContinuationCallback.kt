@@ -6,6 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlinx.coroutines.CancellableContinuation
 
 internal class ContinuationCallback(
   private val continuation: CancellableContinuation<Any?>,

@@ -1,0 +1,6 @@
+package app.core
+
+// Renamed names of classes that the tree holds under other names.
+typealias vcduh<R> = LambdaBase<R>
+typealias ndbiu = ConstructorMarker3
+typealias qvbdl = DisposableHandle
