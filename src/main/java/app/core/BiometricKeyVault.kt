@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 class BiometricKeyVault(
     private val sessionStore: SessionStore,
-) : KeyVault {
+) : CryptoProvider {
 
     /**
      * True once the stored version reaches DEK_ENCRYPTION. It selects IV-mode over GCM decryption

@@ -38,7 +38,7 @@ interface CryptoProvider {
 
     fun prepareCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
 
-    fun createCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
+    fun prepareEncryptCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
 
     fun wrapKey(
         key: ByteArray,
@@ -62,7 +62,7 @@ interface CryptoProvider {
 
     fun createSession(): Completable
 
-    fun readSession(): Deferred2<String>
+    fun zeroKeyHex(): Deferred2<String>
 
     fun readToken(): Deferred2<String>
 
@@ -70,7 +70,7 @@ interface CryptoProvider {
 
     fun escapeValue(s: String): String
 
-    fun formatValue(s: String): String
+    fun encryptWithStoredKey(s: String): String
 
     /**
      * The empty companion object lets extension functions be declared on CryptoProvider.Companion.

@@ -29,7 +29,7 @@ internal
 class DeviceInfoProvider(
     private val context: Context,
     private val sessionStore: SessionStore,
-    private val tokenSource: TokenSource,
+    private val tokenSource: CryptoProvider,
     private val sdkConfig: SdkConfig
 ) : SessionInitProvider {
 

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 internal class EncryptedSessionInterceptor(
     private val sessionStore: SessionStore2,
     private val keyStore: SessionStore,
-    private val jweCrypto: JweCrypto,
+    private val jweCrypto: CryptoProvider,
     private val gson: Gson,
     private val sdkConfig: SdkConfig
 ) : Interceptor {

@@ -14,7 +14,7 @@ import java.io.IOException
 class JweRequestBodyConverter<T>(
     private val gson: Gson,
     private val typeToken: TypeToken<T>,
-    private val encryptor: ValueEncryptor
+    private val encryptor: CryptoProvider
 ) : BodyConverter<T, RequestBody> {
 
     @Throws(IOException::class)

@@ -5,7 +5,7 @@ import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import com.lorbelio.danskeid.sdk.pin.model.PinException
 
 internal class PinVerifier(
-    private val cipher: CipherService,
+    private val cipher: CryptoProvider,
     internal val settings: SessionStore,
     private val session: KeyHolder2
 ) : BiometricPinAuthenticator {
