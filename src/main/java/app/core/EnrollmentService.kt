@@ -63,7 +63,7 @@ class EnrollmentService(
     override fun submitKeyState(): PendingResult<NetworkStatus<Any>> {
         // If submitting the current key state fails, the local keys are cleared.
         return sessionApi
-            .submit(keyHolder.current())
+            .submit(keyHolder.getBytes())
             .onError { _ ->
                 clearKeys(keyHolder)
             }
@@ -74,7 +74,7 @@ class EnrollmentService(
     }
 
     private fun clearKeys(keystore: KeyHolder2) {
-        keystore.clear()
+        keystore.clean()
     }
 
     /**

@@ -32,7 +32,7 @@ class Biometrics internal constructor(
     ): EventFlow<CipherResult> {
         // With useEmptyDek, a zero-length array is enrolled instead of the held dek.
         return biometricsController.enroll(
-            dek = if (useEmptyDek) ByteArray(0) else dekController.dek,
+            dek = if (useEmptyDek) ByteArray(0) else dekController.getBytes(),
             activity = activity,
             info = info,
             lifecycleCallback = callback
@@ -57,7 +57,7 @@ class Biometrics internal constructor(
         callback: Callback<Unit>? = null
     ): EventFlow<CipherResult> {
         // Checked before login is called, so it takes effect before any prompt starts.
-        dekController.checkUnlocked()
+        dekController.getBytes()
         return biometricsController.login(
             activity = activity,
             info = info,
