@@ -35,7 +35,7 @@ public class DigestSignatureSpi
 
         // Resetting drops bytes left over from an earlier operation before the signer is switched
         // to verify mode.
-        digest.reset();
+        digest.flush();
         signer.init(false, param);
     }
 
@@ -53,7 +53,7 @@ public class DigestSignatureSpi
             param = new ParametersWrapper(param, random);
         }
 
-        digest.reset();
+        digest.flush();
         signer.init(true, param);
     }
 

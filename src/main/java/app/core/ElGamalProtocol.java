@@ -74,7 +74,7 @@ public class ElGamalProtocol
 	 */
 	private static BigInteger computeChallenge(BigInteger g, BigInteger a, BigInteger y, String tag, ByteSink2 buf)
 	{
-		buf.reset();
+		buf.flush();
 		absorbLengthPrefixedBigInteger(buf, g);
 		absorbLengthPrefixedBigInteger(buf, a);
 		absorbLengthPrefixedBigInteger(buf, y);
@@ -103,7 +103,7 @@ public class ElGamalProtocol
 	 */
 	private static byte[] encodeBigInteger(BigInteger value, ByteSink2 buf)
 	{
-		buf.reset();
+		buf.flush();
 		absorbBigInteger(buf, value);
 		absorbString(buf, StringTable.lookup(18936));
 		byte[] out = new byte[buf.size()];

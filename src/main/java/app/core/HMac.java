@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Hashtable;
+import org.bouncycastle.util.Integers;
 
 /**
  * HMAC implementation.
@@ -33,21 +34,21 @@ public class HMac
 
         digestSizes = new Hashtable();
 
-        Integer size32 = Integers.of(32);
+        Integer size32 = Integers.valueOf(32);
 
         digestSizes.put(StringTable.get(1047), size32);
-        digestSizes.put(StringTable.get(1048), Integers.of(16));
-        digestSizes.put(StringTable.get(1049), Integers.of(64));
-        digestSizes.put(StringTable.get(1050), Integers.of(64));
-        digestSizes.put(StringTable.get(1051), Integers.of(64));
-        digestSizes.put(StringTable.get(1052), Integers.of(64));
-        digestSizes.put(StringTable.get(1053), Integers.of(64));
-        digestSizes.put(StringTable.get(1054), Integers.of(64));
-        digestSizes.put(StringTable.get(1055), Integers.of(64));
-        digestSizes.put(StringTable.get(1056), Integers.of(128));
-        digestSizes.put(StringTable.get(1057), Integers.of(128));
-        digestSizes.put(StringTable.get(1058), Integers.of(64));
-        digestSizes.put(StringTable.get(1059), Integers.of(64));
+        digestSizes.put(StringTable.get(1048), Integers.valueOf(16));
+        digestSizes.put(StringTable.get(1049), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1050), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1051), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1052), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1053), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1054), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1055), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1056), Integers.valueOf(128));
+        digestSizes.put(StringTable.get(1057), Integers.valueOf(128));
+        digestSizes.put(StringTable.get(1058), Integers.valueOf(64));
+        digestSizes.put(StringTable.get(1059), Integers.valueOf(64));
     }
 
     /**
@@ -63,7 +64,7 @@ public class HMac
     {
         this.digest = digest;
 
-        this.digestLength = digest.getDigestLength();
+        this.digestLength = digest.size();
         this.blockLength = blockLength;
 
         inputPad = new byte[blockLength];
@@ -123,7 +124,7 @@ public class HMac
     @Override
     public void init(CipherInitParams params)
     {
-        digest.resetDigest();
+        digest.flush();
 
         byte[] key = ((DerivedKeyBytes)params).getBytes();
         int keyLength = key.length;
@@ -181,7 +182,7 @@ public class HMac
         /*
          * reset the underlying digest.
          */
-        digest.resetDigest();
+        digest.flush();
 
         /*
          * reinitialize the digest.
@@ -224,7 +225,7 @@ public class HMac
         {
             ((CloneableDigest)digest).restore(outerDigestState);
             // The saved state already covers the outer pad, so only the inner hash is added.
-            digest.writeBytes(outputBuf, blockLength, digest.getDigestLength());
+            digest.writeBytes(outputBuf, blockLength, digest.size());
         }
         else
         {

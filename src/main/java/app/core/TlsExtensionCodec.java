@@ -7,10 +7,11 @@ import java.util.Hashtable;
 
 import org.bouncycastle.crypto.tls.AlertDescription;
 import org.bouncycastle.crypto.tls.TlsFatalAlert;
+import org.bouncycastle.util.Integers;
 
 public class TlsExtensionCodec {
 
-    public static final Integer EXTENSION_TYPE_KEY = Integers.of(14);
+    public static final Integer EXTENSION_TYPE_KEY = Integers.valueOf(14);
 
     public static DataPair getExtension(Hashtable params) throws IOException {
         byte[] extensionData = TlsUtils.getExtensionData(params, EXTENSION_TYPE_KEY);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Byte sink contract. transferBytes takes a timeout and returns an int.
  */
-public interface ErrorCode {
+public interface ByteSink2 {
     void writeBytes(byte[] bytes, int offset, int length);
 
     void flush();
