@@ -1,29 +1,36 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERUTF8String;
+
 public class NamePair
     extends ASN1Object
 {
-    private Utf8Text first;
-    private Utf8Text second;
+    private DERUTF8String first;
+    private DERUTF8String second;
 
     /**
      * The sequence must hold exactly two UTF-8 strings, name first and value second.
      */
-    private NamePair(SequenceReader s)
+    private NamePair(ASN1Sequence s)
     {
         if (s.size() != 2)
         {
             throw new IllegalArgumentException(StringTable.get(4250));
         }
 
-        this.first = Utf8Text.getInstance(s.getObjectAt(0));
-        this.second = Utf8Text.getInstance(s.getObjectAt(1));
+        this.first = DERUTF8String.getInstance(s.getObjectAt(0));
+        this.second = DERUTF8String.getInstance(s.getObjectAt(1));
     }
 
     public NamePair(String propName, String propValue)
     {
-        this.first = new Utf8Text(propName);
-        this.second = new Utf8Text(propValue);
+        this.first = new DERUTF8String(propName);
+        this.second = new DERUTF8String(propValue);
     }
 
     /**
@@ -38,7 +45,7 @@ public class NamePair
         }
         else if (o != null)
         {
-            return new NamePair(SequenceReader.getInstance(o));
+            return new NamePair(ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -55,14 +62,14 @@ public class NamePair
     }
 
     @Override
-    public ASN1Primitive toAsn1Object()
+    public ASN1Primitive toASN1Primitive()
     {
-        VectorBuilder v = new VectorBuilder();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         // The write order matches the order the parse constructor reads.
         v.add(this.first);
         v.add(this.second);
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 }

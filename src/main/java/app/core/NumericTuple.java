@@ -1,5 +1,12 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+
 /**
  * Four ints encoded as either SEQUENCE {first, second} or SEQUENCE {first, SEQUENCE {second,
  * third, fourth}}.
@@ -22,21 +29,21 @@ public class NumericTuple extends ASN1Object {
       this.fourth = fourth;
    }
 
-   private NumericTuple(SequenceReader sequence) {
-      this.first = ASN1Long.getInstance(sequence.getObjectAt(0)).getValue().intValue();
+   private NumericTuple(ASN1Sequence sequence) {
+      this.first = ASN1Integer.getInstance(sequence.getObjectAt(0)).getValue().intValue();
       // The type of the second element decides the form. Anything other than an integer or a
       // sequence is rejected.
-      if (sequence.getObjectAt(1) instanceof ASN1Long) {
-         this.second = ((ASN1Long)sequence.getObjectAt(1)).getValue().intValue();
+      if (sequence.getObjectAt(1) instanceof ASN1Integer) {
+         this.second = ((ASN1Integer)sequence.getObjectAt(1)).getValue().intValue();
       } else {
-         if (!(sequence.getObjectAt(1) instanceof SequenceReader)) {
+         if (!(sequence.getObjectAt(1) instanceof ASN1Sequence)) {
             throw new IllegalArgumentException(StringTable.get(8753));
          }
 
-         SequenceReader nested = SequenceReader.getInstance(sequence.getObjectAt(1));
-         this.second = ASN1Long.getInstance(nested.getObjectAt(0)).getValue().intValue();
-         this.third = ASN1Long.getInstance(nested.getObjectAt(1)).getValue().intValue();
-         this.fourth = ASN1Long.getInstance(nested.getObjectAt(2)).getValue().intValue();
+         ASN1Sequence nested = ASN1Sequence.getInstance(sequence.getObjectAt(1));
+         this.second = ASN1Integer.getInstance(nested.getObjectAt(0)).getValue().intValue();
+         this.third = ASN1Integer.getInstance(nested.getObjectAt(1)).getValue().intValue();
+         this.fourth = ASN1Integer.getInstance(nested.getObjectAt(2)).getValue().intValue();
       }
 
    }
@@ -49,7 +56,7 @@ public class NumericTuple extends ASN1Object {
       if (object instanceof NumericTuple) {
          return (NumericTuple)object;
       } else {
-         return object != null ? new NumericTuple(SequenceReader.getInstance(object)) : null;
+         return object != null ? new NumericTuple(ASN1Sequence.getInstance(object)) : null;
       }
    }
 
@@ -71,21 +78,21 @@ public class NumericTuple extends ASN1Object {
 
    @Override
    public ASN1Primitive toASN1Primitive() {
-      VectorBuilder vector = new VectorBuilder();
-      vector.add(new ASN1Long(this.first));
+      ASN1EncodableVector vector = new ASN1EncodableVector();
+      vector.add(new ASN1Integer(this.first));
       // The last three values are only nested when the third one is set.
       if (this.third == 0) {
          // When third is 0, fourth is not written: (1, 2, 0, 5) encodes as {1, 2} and decodes back
          // with fourth set to 0.
-         vector.add(new ASN1Long(this.second));
+         vector.add(new ASN1Integer(this.second));
       } else {
-         VectorBuilder nested = new VectorBuilder();
-         nested.add(new ASN1Long(this.second));
-         nested.add(new ASN1Long(this.third));
-         nested.add(new ASN1Long(this.fourth));
-         vector.add(new DerSequence(nested));
+         ASN1EncodableVector nested = new ASN1EncodableVector();
+         nested.add(new ASN1Integer(this.second));
+         nested.add(new ASN1Integer(this.third));
+         nested.add(new ASN1Integer(this.fourth));
+         vector.add(new DERSequence(nested));
       }
 
-      return new DerSequence(vector);
+      return new DERSequence(vector);
    }
 }
