@@ -26,6 +26,10 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
+import org.bouncycastle.crypto.digests.SHA256Digest as HmacSha256Prf
+import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator as PbeGeneratorAdapter
+import org.bouncycastle.crypto.params.KeyParameter as DerivedKeyBytes
+
 /**
  * Key management backed by [SessionStore] and the Android Keystore.
  *
