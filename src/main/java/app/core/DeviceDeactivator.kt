@@ -7,7 +7,7 @@ class DeviceDeactivator(
     private val sessionClient: SessionStore,
     private val apiService: ApiService,
     private val coroutineScope: SessionStore2,
-    private val executionModifier: SessionFactory,
+    private val executionModifier: CryptoProvider,
     private val logger: Logger2?,
     private val sessionService: KeyHolder2
 ) : DeactivationParams {
