@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * A counter of up to 96 bits kept in two words; the upper word also carries a level and two flag bits.
  */
@@ -73,7 +75,7 @@ public class BigCounter
 
     public void copyFrom(BigCounter counter)
     {
-        words = ByteArrays.copyInto(counter.words, words);
+        words = Arrays.clone(counter.words, words);
         overflowed = counter.overflowed;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.util.Vector;
 
 public class BitPowerTable
@@ -23,7 +24,7 @@ public class BitPowerTable
             long[] y = (long[])powers.elementAt(n - 1);
             do
             {
-                y = ByteArrays.copy(y);
+                y = Arrays.clone(y);
                 FieldOps.square(y, y);
                 powers.addElement(y);
             }
@@ -37,7 +38,7 @@ public class BitPowerTable
         long[] point = FieldOps.decode(baseVal);
         // The table is rebuilt only for a different base, so repeated adds of the same base keep
         // the squares already computed.
-        if (powers == null || !ByteArrays.areEqual(point, (long[])powers.elementAt(0)))
+        if (powers == null || !Arrays.areEqual(point, (long[])powers.elementAt(0)))
         {
             int tableCount = 8;
             powers = new Vector(tableCount);

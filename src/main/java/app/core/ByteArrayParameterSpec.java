@@ -1,10 +1,11 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.spec.AlgorithmParameterSpec;
 
 /**
  * Algorithm parameter spec that holds a byte array. Both the constructor and the getter pass the
- * array through ByteArrays.copy.
+ * array through Arrays.clone.
  */
 public class ByteArrayParameterSpec
     implements AlgorithmParameterSpec
@@ -13,11 +14,11 @@ public class ByteArrayParameterSpec
 
     public ByteArrayParameterSpec(byte[] bytes)
     {
-        this.bytes = ByteArrays.copy(bytes);
+        this.bytes = Arrays.clone(bytes);
     }
 
     public byte[] getBytes()
     {
-        return ByteArrays.copy(bytes);
+        return Arrays.clone(bytes);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * Map key that compares byte arrays by content instead of by reference.
  */
@@ -14,7 +16,7 @@ public class BytesKey {
      * equals disagree with the stored hash.
      */
     BytesKey(final byte[] bag) {
-        hash = ByteArrays.hash(bag);
+        hash = Arrays.hashCode(bag);
         bytes = bag;
     }
 
@@ -22,7 +24,7 @@ public class BytesKey {
     public boolean equals(final Object obj) {
         // A null or non-BytesKey argument fails instanceof and yields false.
         if (obj instanceof BytesKey) {
-            return ByteArrays.equal(bytes, ((BytesKey)obj).bytes);
+            return Arrays.areEqual(bytes, ((BytesKey)obj).bytes);
         }
         return false;
     }

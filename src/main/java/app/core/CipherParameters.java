@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 public final class CipherParameters implements Parameters {
     private byte[] iv;
     private byte[] key;
@@ -14,7 +16,7 @@ public final class CipherParameters implements Parameters {
     }
 
     public byte[] getIv() {
-        return ByteArrays.clone(this.iv);
+        return Arrays.clone(this.iv);
     }
 
     public int getKeyBits() {
@@ -22,14 +24,14 @@ public final class CipherParameters implements Parameters {
     }
 
     public byte[] getNonce() {
-        return ByteArrays.clone(this.nonce);
+        return Arrays.clone(this.nonce);
     }
 
     /**
      * Returns the same copy that getNonce does.
      */
     public byte[] getNonceCopy() {
-        return ByteArrays.clone(this.nonce);
+        return Arrays.clone(this.nonce);
     }
 
     public byte[] getKey() {
@@ -40,16 +42,16 @@ public final class CipherParameters implements Parameters {
         // A null key is rejected. Null IV or nonce become empty arrays. keyBits must be 8, 16, 24
         // or 32, otherwise IllegalArgumentException.
         if (key != null) {
-            this.key = ByteArrays.clone(key);
+            this.key = Arrays.clone(key);
             if (iv == null) {
                 this.iv = new byte[0];
             } else {
-                this.iv = ByteArrays.clone(iv);
+                this.iv = Arrays.clone(iv);
             }
             if (nonce == null) {
                 this.nonce = new byte[0];
             } else {
-                this.nonce = ByteArrays.clone(nonce);
+                this.nonce = Arrays.clone(nonce);
             }
             if (keyBits == 8 || keyBits == 16 || keyBits == 24 || keyBits == 32) {
                 this.keyBits = keyBits;

@@ -108,11 +108,11 @@ public class ComposedPrivateKey implements PrivateKey {
         // Seeds with the layer count, then folds in each field equals compares using multiplier
         // 37. Int overflow simply wraps.
         int hash = layers.length;
-        hash = hash * 37 + ByteArrays.matrixHash(coefficientsA);
-        hash = hash * 37 + ByteArrays.vectorHash(vectorB);
-        hash = hash * 37 + ByteArrays.matrixHash(coefficientsC);
-        hash = hash * 37 + ByteArrays.vectorHash(vectorD);
-        hash = hash * 37 + ByteArrays.intArrayHash(permutation);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(coefficientsA);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(vectorB);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(coefficientsC);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(vectorD);
+        hash = hash * 37 + org.bouncycastle.util.Arrays.hashCode(permutation);
 
         // Iteration order affects the result, so it must stay last-to-first to keep hashes stable.
         for (int i = layers.length - 1; i >= 0; i--) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -60,7 +61,7 @@ public class ElGamalProtocol
 		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
 		buf.writeBytes(toBigEndianBytes(encoded.length), 0, 4);
 		buf.writeBytes(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 
 	public static BigInteger multiplyMod(BigInteger p, BigInteger a, BigInteger b)
@@ -154,7 +155,7 @@ public class ElGamalProtocol
 	{
 		byte[] encoded = TextEncoding.toBytes(s);
 		buf.writeBytes(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 
 	public static BigInteger multiplyThreeMod(BigInteger p, BigInteger a, BigInteger b, BigInteger c)
@@ -185,7 +186,7 @@ public class ElGamalProtocol
 		absorbBigIntegerTo(mac, c);
 		absorbBigIntegerTo(mac, d);
 		mac.doFinal(out, 0);
-		ByteArrays.fill(pubKeyBytes, (byte)0);
+		Arrays.fill(pubKeyBytes, (byte)0);
 		return new BigInteger(out);
 	}
 
@@ -211,14 +212,14 @@ public class ElGamalProtocol
 	{
 		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
 		buf.writeBytes(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 
 	private static void absorbStringTo(ByteUpdater target, String s)
 	{
 		byte[] encoded = TextEncoding.toBytes(s);
 		target.update(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 
 	/**
@@ -240,7 +241,7 @@ public class ElGamalProtocol
 	{
 		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
 		target.update(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 
 	/**
@@ -256,6 +257,6 @@ public class ElGamalProtocol
 		byte[] encoded = TextEncoding.toBytes(s);
 		buf.writeBytes(toBigEndianBytes(encoded.length), 0, 4);
 		buf.writeBytes(encoded, 0, encoded.length);
-		ByteArrays.fill(encoded, (byte)0);
+		Arrays.fill(encoded, (byte)0);
 	}
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -60,7 +61,7 @@ public class EncryptedStore extends StoreBase {
         byte[] storedDigest = new byte[digest.length()];
         // Read past digestIn so the stored digest is not hashed into itself.
         IoUtils.readFully(cipherIn, storedDigest);
-        if (!ByteArrays.equals(computedDigest, storedDigest)) {
+        if (!Arrays.areEqual(computedDigest, storedDigest)) {
             // A mismatch, as from a wrong password, leaves no entries loaded.
             entries.clear();
             throw new IOException(StringTable.get(12566));

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +35,7 @@ public class KdfParameterSpec
         // copied.
         this(getAlgorithmName(keyWrapAlgorithm));
 
-        this.info = ByteArrays.copyOf(info);
+        this.info = Arrays.clone(info);
     }
 
     public KdfParameterSpec(String upWrapAlgorithm)
@@ -82,16 +83,16 @@ public class KdfParameterSpec
 
     public byte[] getSalt()
     {
-        return ByteArrays.copyOf(salt);
+        return Arrays.clone(salt);
     }
 
     public byte[] getInfo()
     {
-        return ByteArrays.copyOf(info);
+        return Arrays.clone(info);
     }
 
     public byte[] getSaltCopy()
     {
-        return ByteArrays.copyOf(salt);
+        return Arrays.clone(salt);
     }
 }

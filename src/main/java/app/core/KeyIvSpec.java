@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class KeyIvSpec implements AlgorithmParameterSpec {
      */
     public KeyIvSpec(limgu algorithmOid, byte[] iv) {
         this(algorithmName(algorithmOid));
-        this.iv = ByteArrays.clone(iv);
+        this.iv = Arrays.clone(iv);
     }
 
     public KeyIvSpec(String algorithm) {
@@ -69,10 +70,10 @@ public class KeyIvSpec implements AlgorithmParameterSpec {
     }
 
     public byte[] getIv() {
-        return ByteArrays.clone(this.iv);
+        return Arrays.clone(this.iv);
     }
 
     public byte[] getKey() {
-        return ByteArrays.clone(this.key);
+        return Arrays.clone(this.key);
     }
 }

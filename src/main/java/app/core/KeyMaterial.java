@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 public class KeyMaterial implements KeyPairLike
 {
     private byte[] root;
@@ -11,18 +13,18 @@ public class KeyMaterial implements KeyPairLike
      */
     public KeyMaterial(byte[] root, byte[] seed, int layers)
     {
-        this.root = ByteArrays.clone(root);
-        this.seed = ByteArrays.clone(seed);
+        this.root = Arrays.clone(root);
+        this.seed = Arrays.clone(seed);
         this.layers = layers;
     }
 
     public byte[] getSeed()
     {
-        return ByteArrays.clone(seed);
+        return Arrays.clone(seed);
     }
 
     public byte[] getRoot() {
-        return ByteArrays.clone(root);
+        return Arrays.clone(root);
     }
     public int getLayers()
     {

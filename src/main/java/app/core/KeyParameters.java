@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.math.BigInteger;
 
 public class KeyParameters
@@ -92,7 +93,7 @@ public class KeyParameters
 
 	public byte[] getExtraTwoBytes() {
 		// Returns a copy of the bytes, or null when extraTwo is absent.
-		return extraTwo != null ? ByteArrays.copy(extraTwo.getBytes()) : null;
+		return extraTwo != null ? Arrays.clone(extraTwo.getBytes()) : null;
 	}
 
 	public void setExtraTwo(EncodableValue extraTwo) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 public class MacDrbg
     implements BitGenerator
 {
@@ -38,14 +40,14 @@ public class MacDrbg
         this.mac = macEngine;
 
         // Seed material is entropy || nonce || personalization string, in that order.
-        byte[] s_seedMaterial = ByteArrays.concatenateThree(this.getEntropy(), nonce, personalizationString);
+        byte[] s_seedMaterial = Arrays.concatenate(this.getEntropy(), nonce, personalizationString);
 
         // Instantiation: K is all zero bytes, V is all 0x01 bytes.
         this.keyBytes = new byte[mac.getMacSize()];
         // V has the same length as K, which is the MAC output size, so each MAC result refills V
         // exactly.
         this.valueBytes = new byte[this.keyBytes.length];
-        ByteArrays.fill(valueBytes, (byte)1);
+        Arrays.fill(valueBytes, (byte)1);
 
         this.update(s_seedMaterial);
 
@@ -110,7 +112,7 @@ public class MacDrbg
     public void reseed(byte[] additionalInput)
     {
         // s_seedMaterial = entropy || additionalInput
-        byte[] s_seedMaterial = ByteArrays.concatenate(this.getEntropy(), additionalInput);
+        byte[] s_seedMaterial = Arrays.concatenate(this.getEntropy(), additionalInput);
 
         this.update(s_seedMaterial);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,35 +58,35 @@ implements AlgorithmParameterSpec
 	 */
 	public byte[] getKey0() {
 		// Throws ClassCastException if the value stored under this key is not a byte array.
-		return ByteArrays.copy((byte[])parameterMap.get(ParameterKey.of(0)));
+		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(0)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 20
 	 */
 	public byte[] getKey20() {
-		return ByteArrays.copy((byte[])parameterMap.get(ParameterKey.of(20)));
+		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(20)));
 	}
 
 	/**
 	 * Returns a copy of the value stored under key (index) 16
 	 */
 	public byte[] getKey16() {
-		return ByteArrays.copy((byte[])parameterMap.get(ParameterKey.of(16)));
+		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(16)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 12
 	 */
 	public byte[] getKey12() {
-		return ByteArrays.copy((byte[])parameterMap.get(ParameterKey.of(12)));
+		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(12)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 8
 	 */
 	public byte[] getKey8() {
-		return ByteArrays.copy((byte[])parameterMap.get(ParameterKey.of(8)));
+		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(8)));
 	}
 	
 } //ParameterMapSpec

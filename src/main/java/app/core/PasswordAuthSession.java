@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.SecureRandom;
 import java.text.ParseException;
 
@@ -104,14 +105,14 @@ public final class PasswordAuthSession {
     byte[] sessionKey1 = keys.getSessionKey(),
         sessionKey2 = s.getSessionKey();
 
-    if (!ByteArrays.constantTimeEquals(sessionKey1, sessionKey2)) {
+    if (!Arrays.constantTimeAreEqual(sessionKey1, sessionKey2)) {
       throw new IllegalStateException(StringPool.get(7991));
     }
 
     byte[] pub1 = keys.getPublicKey(),
         pub2= s.getPublicKey();
 
-    if (!ByteArrays.constantTimeEquals(pub1, pub2)) {
+    if (!Arrays.constantTimeAreEqual(pub1, pub2)) {
       throw new IllegalStateException(StringPool.get(7990));
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import javax.crypto.interfaces.PBEKey;
 
 /**
@@ -22,7 +23,7 @@ public class PbeKeyImpl
         super(password, params);
 
         // The salt is cloned, so the caller's later writes to their array do not change this key.
-        this.salt = ByteArrays.clone(salt);
+        this.salt = Arrays.clone(salt);
         this.iterationCount = iterationCount;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
 import java.security.spec.KeySpec;
 
 public class PbkdfKeySpec
@@ -21,10 +22,10 @@ public class PbkdfKeySpec
 	 */
 	public PbkdfKeySpec(byte[] secret, String label, int iterations, byte[]... salts)
 	{
-		this.secret = ByteArrays.copyOf(secret);
+		this.secret = Arrays.clone(secret);
 		this.label = label;
 		this.iterations = iterations;
-		this.salt = ByteArrays.concatenate(salts);
+		this.salt = Arrays.concatenate(salts);
 	}
 
 	public int getIterations()
@@ -34,12 +35,12 @@ public class PbkdfKeySpec
 
 	public byte[] getSalt()
 	{
-		return ByteArrays.copyOf(salt);
+		return Arrays.clone(salt);
 	}
 
 	public byte[] getSecret()
 	{
-		return ByteArrays.copyOf(secret);
+		return Arrays.clone(secret);
 	}
 
 	public String getLabel()

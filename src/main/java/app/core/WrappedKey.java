@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Arrays;
+
 public class WrappedKey
     extends EncodableObject
 {
@@ -11,7 +13,7 @@ public class WrappedKey
     {
         this.algorithmId = algorithmId;
         this.ownerId = ownerId;
-        this.keyBytes = ByteArrays.copy(keyBytes);
+        this.keyBytes = Arrays.clone(keyBytes);
     }
 
     /**
@@ -64,7 +66,7 @@ public class WrappedKey
 
     public byte[] getKeyBytes()
     {
-        return ByteArrays.copy(keyBytes);
+        return Arrays.clone(keyBytes);
     }
 
     public AlgorithmReference getAlgorithmId()
