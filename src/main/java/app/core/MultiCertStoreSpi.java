@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import org.bouncycastle.jce.MultiCertStoreParameters;
+
 /**
  * Queries the CertStores of MultiCertStoreParameters in their iteration order, either merging all
  * results or stopping at the first store that has any.
@@ -54,7 +56,7 @@ public class MultiCertStoreSpi extends CertStoreSpi {
         Iterator i;
         // The collect-all flag chooses between merging every store's matches and returning the
         // first non-empty result.
-        boolean dup = params.isCollectAll();
+        boolean dup = params.getSearchAllStores();
         if (dup) {
             matches = new ArrayList();
         } else {
@@ -96,7 +98,7 @@ public class MultiCertStoreSpi extends CertStoreSpi {
         List matches;
         Collection coll;
         Iterator i;
-        boolean dup = params.isCollectAll();
+        boolean dup = params.getSearchAllStores();
         if (dup) {
             matches = new ArrayList();
         } else {
