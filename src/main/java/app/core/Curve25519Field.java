@@ -2,6 +2,9 @@ package app.core;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat256;
+
 public class Curve25519Field
 {
     private static final int beafs = 0;
@@ -25,7 +28,7 @@ public class Curve25519Field
      */
     public static void add(int[] x, int[] y, int[] z)
     {
-        if (Words.subtract(x, y, z) != 0) {
+        if (Nat256.sub(x, y, z) != 0) {
             reduceSubNineteen(z);
         }
     }
@@ -40,13 +43,13 @@ public class Curve25519Field
         z[0] = (int)l1;
         long l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.decrementAt(8, z, 1);
+            l2 = Nat.decAt(8, z, 1);
         }
         l1 = (l2 + (z[8] & 0xFFFFFFFFL)) + 19L;
         z[8] = (int)l1;
         l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.incrementAt(15, z, 9);
+            l2 = Nat.incAt(15, z, 9);
         }
         // The top limb of p squared is 0x3FFFFFFF. Adding 1 here absorbs the borrow left over from
         // the all-ones run in limbs 9 to 14.
@@ -62,8 +65,8 @@ public class Curve25519Field
      */
     public static void subtract(int[] x, int[] y, int[] z)
     {
-        Words.add(x, y, z);
-        if (Words.gte(z, modulusLimbs)) {
+        Nat256.add(x, y, z);
+        if (Nat256.gte(z, modulusLimbs)) {
             reduceAddNineteen(z);
         }
     }
@@ -74,8 +77,8 @@ public class Curve25519Field
      */
     public static void subtractReduced(int[] x, int[] y, int[] zz)
     {
-        Words.multiplyAddTo(x, y, zz);
-        if (IntArrays.gte(16, zz, doubleModulusLimbs)) {
+        Nat256.mulAddTo(x, y, zz);
+        if (Nat.gte(16, zz, doubleModulusLimbs)) {
             subtractModulus(zz);
         }
     }
@@ -85,7 +88,7 @@ public class Curve25519Field
      */
     public static void addAndReduce(int[] xx, int[] yy, int[] zz)
     {
-        if (IntArrays.subtract(16, xx, yy, zz) != 0) {
+        if (Nat.sub(16, xx, yy, zz) != 0) {
             addModulus(zz);
         }
     }
@@ -98,9 +101,9 @@ public class Curve25519Field
     public static void multiplySmall(int x, int[] z)
     {
         int i = z[7];
-        z[7] = (i & 0x7FFFFFFF) + IntArrays.addWordTo(7, (x << 1 | i >>> 31) * 19, z);
+        z[7] = (i & 0x7FFFFFFF) + Nat.addWordTo(7, (x << 1 | i >>> 31) * 19, z);
 
-        if (Words.gte(z, modulusLimbs)) {
+        if (Nat256.gte(z, modulusLimbs)) {
             reduceAddNineteen(z);
         }
     }
@@ -115,7 +118,7 @@ public class Curve25519Field
         z[0] = (int)l1;
         long l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.incrementAt(7, z, 1);
+            l2 = Nat.incAt(7, z, 1);
         }
         l1 = (l2 + (z[7] & 0xFFFFFFFFL)) - 2147483648L;
         z[7] = (int)l1;
@@ -130,19 +133,19 @@ public class Curve25519Field
     public static void square(int[] xx, int[] z)
     {
         int i = xx[7];
-        IntArrays.shiftUpBitAt(8, xx, 8, i, z, 0);
-        int c = Words.multiplyByWordAddTo(19, xx, z) << 1;
+        Nat.shiftUpBit(8, xx, 8, i, z, 0);
+        int c = Nat256.mulByWordAddTo(19, xx, z) << 1;
         int top = z[7];
-        z[7] = (top & 0x7FFFFFFF) + IntArrays.addWordTo(7, (c + ((top >>> 31) - (i >>> 31))) * 19, z);
-        if (Words.gte(z, modulusLimbs)) {
+        z[7] = (top & 0x7FFFFFFF) + Nat.addWordTo(7, (c + ((top >>> 31) - (i >>> 31))) * 19, z);
+        if (Nat256.gte(z, modulusLimbs)) {
             reduceAddNineteen(z);
         }
     }
 
     public static void squareAlt(int[] x, int[] z)
     {
-        IntArrays.increment(8, x, z);
-        if (Words.gte(z, modulusLimbs)) {
+        Nat.inc(8, x, z);
+        if (Nat256.gte(z, modulusLimbs)) {
             reduceAddNineteen(z);
         }
     }
@@ -152,8 +155,8 @@ public class Curve25519Field
      */
     public static void multiplyThenSquare(int[] x, int[] y, int[] z)
     {
-        int[] wide = Words.createWide();
-        Words.multiply(x, y, wide);
+        int[] wide = Nat256.createExt();
+        Nat256.mul(x, y, wide);
         square(wide, z);
     }
 
@@ -163,9 +166,9 @@ public class Curve25519Field
      */
     public static int[] fromBigInteger(BigInteger value)
     {
-        int[] z = Words.fromBigInteger(value);
-        while (Words.gte(z, modulusLimbs)) {
-            Words.subtractFrom(modulusLimbs, z);
+        int[] z = Nat256.fromBigInteger(value);
+        while (Nat256.gte(z, modulusLimbs)) {
+            Nat256.subFrom(modulusLimbs, z);
         }
         return z;
     }
@@ -176,16 +179,16 @@ public class Curve25519Field
      */
     public static void normalize(int[] x, int[] z)
     {
-        IntArrays.shiftUpBit(8, x, 0, z);
-        if (Words.gte(z, modulusLimbs)) {
+        Nat.shiftUpBit(8, x, 0, z);
+        if (Nat256.gte(z, modulusLimbs)) {
             reduceAddNineteen(z);
         }
     }
 
     public static void squareAndCopy(int[] x, int[] z)
     {
-        int[] wide = Words.createWide();
-        Words.square(x, wide);
+        int[] wide = Nat256.createExt();
+        Nat256.square(x, wide);
         square(wide, z);
     }
 
@@ -194,13 +197,13 @@ public class Curve25519Field
      */
     public static void negate(int[] x, int[] z)
     {
-        if (Words.isZero(x))
+        if (Nat256.isZero(x))
         {
-            Words.setZero(z);
+            Nat256.zero(z);
         }
         else
         {
-            Words.subtract(modulusLimbs, x, z);
+            Nat256.sub(modulusLimbs, x, z);
         }
     }
 
@@ -213,13 +216,13 @@ public class Curve25519Field
         z[0] = (int)l1;
         long l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.incrementAt(8, z, 1);
+            l2 = Nat.incAt(8, z, 1);
         }
         l1 = (l2 + (z[8] & 0xFFFFFFFFL)) - 19L;
         z[8] = (int)l1;
         l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.decrementAt(15, z, 9);
+            l2 = Nat.decAt(15, z, 9);
         }
         l1 = (l2 + (z[15] & 0xFFFFFFFFL)) + (doubleModulusLimbs[15] + 1 & 0xFFFFFFFFL);
         z[15] = (int)l1;
@@ -233,15 +236,15 @@ public class Curve25519Field
      */
     public static void squareRepeated(int[] x, int count, int[] z)
     {
-        int[] wide = Words.createWide();
-        Words.square(x, wide);
+        int[] wide = Nat256.createExt();
+        Nat256.square(x, wide);
         do
         {
             square(wide, z);
             if (--count <= 0) {
                 break;
             }
-            Words.square(z, wide);
+            Nat256.square(z, wide);
         } while (true);
     }
 
@@ -251,8 +254,8 @@ public class Curve25519Field
      */
     public static void multiplyReduced(int[] xx, int[] yy, int[] zz)
     {
-        IntArrays.add(16, xx, yy, zz);
-        if (IntArrays.gte(16, zz, doubleModulusLimbs)) {
+        Nat.add(16, xx, yy, zz);
+        if (Nat.gte(16, zz, doubleModulusLimbs)) {
             subtractModulus(zz);
         }
     }
@@ -265,13 +268,13 @@ public class Curve25519Field
     {
         if ((x[0] & 0x1) == 0)
         {
-            IntArrays.shiftDownBit(8, x, 0, z);
+            Nat.shiftDownBit(8, x, 0, z);
         }
         else
         {
             // With x below p, x + p stays under 2^256, so no carry is lost before the shift down.
-            Words.add(x, modulusLimbs, z);
-            IntArrays.shiftDownBitInPlace(8, z, 0);
+            Nat256.add(x, modulusLimbs, z);
+            Nat.shiftDownBit(8, z, 0);
         }
     }
 
@@ -285,7 +288,7 @@ public class Curve25519Field
         z[0] = (int)l1;
         long l2 = l1 >> 32;
         if (l2 != 0L) {
-            l2 = IntArrays.decrementAt(7, z, 1);
+            l2 = Nat.decAt(7, z, 1);
         }
         l1 = (l2 + (z[7] & 0xFFFFFFFFL)) + 2147483648L;
         z[7] = (int)l1;
