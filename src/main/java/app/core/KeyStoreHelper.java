@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import de.adorsys.android.securestoragelibrary.SecureStorageException;
+import de.adorsys.android.securestoragelibrary.SecureStorageException.ErrorType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
