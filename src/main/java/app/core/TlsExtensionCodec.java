@@ -7,33 +7,35 @@ import java.util.Hashtable;
 
 import org.bouncycastle.crypto.tls.AlertDescription;
 import org.bouncycastle.crypto.tls.TlsFatalAlert;
+import org.bouncycastle.crypto.tls.TlsUtils;
+import org.bouncycastle.crypto.tls.UseSRTPData;
 import org.bouncycastle.util.Integers;
 
 public class TlsExtensionCodec {
 
     public static final Integer EXTENSION_TYPE_KEY = Integers.valueOf(14);
 
-    public static DataPair getExtension(Hashtable params) throws IOException {
+    public static UseSRTPData getExtension(Hashtable params) throws IOException {
         byte[] extensionData = TlsUtils.getExtensionData(params, EXTENSION_TYPE_KEY);
         // Null means the extension is absent from the table.
         return extensionData == null ? null : decode(extensionData);
     }
 
-    public static byte[] encode(DataPair parameters) throws IOException {
+    public static byte[] encode(UseSRTPData parameters) throws IOException {
         if (parameters == null) {
             throw new IllegalArgumentException(StringTable.lookup(204));
         }
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        TlsUtils.writeUint16Array(parameters.getInts(), buffer);
-        TlsUtils.writeOpaque8(parameters.getBytes(), buffer);
+        TlsUtils.writeUint16Array(parameters.getProtectionProfiles(), buffer);
+        TlsUtils.writeOpaque8(parameters.getMki(), buffer);
         return buffer.toByteArray();
     }
 
-    public static void putExtension(Hashtable params, DataPair parameters) throws IOException {
+    public static void putExtension(Hashtable params, UseSRTPData parameters) throws IOException {
         params.put(EXTENSION_TYPE_KEY, encode(parameters));
     }
 
-    public static DataPair decode(byte[] data) throws IOException {
+    public static UseSRTPData decode(byte[] data) throws IOException {
         if (data == null) {
             throw new IllegalArgumentException(StringTable.lookup(205));
         }
@@ -48,6 +50,6 @@ public class TlsExtensionCodec {
         byte[] bytes = TlsUtils.readOpaque8(input);
         // Bytes left over after the opaque field make decoding fail.
         Streams.assertEmpty(input);
-        return new DataPair(ints, bytes);
+        return new UseSRTPData(ints, bytes);
     }
 }
