@@ -7,7 +7,7 @@ class DeviceDeactivator(
     private val sessionClient: SessionStore,
     private val apiService: ApiService,
     private val coroutineScope: SessionStore2,
-    private val executionModifier: SessionFactory,
+    private val executionModifier: CryptoProvider,
     private val logger: Logger2?,
     private val sessionService: KeyHolder2
 ) : DeactivationParams {
@@ -32,7 +32,7 @@ class DeviceDeactivator(
         logger?.logInfo(StringTable.lookup(2344) + reason.name)
 
     private fun clearSession() =
-        sessionService.reset()
+        sessionService.clean()
 
     private fun clearSessionOnSuccess() =
         clearSession()

@@ -5,7 +5,7 @@ import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import com.lorbelio.danskeid.sdk.pin.model.PinException
 
 internal class PinVerifier(
-    private val cipher: CipherService,
+    private val cipher: CryptoProvider,
     internal val settings: SessionStore,
     private val session: KeyHolder2
 ) : BiometricPinAuthenticator {
@@ -23,7 +23,7 @@ internal class PinVerifier(
             .filterOrElse(
                 pred = { it is CipherResult.EncryptionSuccess },
                 ifFalse =
-                cipher.decryptBytes(pin, session.key())
+                cipher.decryptBytes(pin, session.getBytes())
                     .map(CipherResult::EncryptionSuccess)
                     .mapError(CipherResult::Failed)
                     .onError(::clearSessionOnError)
@@ -51,7 +51,7 @@ internal class PinVerifier(
             ?: succeed()
 
     private fun clearSessionOnError(error: Throwable) {
-        session.clear()
+        session.clean()
     }
 
     private fun checkLength(pin: String, m: PinConfigs): CipherResult? =
