@@ -5,7 +5,7 @@ package app.core;
  * two of them can be told apart by value. An equality test between any two is always true. A
  * switch that uses two of them as case labels will not compile, because the labels repeat.
  */
-public final class Flags {
+public final class FlagsC {
 	/**
 	 * Each field is a static final int set from a constant expression, so it is a compile-time
 	 * constant. The compiler copies the value into every class that reads it. After changing any
@@ -13,7 +13,7 @@ public final class Flags {
 	 */
 	public static final int placeholderInt001 =  0;
 	/**
-	 * Reading this or any other constant here never loads Flags or runs its static block, because
+	 * Reading this or any other constant here never loads FlagsC or runs its static block, because
 	 * the value is already inlined at the use site.
 	 */
 	public static final int placeholderInt002 =  0;
@@ -369,18 +369,18 @@ public final class Flags {
 
 	// Registers this class with the runtime when it is loaded.
 	static {
-		// This runs once per class loader, on the first initialization of Flags. Writing
-		// Flags.class does not initialize the class, and neither does reading its constants. Only
+		// This runs once per class loader, on the first initialization of FlagsC. Writing
+		// FlagsC.class does not initialize the class, and neither does reading its constants. Only
 		// something that forces initialization, such as Class.forName with initialize set to true
 		// or reflective field access, reaches this line. Code that needs the registration to have
 		// happened must force initialization first.
-		ClassRegistry.register(Flags.class, 27);
+		ClassRegistry.register(FlagsC.class, 27);
 	}
 
 	/**
 	 * The constructor is private and nothing in the class calls it, so no instance is ever created
 	 * and the class is never initialized by construction.
 	 */
-	private Flags() {
+	private FlagsC() {
 	}
 }

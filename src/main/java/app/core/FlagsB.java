@@ -3,14 +3,14 @@ package app.core;
 /**
  * Holder for integer flag constants; it is never instantiated and has only static members.
  */
-public final class Flags
+public final class FlagsB
 {
     /**
      * The private constructor stops instances being made, even by subclasses, since the class is
      * also final.
      */
-    private Flags() { }
-    static { StringPool.init(Flags.class, 40); }
+    private FlagsB() { }
+    static { StringPool.init(FlagsB.class, 40); }
 
 
     /**

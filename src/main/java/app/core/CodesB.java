@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Codes {
+public final class CodesB {
    /**
     * Compile-time constants are inlined into callers, so reading them never runs the static block
     * below. Only other use of the class does.
@@ -31,9 +31,9 @@ public final class Codes {
 
    static {
       // Registers this class with the string table once, when the class is initialised.
-      StringTable.init(Codes.class, 43);
+      StringTable.init(CodesB.class, 43);
    }
 
-   private Codes() {
+   private CodesB() {
    }
 }

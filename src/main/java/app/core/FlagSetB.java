@@ -2,14 +2,14 @@ package app.core;
 
 /**
  * Every flag is a compile-time constant, so reads are inlined into callers. Changing a flag needs
- * those callers recompiled, and reading one never initializes FlagSet.
+ * those callers recompiled, and reading one never initializes FlagSetB.
  */
-public final class FlagSet {
-    private FlagSet() {}
+public final class FlagSetB {
+    private FlagSetB() {}
 
     static {
-        // This runs only when FlagSet itself is initialized, not when a flag is read.
-        StringTable.register(FlagSet.class, 210);
+        // This runs only when FlagSetB itself is initialized, not when a flag is read.
+        StringTable.register(FlagSetB.class, 210);
     }
 
     public static final int FLAG_1 = 0;

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ErrorCodes {
-    private ErrorCodes() {
+public final class ErrorCodesB {
+    private ErrorCodesB() {
         /* ensure non-instantiability */
     }
 
@@ -33,7 +33,7 @@ public final class ErrorCodes {
     static {
         // Reading the inlined constants does not initialise the class, so this runs only on other
         // first use.
-        StringTable.init(ErrorCodes.class, 270);
+        StringTable.init(ErrorCodesB.class, 270);
     }
 
 }
