@@ -1,6 +1,6 @@
 package app.core
 
-public class CallbackRunnable internal constructor(
+public class CallbackRunnableB internal constructor(
     private val callback: Function1<Any?, Unit>,
     private val argument: Any?,
 ) : Runnable {

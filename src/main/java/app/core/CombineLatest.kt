@@ -44,7 +44,7 @@ object CombineLatest {
 
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
-    fun <T1, T2, T3, T4, T5, T6, R> combineLatest(source1: Stream<T1>, source2: Stream<T2>, source3: Stream<T3>, source4: Stream<T4>, source5: Stream<T5>, source6: Stream<T6>, combiner: SixArgFunction<in T1, in T2, in T3, in T4, in T5, in T6, out R>): Combined<R> {
+    fun <T1, T2, T3, T4, T5, T6, R> combineLatest(source1: Stream<T1>, source2: Stream<T2>, source3: Stream<T3>, source4: Stream<T4>, source5: Stream<T5>, source6: Stream<T6>, combiner: SixArgFunctionB<in T1, in T2, in T3, in T4, in T5, in T6, out R>): Combined<R> {
         return Combined.combineLatest(source1, source2, source3, source4, source5, source6, Function6Adapter(combiner))
     }
 

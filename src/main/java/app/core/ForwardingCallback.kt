@@ -3,7 +3,7 @@ package app.core
 /**
  * Passes each message it receives to the owning fragment's country update.
  */
-internal class ForwardingCallback(private val owner: CountrySelectFragment) : StringCallback {
+internal class ForwardingCallback(private val owner: CountrySelectFragment) : StringCallbackB {
     override fun onMessage(message: String) {
         owner.updateCountry(message)
     }

@@ -517,7 +517,7 @@ class MainActivity3 : SessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, Otp
      */
     private fun showRetryDialog(request: OTPRequestRest, nameLang: List<String>? = null) {
         errorDialog
-            .addButtons(DialogButton(R.string.general_ok, OtpRequestAction(this, request, nameLang)))
+            .addButtons(DialogButton(R.string.general_ok, OtpRequestActionB(this, request, nameLang)))
             .showWithCallback(ErrorType.REQUEST_NEWER, supportFragmentManager, TAG)
     }
 

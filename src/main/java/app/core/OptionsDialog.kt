@@ -18,7 +18,7 @@ internal class OptionsDialog : DialogFragment() {
 
     private val type: String? by ArgumentDelegate(StringTable.lookup(10191))
     val viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
-    private var model: StringCallback? = null
+    private var model: StringCallbackB? = null
     private var binding: OptionsDialogBinding? = null
     internal var listener: ClickListener? = null
 
@@ -140,7 +140,7 @@ internal class OptionsDialog : DialogFragment() {
         viewCache.clear()
     }
 
-    fun setModel(model: StringCallback) {
+    fun setModel(model: StringCallbackB) {
         this.model = model
     }
 

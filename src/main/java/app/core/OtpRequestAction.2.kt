@@ -2,7 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
-class OtpRequestAction(
+class OtpRequestActionB(
     private val owner: MainActivity3,
     private val request: OTPRequestRest,
     private val targets: List<String>

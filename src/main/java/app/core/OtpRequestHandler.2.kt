@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Handler to OTP requests
  */
-class OtpRequestHandler(
+class OtpRequestHandlerB(
     private val owner: OtpApprovalFragment
 ) : (AlertDialogFragment) -> Unit {
 

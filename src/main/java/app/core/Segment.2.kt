@@ -3,7 +3,7 @@ package app.core
 /**
  * Holds a value together with its subscribers.
  */
-class Segment<E>(
+class SegmentB<E>(
         @JvmField val value: Any?,
         @JvmField val children: Array<ActorSubscriber<E>?>?
 )

@@ -8,7 +8,7 @@ interface SegmentHolder {
     /**
      * Both properties are read-write; segment may be null.
      */
-    var segment: Segment<*>?
+    var segment: SegmentB<*>?
 
     var index: Int
 }

@@ -3,7 +3,7 @@ package app.core
 /**
  * Declared as a fun interface so a lambda can be passed where it is expected.
  */
-internal fun interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> :
+internal fun interface SixArgFunctionB<P1, P2, P3, P4, P5, P6, R> :
     Function<R> {
     operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6): R
 }

@@ -1,6 +1,6 @@
 package app.core
 
-interface StringCallback {
+interface StringCallbackB {
     /**
      * Receives a non-null message string.
      */

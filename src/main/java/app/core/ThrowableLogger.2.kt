@@ -3,7 +3,7 @@ package app.core
 /**
  * Being a function object, it can be passed directly as a throwable callback.
  */
-object ThrowableLogger : (Throwable) -> Unit {
+object ThrowableLoggerB : (Throwable) -> Unit {
   fun logError(throwable: Throwable) {
     Logger3.log(StringTable.get(22679))
   }

@@ -1,6 +1,6 @@
 package app.core
 
-object ThrowableReporter : FunctionReference(1, Logger::class.java, EncodedStrings.decode(23207), EncodedStrings.decode(23208), 0), Function1<Throwable, Unit> {
+object ThrowableReporterB : FunctionReference(1, Logger::class.java, EncodedStrings.decode(23207), EncodedStrings.decode(23208), 0), Function1<Throwable, Unit> {
 
     fun report(exception: Throwable) = Logger.log(exception)
 

@@ -7,7 +7,7 @@ class TimedRunnable(
     private val count: Long = 0L,
     @JvmField val time: Long = 0L
 ) : Comparable<TimedRunnable>, Runnable, SegmentNode {
-    override var segment: Segment<*>? = null
+    override var segment: SegmentB<*>? = null
     override var index: Int = 0
 
     override fun run() {
