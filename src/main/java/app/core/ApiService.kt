@@ -54,7 +54,7 @@ interface ApiService {
 	/**
 	 * Validate challenge
 	 */
-	fun validateChallenge(request: ValidateChallengeRequest): Deferred2<NetworkStatus<Any?>>
+	fun validateChallenge(request: ValidateChallengeRequest): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Get Asheurl
@@ -107,31 +107,31 @@ interface ApiService {
 	/**
 	 * Cancel OTP request
 	 */
-	fun cancelOtpRequest(body: OTPRequestCancelBody): Deferred2<NetworkStatus<Any?>>
+	fun cancelOtpRequest(body: OTPRequestCancelBody): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Report blacklisted app.
 	 */
-	fun reportBlacklistedApp(body: BlacklistedAppReport): Deferred2<NetworkStatus<Any?>>
+	fun reportBlacklistedApp(body: BlacklistedAppReport): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Verify QR
 	 */
-	fun verifyQr(body: VerifyQrRequest): Deferred2<NetworkStatus<Any?>>
+	fun verifyQr(body: VerifyQrRequest): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Validate QR challenge
 	 */
-	fun validateQrChallenge(body: ValidateQrChallengeRequest): Deferred2<NetworkStatus<Any?>>
+	fun validateQrChallenge(body: ValidateQrChallengeRequest): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Verify QR token
 	 */
-	fun verifyQrToken(body: VerifyQrTokenRequest): Deferred2<NetworkStatus<Any?>>
+	fun verifyQrToken(body: VerifyQrTokenRequest): Deferred2<NetworkStatus<Any>>
 
 	/**
 	 * Validate QR token challenge
 	 */
-	fun validateQrTokenChallenge(body: ValidateQrTokenChallengeRequest): Deferred2<NetworkStatus<Any?>>
+	fun validateQrTokenChallenge(body: ValidateQrTokenChallengeRequest): Deferred2<NetworkStatus<Any>>
 
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
 
 /**
- * Default implementation of [BiometricAuthenticatorContract].
+ * Default implementation of [BiometricController].
  */
 class BiometricAuthenticator(
     private val authService: AuthService,
@@ -34,7 +34,7 @@ class BiometricAuthenticator(
     private val sessionManager: SessionManager,
     private val authListener: BiometricPinAuthenticator,
     private val keyHandler: KeyHolder
-) : BiometricAuthenticatorContract {
+) : BiometricController {
 
     companion object {
         init {

@@ -32,7 +32,7 @@ class DeviceDeactivator(
         logger?.logInfo(StringTable.lookup(2344) + reason.name)
 
     private fun clearSession() =
-        sessionService.reset()
+        sessionService.clean()
 
     private fun clearSessionOnSuccess() =
         clearSession()

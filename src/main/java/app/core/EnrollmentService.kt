@@ -17,7 +17,7 @@ class EnrollmentService(
     private val protocolStore: BiometricPinAuthenticator,
     private val keyHolder: KeyHolder2,
     private val pinStore: SessionStore2
-) : EnrollmentAction {
+) : EnrollController {
 
     /**
      * Persists serial number, user id, weak pins and the wrapped device secret, and returns one
@@ -41,7 +41,7 @@ class EnrollmentService(
         protocolStore.setAllowedIds(list)
     }
 
-    override fun startEnrollment(s: String): PendingResult<NetworkStatus<EnrollmentInitRest>> {
+    override fun startEnrollment(s: String): Deferred2<NetworkStatus<EnrollmentInitRest>> {
         // The stored redirect value is loaded first, paired with s, and only then sent to
         // initEnrollment.
         return cryptoFactory.loadRedirectValue()
@@ -49,7 +49,7 @@ class EnrollmentService(
             .flatMap { request -> enrollmentApi.initEnrollment(request) }
     }
 
-    override fun confirm(request: EnrollmentConfirmRequest): PendingResult<NetworkStatus<EnrollmentRest>> {
+    override fun confirm(request: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>> {
         // The confirmation is combined with a freshly generated device key, then the two chained
         // steps run in the order written.
         return enrollmentApi
@@ -60,21 +60,21 @@ class EnrollmentService(
             .withStatus(ConfirmStatusHandler)
     }
 
-    override fun submitKeyState(): PendingResult<NetworkStatus<Any>> {
+    override fun submitKeyState(): Deferred2<NetworkStatus<Any>> {
         // If submitting the current key state fails, the local keys are cleared.
         return sessionApi
-            .submit(keyHolder.current())
+            .requestChallenge(keyHolder.getBytes())
             .onError { _ ->
                 clearKeys(keyHolder)
             }
     }
 
-    override fun fetchAsheUrl(request: AsheUrlRequest): PendingResult<NetworkStatus<AsheUrlResult>> {
+    override fun fetchAsheUrl(request: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> {
         return enrollmentApi.getAsheUrl(request).withStatus(AsheUrlStatusHandler)
     }
 
     private fun clearKeys(keystore: KeyHolder2) {
-        keystore.clear()
+        keystore.clean()
     }
 
     /**

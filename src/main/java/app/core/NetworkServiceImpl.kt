@@ -52,7 +52,7 @@ internal class NetworkServiceImpl(
      * changes this override's signature.
      */
     override fun validateQrChallenge(request: ValidateQrChallengeRequest) =
-            api.validateQrChallenge(request)
+            api.validateQr(request)
                .toObjectStatus(sessionHandler)
 
     override fun verifyQrToken(request: VerifyQrTokenRequest): Deferred2<NetworkStatus<Any>> {
@@ -84,7 +84,7 @@ internal class NetworkServiceImpl(
                .toObjectStatus(sessionHandler)
 
     override fun validateQrTokenChallenge(request: ValidateQrTokenChallengeRequest) =
-            api.validateQrTokenChallenge(request)
+            api.validateQrToken(request)
                .toObjectStatus(sessionHandler)
 
     override fun getChallenge(request: ChallengeRequest) = api.getChallenge(request)
@@ -109,7 +109,7 @@ internal class NetworkServiceImpl(
     override fun initEnrollment(url: AsheRedirectUrl) = api.initEnrollment(url)
                                                            .toStatusWithErrors(sessionHandler)
 
-    override fun listOtpRequests(body: OTPRequestBody) = api.listOtpRequests(body)
+    override fun requestOtpList(body: OTPRequestBody) = api.listOtpRequests(body)
                                                             .toStatusWithErrors(sessionHandler)
 
     override fun confirmEnrollment(request: EnrollmentConfirmRequest) =
@@ -117,8 +117,9 @@ internal class NetworkServiceImpl(
                .toStatusWithErrors(sessionHandler)
 
     override fun getBlacklistedApps(): Deferred2<NetworkStatus<BlacklistedApps>> {
-        // This is backed by blackList on the api, and takes no request body.
-        return api.blackList()
+        // This is backed by fetchBlacklistedApps on the api; it takes no request, so an empty
+        // object is sent as the body.
+        return api.fetchBlacklistedApps(Any())
                   .toStatusWithErrors(sessionHandler)
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import com.lorbelio.danskeid.sdk.pinblock.model.PinBlockStatus
 import java.util.concurrent.TimeUnit
 
-class PinBlockChecker(private val session: SessionStore, private val clock: TimeSource) : PinBlockSource {
+class PinBlockChecker(private val session: SessionStore, private val clock: TimeSource) : PinBlockController {
 
     override val status: Observable<PinBlockStatus> get() {
         val checker = this

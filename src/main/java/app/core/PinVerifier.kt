@@ -23,7 +23,7 @@ internal class PinVerifier(
             .filterOrElse(
                 pred = { it is CipherResult.EncryptionSuccess },
                 ifFalse =
-                cipher.decryptBytes(pin, session.key())
+                cipher.decryptBytes(pin, session.getBytes())
                     .map(CipherResult::EncryptionSuccess)
                     .mapError(CipherResult::Failed)
                     .onError(::clearSessionOnError)
@@ -51,7 +51,7 @@ internal class PinVerifier(
             ?: succeed()
 
     private fun clearSessionOnError(error: Throwable) {
-        session.clear()
+        session.clean()
     }
 
     private fun checkLength(pin: String, m: PinConfigs): CipherResult? =

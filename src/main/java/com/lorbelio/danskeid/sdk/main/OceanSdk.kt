@@ -64,7 +64,7 @@ class OceanSdk(context: Context, config: SdkConfig) : KoinComponent {
      */
     private val sdkKoinInstance = koinApplication {
         androidContext(context)
-        modules(ProviderRegistry.providers)
+        modules(ProviderRegistry.getProviders())
         androidLogger(Level.INFO)
         // Makes the SDK config available to the module definitions as a Koin property
         properties(mapOf(StringPool.lookup(4720) to config))

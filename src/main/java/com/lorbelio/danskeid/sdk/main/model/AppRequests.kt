@@ -54,7 +54,7 @@ class AppRequests(
         qrAppSwitchToken: String
     ): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .validateQrAppSwitchToken(dekController.dek, otpRequestId, qrAppSwitchToken)
+            .requestQrTokenChallenge(dekController.getBytes(), otpRequestId, qrAppSwitchToken)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -76,7 +76,7 @@ class AppRequests(
      */
     fun approveOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .approveOtpRequest(otpRequestId, dekController.dek)
+            .requestChallengeWithId(otpRequestId, dekController.getBytes())
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -85,7 +85,7 @@ class AppRequests(
         otpRequestId: Int
     ): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .approveQrOtpRequest(qrChallenges, dekController.dek, otpRequestId)
+            .requestQrChallenge(qrChallenges, dekController.getBytes(), otpRequestId)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -101,7 +101,7 @@ class AppRequests(
     }
 
     fun getCmaChallengeParams(challenge: String): Deferred2<CmaChallengeParams> {
-        return challengeController.getChallengeParams(challenge, dekController.dek)
+        return challengeController.createCmaChallengeParams(challenge, dekController.getBytes())
     }
 
     fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>> {
@@ -124,7 +124,7 @@ class AppRequests(
             )
         }
             .closeStreamIfDeactivated()
-            .flatMapDeferred { networkController.getOtpRequest(it) }
+            .flatMapDeferred { networkController.requestOtpList(it) }
             .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
             .firstValid { it.firstOrNull()?.takeIf { otpRequest -> otpRequest.isValid() } }
     }

@@ -11,7 +11,7 @@ import app.core.DeactivationParams
 class AppReset internal constructor(private val appResetController: DeactivationParams) {
 
     fun clearUserData(): Completable {
-        return appResetController.clearUserData()
+        return appResetController.getDeviceId()
     }
 
     fun deactivateCurrentUser(reason: DeactivationReason): Completable {

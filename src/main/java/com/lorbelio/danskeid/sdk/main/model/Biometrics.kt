@@ -9,59 +9,58 @@ import androidx.fragment.app.FragmentActivity
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 
-import app.core.BiometricsController
-import app.core.Callback
+import app.core.BiometricController
 import app.core.Completable
 import app.core.EventFlow
 import app.core.KeyHolder2
 
 class Biometrics internal constructor(
-    private val biometricsController: BiometricsController,
+    private val biometricsController: BiometricController,
     private val dekController: KeyHolder2
 ) {
 
     fun disableBiometrics(): Completable {
-        return biometricsController.disable()
+        return biometricsController.resetSessionCompletable()
     }
 
     fun enrollBiometrics(
         activity: FragmentActivity,
         info: BiometricPrompt.PromptInfo,
         useEmptyDek: Boolean,
-        callback: Callback<Unit>? = null
+        callback: (() -> Unit)? = null
     ): EventFlow<CipherResult> {
         // With useEmptyDek, a zero-length array is enrolled instead of the held dek.
-        return biometricsController.enroll(
-            dek = if (useEmptyDek) ByteArray(0) else dekController.dek,
+        return biometricsController.authenticate(
+            iv = if (useEmptyDek) ByteArray(0) else dekController.getBytes(),
             activity = activity,
-            info = info,
-            lifecycleCallback = callback
+            promptInfo = info,
+            callback = callback
         )
     }
 
     fun getBiometricsLockoutRemainingSeconds(): EventFlow<Int> {
-        return biometricsController.lockoutRemainingSeconds
+        return biometricsController.countdownTicks()
     }
 
     fun hasBiometrics(context: Context): Boolean {
-        return biometricsController.hasBiometrics(context)
+        return biometricsController.isBiometricReady(context)
     }
 
     fun hasMigrated(): Boolean {
-        return biometricsController.hasMigrated
+        return biometricsController.isBiometricsSupported()
     }
 
     fun loginBiometrics(
         activity: FragmentActivity,
         info: BiometricPrompt.PromptInfo,
-        callback: Callback<Unit>? = null
+        callback: (() -> Unit)? = null
     ): EventFlow<CipherResult> {
         // Checked before login is called, so it takes effect before any prompt starts.
-        dekController.checkUnlocked()
-        return biometricsController.login(
+        dekController.getBytes()
+        return biometricsController.authenticateWithCrypto(
             activity = activity,
-            info = info,
-            lifecycleCallback = callback
+            promptInfo = info,
+            callback = callback
         )
     }
 
@@ -69,7 +68,7 @@ class Biometrics internal constructor(
      * Calls the same disable as disableBiometrics. No separate migration step runs here.
      */
     fun migrateAndDisableBiometrics(): Completable {
-        return biometricsController.disable()
+        return biometricsController.resetSessionCompletable()
     }
 
     @RequiresPermission(Manifest.permission.VIBRATE)

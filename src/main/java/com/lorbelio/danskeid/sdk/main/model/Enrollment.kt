@@ -16,7 +16,7 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 class Enrollment(private val enrollController: EnrollController) {
 
     fun initializeEnrollment(redirectUrl: String): Deferred2<NetworkStatus<EnrollmentInitRest>> =
-        enrollController.initialize(redirectUrl)
+        enrollController.startEnrollment(redirectUrl)
 
     fun confirmEnrollment(body: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>> =
         enrollController.confirm(body)
@@ -25,9 +25,9 @@ class Enrollment(private val enrollController: EnrollController) {
      * Callers get an untyped NetworkStatus payload, so they can only check success or failure.
      */
     fun validateEnrollment(): Deferred2<NetworkStatus<Any>> =
-        enrollController.validate()
+        enrollController.submitKeyState()
 
     fun getEnrollAsheUrl(asheUrlRequest: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> =
-        enrollController.getAsheUrl(asheUrlRequest)
+        enrollController.fetchAsheUrl(asheUrlRequest)
 
 }

@@ -43,5 +43,5 @@ class Pin(
         pinLoginController.verifyPinDemo(pin, pinConfigs)
 
     fun getPinBlockStatusStream(): EventFlow<PinBlockStatus> =
-        pinBlockController.getStatus()
+        pinBlockController.status
 }

@@ -9,8 +9,8 @@ class SessionLock(private val dekController: KeyHolder2) {
      * state.
      */
     fun isLocked(): Boolean =
-        !dekController.isUnlocked()
+        !dekController.hasBytes()
 
-    fun lock() = dekController.clearKey()
+    fun lock() = dekController.clean()
 
 }

@@ -27,14 +27,14 @@ class UserSession(
         sharedPreferencesController.getSessionIdStream().map { it.isNotEmpty() }
 
     fun getSettings(userMarket: String): Deferred2<NetworkStatus<SettingsResponse>> =
-        sessionController.getSettings(userMarket)
+        sessionController.fetchSettings(userMarket)
 
     /**
      * Any failure is logged when a logger exists and becomes Unknown(0), so the result does not
      * fail. Payloads are replaced by Any().
      */
     fun sessionInit(reason: DeactivationReason): Deferred2<NetworkStatus<Any>> =
-        sessionController.deactivationRequest()
+        sessionController.fetchSession()
             .deactivate(appResetController, reason)
             .recover {
                 logsController?.logException(it, LogLevel.ERROR)

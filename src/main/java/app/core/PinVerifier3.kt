@@ -1,0 +1,17 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import com.lorbelio.danskeid.sdk.pin.model.PinValidation
+
+/**
+ * The SDK's PIN login controller.
+ */
+interface PinVerifier3 {
+
+    fun verifyPin(pin: String, pinConfigs: PinConfigs): Deferred2<PinValidation>
+
+    /**
+     * The demo-mode login.
+     */
+    fun verifyPinDemo(pin: String, pinConfigs: PinConfigs): Deferred2<PinValidation>
+}
