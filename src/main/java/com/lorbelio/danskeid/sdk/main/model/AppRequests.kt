@@ -117,10 +117,10 @@ class AppRequests(
         // list gives null.
         return sharedPreferencesController.sessionSource.map {
             OTPRequestBody(
-                deviceId = it,
-                requestStatus = requestStatus,
+                userId = it,
+                status = requestStatus,
                 language = language,
-                requestId = null
+                otpRequestId = null
             )
         }
             .closeStreamIfDeactivated()
@@ -137,15 +137,15 @@ class AppRequests(
         // Unlike that call, it skips the stored-flag filter.
         return sharedPreferencesController.sessionSource.map {
             OTPRequestBody(
-                deviceId = it,
-                requestStatus = null,
+                userId = it,
+                status = null,
                 language = language,
-                requestId = requestId
+                otpRequestId = requestId
             )
         }.flatMap { networkController.requestOtp(it) }
             .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
             .onErrorReturn { e ->
-                logsController?.log(e, LogLevel.ERROR)
+                logsController?.logError(e, LogLevel.ERROR)
                 // Every error that reaches this point becomes BadRequest, so callers see no other
                 // error kind. The error is logged first, but only when a logger exists.
                 NetworkStatus.error(NetworkStatus.Error.BadRequest)
@@ -159,9 +159,9 @@ class AppRequests(
         // The device id here comes from fraudDataController, not from the session source used by
         // the OTP calls.
         val dto = BlacklistedAppReport(
-            deviceId = fraudDataController.device(StringDecoder.decode(2939)).id,
+            deviceId = fraudDataController.getDevice(StringDecoder.decode(2939)).id,
             market = market,
-            packageId = packageId
+            id = packageId
         )
         // Not wrapped in deactivate, unlike the OTP calls.
         return networkController.reportBlacklistedApp(dto)
@@ -175,7 +175,7 @@ class AppRequests(
         // verify's error is passed on, or Unknown(0) when it has none.
         return verifyQrAppSwitchTokenRequest(otpRequestId, qrAppSwitchToken)
             .flatMap { result ->
-                if (result.isEmptySuccess)
+                if (result.isEmptySuccess())
                     validateQrTokenAppSwitchRequest(otpRequestId, qrAppSwitchToken)
                 else
                     Deferred2.just(

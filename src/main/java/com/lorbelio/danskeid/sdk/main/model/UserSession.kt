@@ -7,7 +7,7 @@ import app.core.Logger2
 import app.core.SessionStore
 import app.core.SessionStore2
 import app.core.deactivate
-import app.core.mapResult
+import app.core.mapResponse
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
@@ -36,10 +36,10 @@ class UserSession(
     fun sessionInit(reason: DeactivationReason): Deferred2<NetworkStatus<Any>> =
         sessionController.fetchSession()
             .deactivate(appResetController, reason)
-            .recover {
-                logsController?.logException(it, LogLevel.ERROR)
+            .onErrorReturn {
+                logsController?.logError(it, LogLevel.ERROR)
                 NetworkStatus.error<SessionRest>(
                     NetworkStatus.Error.Unknown(0)
                 )
-            }.mapResult { Any() }
+            }.mapResponse { Any() }
 }
