@@ -12,7 +12,7 @@ import kotlin.random.Random
 class SessionRepository(private val api: ApiService, private val store: SessionStore, private val crypto: SessionInitProvider, private val config: SdkConfig) : SessionStore2 {
 
     override fun fetchSettings(bundleId: String): Deferred2<NetworkStatus<SettingsResponse>> {
-        val body = SettingsRequest(bundleId = bundleId)
+        val body = SettingsRequest(userGroup = bundleId)
         return mapToNetworkStatus(api.getSettings(body), SettingsResultFunction(this))
     }
 
