@@ -54,7 +54,7 @@ class AppRequests(
         qrAppSwitchToken: String
     ): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .validateQrAppSwitchToken(dekController.getBytes(), otpRequestId, qrAppSwitchToken)
+            .requestQrTokenChallenge(dekController.getBytes(), otpRequestId, qrAppSwitchToken)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -76,7 +76,7 @@ class AppRequests(
      */
     fun approveOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .approveOtpRequest(otpRequestId, dekController.getBytes())
+            .requestChallengeWithId(otpRequestId, dekController.getBytes())
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -85,7 +85,7 @@ class AppRequests(
         otpRequestId: Int
     ): Deferred2<NetworkStatus<Any>> {
         return challengeController
-            .approveQrOtpRequest(qrChallenges, dekController.getBytes(), otpRequestId)
+            .requestQrChallenge(qrChallenges, dekController.getBytes(), otpRequestId)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
@@ -101,7 +101,7 @@ class AppRequests(
     }
 
     fun getCmaChallengeParams(challenge: String): Deferred2<CmaChallengeParams> {
-        return challengeController.getChallengeParams(challenge, dekController.getBytes())
+        return challengeController.createCmaChallengeParams(challenge, dekController.getBytes())
     }
 
     fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>> {
@@ -117,14 +117,14 @@ class AppRequests(
         // list gives null.
         return sharedPreferencesController.sessionSource.map {
             OTPRequestBody(
-                deviceId = it,
-                requestStatus = requestStatus,
+                userId = it,
+                status = requestStatus,
                 language = language,
-                requestId = null
+                otpRequestId = null
             )
         }
             .closeStreamIfDeactivated()
-            .flatMapDeferred { networkController.getOtpRequest(it) }
+            .flatMapDeferred { networkController.requestOtpList(it) }
             .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
             .firstValid { it.firstOrNull()?.takeIf { otpRequest -> otpRequest.isValid() } }
     }
@@ -137,15 +137,15 @@ class AppRequests(
         // Unlike that call, it skips the stored-flag filter.
         return sharedPreferencesController.sessionSource.map {
             OTPRequestBody(
-                deviceId = it,
-                requestStatus = null,
+                userId = it,
+                status = null,
                 language = language,
-                requestId = requestId
+                otpRequestId = requestId
             )
         }.flatMap { networkController.requestOtp(it) }
             .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
             .onErrorReturn { e ->
-                logsController?.log(e, LogLevel.ERROR)
+                logsController?.logError(e, LogLevel.ERROR)
                 // Every error that reaches this point becomes BadRequest, so callers see no other
                 // error kind. The error is logged first, but only when a logger exists.
                 NetworkStatus.error(NetworkStatus.Error.BadRequest)
@@ -159,9 +159,9 @@ class AppRequests(
         // The device id here comes from fraudDataController, not from the session source used by
         // the OTP calls.
         val dto = BlacklistedAppReport(
-            deviceId = fraudDataController.device(StringDecoder.decode(2939)).id,
+            deviceId = fraudDataController.getDevice(StringDecoder.decode(2939)).id,
             market = market,
-            packageId = packageId
+            id = packageId
         )
         // Not wrapped in deactivate, unlike the OTP calls.
         return networkController.reportBlacklistedApp(dto)
@@ -175,7 +175,7 @@ class AppRequests(
         // verify's error is passed on, or Unknown(0) when it has none.
         return verifyQrAppSwitchTokenRequest(otpRequestId, qrAppSwitchToken)
             .flatMap { result ->
-                if (result.isEmptySuccess)
+                if (result.isEmptySuccess())
                     validateQrTokenAppSwitchRequest(otpRequestId, qrAppSwitchToken)
                 else
                     Deferred2.just(

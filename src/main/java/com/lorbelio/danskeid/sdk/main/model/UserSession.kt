@@ -7,7 +7,7 @@ import app.core.Logger2
 import app.core.SessionStore
 import app.core.SessionStore2
 import app.core.deactivate
-import app.core.mapResult
+import app.core.mapResponse
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
@@ -27,19 +27,19 @@ class UserSession(
         sharedPreferencesController.getSessionIdStream().map { it.isNotEmpty() }
 
     fun getSettings(userMarket: String): Deferred2<NetworkStatus<SettingsResponse>> =
-        sessionController.getSettings(userMarket)
+        sessionController.fetchSettings(userMarket)
 
     /**
      * Any failure is logged when a logger exists and becomes Unknown(0), so the result does not
      * fail. Payloads are replaced by Any().
      */
     fun sessionInit(reason: DeactivationReason): Deferred2<NetworkStatus<Any>> =
-        sessionController.deactivationRequest()
+        sessionController.fetchSession()
             .deactivate(appResetController, reason)
-            .recover {
-                logsController?.logException(it, LogLevel.ERROR)
+            .onErrorReturn {
+                logsController?.logError(it, LogLevel.ERROR)
                 NetworkStatus.error<SessionRest>(
                     NetworkStatus.Error.Unknown(0)
                 )
-            }.mapResult { Any() }
+            }.mapResponse { Any() }
 }
