@@ -1,4 +1,0 @@
-package app.core
-
-// The SDK's Koin module definitions, as ProviderRegistry lists them.
-typealias ProviderEntry = ChannelBuilder
