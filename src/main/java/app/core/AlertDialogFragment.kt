@@ -30,11 +30,11 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
     private var titleText: String? = null
     private var titleRes: Int? = null
     private var callback: ErrorCode? = null
-    private var _binding: AlertDialogBinding? = null
+    private var _binding: GenericDialogBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: AlertDialogBinding
+    private val binding: GenericDialogBinding
         get() = _binding!!
 
     fun showUpgradeRequired(action: (() -> Unit)? = null): AlertDialogFragment {
@@ -111,14 +111,14 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
         return this
     }
 
-    private fun fadeInView(view: View) {
+    internal fun fadeInView(view: View) {
         view.animate()
             .alpha(1f)
             .setDuration(FADE_DURATION)
             .start()
     }
 
-    private fun slideInView(view: View) {
+    internal fun slideInView(view: View) {
         // Starts the card below its resting place by its height plus bottom margin.
         view.translationY = getBottomOffset(view)
         view.animate()
@@ -169,7 +169,7 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
             if (index < buttonsContainer.childCount) {
                 buttonView = buttonsContainer.getChildAt(index) as TextView
                 context?.let { buttonView.text = button.resolveText(it) }
-                buttonView.setOnClick(DialogClickListener(button, this))
+                buttonView.setOnClick(DialogClickHandler2(button, this))
 
             } else {
                 buttonView = createButton(button, index, items.size)
@@ -234,13 +234,13 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
     ): View? {
         // FLAG_SECURE blocks screenshots and display on non-secure screens unless the gate is
         // enabled.
-        if (!FeatureGate.isEnabledThird()) dialog?.window?.setFlags(
+        if (!isEnabledThird()) dialog?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
         // Keeps this instance, with its fields and listener, across configuration changes.
         retainInstance = true
-        val binding = AlertDialogBinding.inflate(inflater, container, false)
+        val binding = GenericDialogBinding.inflate(inflater, container, false)
         this._binding = binding
         return binding.root
     }
@@ -270,10 +270,10 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
         // With no buttons, the card itself gets a click handler.
         if (childCount == 0) {
             val binding = binding
-            binding.dialogCard.setOnClick(DismissClickHandler3(this))
+            binding.dialogContainer.setOnClick(DismissClickHandler3(this))
         }
         val binding = binding
-        val dialogCard = binding.dialogCard
+        val dialogCard = binding.dialogContainer
         // Before layout the height is unknown and the slide offset would be wrong, so the
         // animation waits for a layout pass.
         val ready = ViewCompat.isLaidOut(dialogCard) && !dialogCard.isLayoutRequested

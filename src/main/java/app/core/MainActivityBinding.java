@@ -33,7 +33,7 @@ public final class MainActivityBinding implements ViewBinding {
     public final TextView aboutDanskeAppTxt;
 
     @NonNull
-    public final LoadingIndicator backgroundBlockingView;
+    public final LoadingIndicator spinnerView;
 
     @NonNull
     public final TextView deactivateTxt;
@@ -105,7 +105,7 @@ public final class MainActivityBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.aboutDanskeAppDivider = aboutDanskeAppDivider;
         this.aboutDanskeAppTxt = aboutDanskeAppTxt;
-        this.backgroundBlockingView = backgroundBlockingView;
+        this.spinnerView = backgroundBlockingView;
         this.deactivateTxt = deactivateTxt;
         this.developerSettingsDivider = developerSettingsDivider;
         this.developerSettingsTxt = developerSettingsTxt;

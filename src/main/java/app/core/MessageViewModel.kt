@@ -10,7 +10,7 @@ class MessageViewModel(private val context: Context) : ViewModel() {
     private var messageResId: Int? = null
     private var items: MutableList<DialogButton> = ArrayList()
 
-    fun setMessage(@StringRes res: Int) {
+    fun setMessageResId(@StringRes res: Int) {
         message = null
         messageResId = res
     }

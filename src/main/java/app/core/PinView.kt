@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.R.id as ViewIds
 
 /**
  * Four-digit PIN entry view. Digits are kept as strings in enteredPin, and the listener receives
