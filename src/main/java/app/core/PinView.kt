@@ -148,7 +148,7 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         when (keyCode) {
             // ENTER sends the PIN at any length and skips the dot redraw.
             KeyEvent.KEYCODE_ENTER -> {
-                listener?.onPinComplete(TextUtils.join(efjll.eyijj(12799), enteredPin))
+                listener?.onMessage(TextUtils.join(efjll.eyijj(12799), enteredPin))
                 return
             }
 
@@ -190,7 +190,7 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
             updateDotState(index, dot)
         }
         if (enteredPin.size >= 4 && shouldDispatch) {
-            listener?.onPinComplete(TextUtils.join(efjll.eyijj(12790), enteredPin))
+            listener?.onMessage(TextUtils.join(efjll.eyijj(12790), enteredPin))
         }
         messageActive = false
     }

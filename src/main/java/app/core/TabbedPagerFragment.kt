@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * Pager screen whose pages come from MarketPagerAdapter built with pageArgument, with dot
  * indicators and a close image that dismisses it.
  */
-internal class TabbedPagerFragment : BaseViewBindingFragment<HowItWorksBinding>() {
+internal class TabbedPagerFragment : BaseViewBindingFragment<HowItWorksBinding2>() {
     override var keepBinding: Boolean = true
 
     override val screenName: String
@@ -38,7 +38,7 @@ internal class TabbedPagerFragment : BaseViewBindingFragment<HowItWorksBinding>(
         requireBinding().viewPager.offscreenPageLimit = 3
     }
 
-    override fun createBinding(parent: ViewGroup?) = HowItWorksBinding.inflateWithParent(layoutInflater, parent, false)
+    override fun createBinding(parent: ViewGroup?) = HowItWorksBinding2.inflate(layoutInflater, parent, false)
 
     override fun onDestroyView() {
         super.onDestroyView()

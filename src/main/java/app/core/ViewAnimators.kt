@@ -107,7 +107,7 @@ object ViewAnimators {
 
     fun setClickHandler(view: View, action: (View) -> Unit) {
         // Clicks go through DebouncedClickListener before reaching action.
-        view.setOnClickListener(DebouncedClickListener(listener = OnClickFunction(action)))
+        view.setOnClickListener(DebouncedClickListener(action = action))
     }
 
     fun fadeOutGone(view: View, action: (() -> Unit)? = null) {
