@@ -1,6 +1,7 @@
 package app.core
 
 import android.widget.ImageView
+import com.lorbelio.danskeid.R
 
 class DisableAnimationAction(private val button: LoadingIndicator) : () -> Unit {
 
@@ -13,6 +14,6 @@ class DisableAnimationAction(private val button: LoadingIndicator) : () -> Unit 
      */
     fun disableAndCancelAnimation() {
         button.isEnabled = false
-        (button.findCachedView(CodeTable.indicatorImage) as ImageView).animate().cancel()
+        button.findViewById<ImageView>(R.id.loading_indicator_image).animate().cancel()
     }
 }

@@ -16,7 +16,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val loading_indicator_image: ImageView get() = findViewById(R.id.loading_indicator_image)
 
     // Keeps rotating the image for as long as the view stays enabled.
-    private fun spin() {
+    internal fun spin() {
         if (isEnabled()) {
             // rotationBy is relative, so each cycle adds a full 360° turn in 1150 ms. The linear
             // interpolator keeps the speed steady across turns. The end action schedules the next
@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun runWhenDetached() {
-        ViewAnimators.fadeOut(this, DisableAnimationAction(this))
+        ViewAnimators.fadeOutGone(this, DisableAnimationAction(this))
     }
 
     init {

@@ -10,6 +10,6 @@ class ViewAnimationAction(private val view: View) : Function0<Unit>{
 
   fun animate() {
     // Each invoke builds and starts a new animator rather than reusing one.
-    view.createAnimator(20f, ShakeAnimationAction(view)).start()
+    ViewAnimators.animateTranslationX(view, 20f, ShakeAnimationAction(view)).start()
   }
 }

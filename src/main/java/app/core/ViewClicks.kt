@@ -12,3 +12,7 @@ fun View.setClickHandler(action: (View) -> Unit) = ViewAnimators.setClickHandler
 fun View.scaleIn() = ViewAnimators.scaleIn(this)
 
 fun View.fadeIn(action: (() -> Unit)? = null) = ViewAnimators.fadeIn(this, action)
+
+fun View.shake() = ViewAnimators.shake(this)
+
+fun View.resetTranslation() = ViewAnimators.resetTranslation(this)
