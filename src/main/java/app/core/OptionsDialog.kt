@@ -54,7 +54,7 @@ internal class OptionsDialog : DialogFragment() {
 
         // FLAG_SECURE, set only when isEnabledThird() is false, blocks screenshots and display on
         // non-secure screens.
-        if (!FeatureFlags.isEnabledThird()) {
+        if (!isEnabledThird()) {
             dialog?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE,
