@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Told by [OptionsDialog] when its continue row is used.
+ * The listener that [OptionsDialog] holds; ToggleEnabledListener flips a button with it.
  */
 internal interface ClickListener {
     fun onToggle()
