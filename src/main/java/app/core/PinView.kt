@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.R.id as ViewIds
 
 /**
  * Four-digit PIN entry view. Digits are kept as strings in enteredPin, and the listener receives
@@ -147,7 +148,7 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         when (keyCode) {
             // ENTER sends the PIN at any length and skips the dot redraw.
             KeyEvent.KEYCODE_ENTER -> {
-                listener?.onPinComplete(TextUtils.join(efjll.eyijj(12799), enteredPin))
+                listener?.onMessage(TextUtils.join(efjll.eyijj(12799), enteredPin))
                 return
             }
 
@@ -189,7 +190,7 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
             updateDotState(index, dot)
         }
         if (enteredPin.size >= 4 && shouldDispatch) {
-            listener?.onPinComplete(TextUtils.join(efjll.eyijj(12790), enteredPin))
+            listener?.onMessage(TextUtils.join(efjll.eyijj(12790), enteredPin))
         }
         messageActive = false
     }
