@@ -12,6 +12,7 @@ SEEDS=['src/main/java/app/core/AbstractUtility.2.kt', 'src/main/java/app/core/Di
 open(hl,'w').write('\n'.join(SEEDS)+'\n')
 while True:
     it+=1
+    subprocess.run(['rm','-rf',os.path.join(root,'app/target/classes')])
     r=subprocess.run(['mvn','-B','-o','-pl','app','compile'],cwd=root,capture_output=True,text=True)
     out=r.stdout
     open(os.path.join(root,'app/target/last-compile.txt'),'w').write(out)

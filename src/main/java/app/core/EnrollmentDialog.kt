@@ -1,4 +1,0 @@
-package app.core
-
-/** The dialogs that the enrollment and request screens build are [AlertDialogFragment]s. */
-typealias EnrollmentDialog = AlertDialogFragment
