@@ -4,166 +4,147 @@ import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 import java.util.Date
 
 /**
- * Stored session state. Loaders return Deferred2 of nullable values, so callers must handle a
- * missing entry as null.
+ * Stored session state. SdkPrefStore is the implementation.
  */
 interface SessionStore {
 
-    fun isRegistered(): Boolean
+    fun getInitTechKeyBytes(): ByteArray
 
-    fun loadCustomerId(): Deferred2<String?>
-
-    fun loadDeviceName(): Deferred2<String?>
+    fun getInitTechKeyId(): String
 
     fun isFirstRun(): Boolean
 
-    fun hasConsent(): Boolean
+    fun setOnboardingDone()
 
-    fun isRemembered(): Boolean
+    fun isOnboardingDone(): Boolean
 
-    fun isPinSet(): Boolean
+    fun getLastSyncTime(): Long
 
-    fun isBiometricEnabled(): Boolean
+    fun getSessionId(): Deferred2<String>
 
-    fun isLocked(): Boolean
+    fun hasSessionToken(): Boolean
 
-    fun clearSession(): Completable
+    fun getTokenString(): Deferred2<String>
 
-    fun clearCache()
+    fun getAuthType(): ValidateChallengeRequest.AuthenticationType
 
-    fun loadSalt(): Deferred2<ByteArray?>
-
-    fun loadPublicKey(): Deferred2<ByteArray?>
-
-    fun saveLanguage(language: String): Completable
-
-    fun attempts(): Int
-
-    fun loadToken(): Deferred2<String?>
-
-    fun lastSyncMillis(): Long
-
-    fun isVerified(): Boolean
-
-    fun loadSecret(): Deferred2<ByteArray?>
-
-    fun savePin(pin: ByteArray): Completable
-
-    /**
-     * Unlike the loaders, the date getters return a non-null Date.
-     */
-    fun expiryDate(): Date
-
-    fun loadHash(): Deferred2<ByteArray?>
-
-    fun lastLoginMillis(): Long
-
-    fun deviceId(): ByteArray
-
-    fun loadKey(): Deferred2<ByteArray?>
-
-    fun isExpired(): Boolean
-
-    fun loadCountry(): Deferred2<String?>
-
-    fun loadUsername(): Deferred2<String?>
-
-    fun reset()
-
-    fun saveIv(rawPayload: ByteArray): Completable
-
-    fun maxRetries(): Int
-
-    /**
-     * Both the list and each of its elements may be null.
-     */
-    fun loadTags(): Deferred2<List<String?>?>
-
-    fun pinLength(): Int
-
-    fun loadIv(): Deferred2<ByteArray?>
-
-    fun createdDate(): Date
-
-    fun loadNonce(): Deferred2<ByteArray?>
-
-    fun saveFlag(setPinPrompt: Boolean): Completable
-
-    fun failedCount(): Int
-
-    fun saveEmail(email: String): Completable
-
-    fun loadBiometricFlag(): Deferred2<Boolean?>
-
-    fun language(): String
-
-    fun storeRefresh(encoded: ByteArray): Completable
-
-    fun saveDeviceSecret(deviceSecret: ByteArray): Completable
-
-    fun saveSessionId(pin: String): Completable
-
-    fun setUsername(username: String)
-
-    fun saveList(pubKeyXor: List<String>): Completable
-
-    fun timeoutSeconds(): Int
-
-    fun level(): Int
-
-    fun setTimestamp(timestamp: Long)
-
-    fun setPinEnabled(isActive: Boolean)
-
-    fun loadMac(): Deferred2<ByteArray?>
-
-    /**
-     * Setters without a Completable return nothing to wait on.
-     */
-    fun setLastUsed(date: Date)
-
-    fun setRemembered(enabled: Boolean)
-
-    fun setLastSync(lastSyncTimeMillis: Long)
-
-    fun setLevel(level: Int)
-
-    fun saveHash(seed: ByteArray): Completable
-
-    fun setExpiry(expiryDate: Date)
-
-    fun saveSignature(signature: ByteArray): Completable
-
-    fun storeCertificate(certificate: ByteArray): Completable
-
-    /**
-     * authType() reads back the value stored here.
-     */
     fun setAuthType(authenticationType: ValidateChallengeRequest.AuthenticationType)
 
-    fun isLoggedIn(): Boolean
+    fun hasPinKey(): Boolean
 
-    fun storeKey(encoded: ByteArray): Completable
+    fun hasDeactivationRecord(): Boolean
 
-    fun setMode(type: Int)
+    fun hasStoredEntry(): Boolean
 
-    /**
-     * maxRetries() reads back the value stored here.
-     */
-    fun setMaxRetries(maxRetries: Int)
+    fun getLastErrorCode(): Int
 
-    fun loadSeed(): Deferred2<ByteArray?>
+    fun getUserName(): Deferred2<String>
 
-    /**
-     * attempts() reads back the value stored here.
-     */
-    fun setAttempts(attempts: Int)
+    fun getHashedValue(): Deferred2<String>
 
-    fun setFailedCount(failedCount: Int)
+    fun verifyPinAsync(): Deferred2<Boolean>
 
-    fun authType(): ValidateChallengeRequest.AuthenticationType
+    fun getCounter(): Int
 
-    fun saveTokenAes(token: ByteArray): Completable
+    fun incrementCounter()
 
-    fun saveName(name: String): Completable
+    fun clearAll(): DeferredAction
+
+    fun saveStringAsync(value: String): DeferredAction
+
+    fun hasEncryptedKey(): Boolean
+
+    fun setDeviceName(name: String)
+
+    fun savePinBytes(value: ByteArray): DeferredAction
+
+    fun saveIdAsync(value: String): DeferredAction
+
+    fun saveBytesAsync(value: ByteArray): DeferredAction
+
+    fun getStoredBytesA(): Deferred2<ByteArray>
+
+    fun getAltBytes(): Deferred2<ByteArray>
+
+    fun setLongA(valueLong: Long)
+
+    fun getLongB(): Long
+
+    fun setLongB(valueLong: Long)
+
+    fun getBytesC(): Deferred2<ByteArray>
+
+    fun getBytesD(): Deferred2<ByteArray>
+
+    fun setBoolC(valueBoolean: Boolean)
+
+    fun isFlagC(): Boolean
+
+    fun setBoolB(valueBoolean: Boolean)
+
+    fun isFlagB(): Boolean
+
+    fun setIntE(valueInt: Int)
+
+    fun getIntE(): Int
+
+    fun setIntF(valueInt: Int)
+
+    fun getIntF(): Int
+
+    fun setIntG(valueInt: Int)
+
+    fun setFailureCount(count: Int)
+
+    fun getIntD(): Int
+
+    fun getBytesG(): Deferred2<ByteArray>
+
+    fun setIntH(valueInt: Int)
+
+    fun hasKeyH(): Boolean
+
+    fun getIntB(): Int
+
+    fun setDateA(dateA: Date)
+
+    fun getDateA(): Date
+
+    fun setDateB(dateB: Date)
+
+    fun getDateB(): Date
+
+    fun getCachedBytes(): Deferred2<ByteArray>
+
+    fun getStringSet(): Deferred2<List<String>?>
+
+    fun getBytesB(): Deferred2<ByteArray>
+
+    fun getBytesH(): Deferred2<ByteArray>
+
+    fun getCachedString(): Deferred2<String>
+
+    fun getBytesI(): Deferred2<ByteArray>
+
+    fun saveStringWithListener(value: String): DeferredAction
+
+    fun saveSixthBytes(value: ByteArray): DeferredAction
+
+    fun saveSeventhBytes(value: ByteArray): DeferredAction
+
+    fun saveFourthBytes(value: ByteArray): DeferredAction
+
+    fun saveFifthBytes(value: ByteArray): DeferredAction
+
+    fun setFlagAsync(value: Boolean): DeferredAction
+
+    fun saveStringDirect(value: String): DeferredAction
+
+    fun saveThirdBytes(value: ByteArray): DeferredAction
+
+    fun savePinDataBytes(value: ByteArray): DeferredAction
+
+    fun saveSecondaryBytes(value: ByteArray): DeferredAction
+
+    fun saveStringSetAsync(value: List<String>): DeferredAction
 }

@@ -12,62 +12,62 @@ import java.util.Date
 class UserPreferences(private val sharedPreferencesController: SessionStore) {
 
     fun getUserFeedbackRequiredInteractions(): Int =
-        sharedPreferencesController.getUserFeedbackRequiredInteractions()
+        sharedPreferencesController.getIntE()
 
     fun getUserFeedbackDoNotDisturbPeriod(): Int =
-        sharedPreferencesController.getUserFeedbackDoNotDisturbPeriod()
+        sharedPreferencesController.getIntF()
 
     fun getLastUserFeedbackDialogDate(): Date =
-        sharedPreferencesController.getLastUserFeedbackDialogDate()
+        sharedPreferencesController.getDateA()
 
     fun getUserId(): Deferred2<String> =
-        sharedPreferencesController.getUserId()
+        sharedPreferencesController.getUserName()
 
     fun getQrChallengeCount(): Int =
-        sharedPreferencesController.getQrChallengeCount()
+        sharedPreferencesController.getIntB()
 
     fun getDeviceHash(): Deferred2<String?> =
-        sharedPreferencesController.getDeviceHash()
+        sharedPreferencesController.getHashedValue()
 
     fun isUserFeedbackInTargetPercentage(): Boolean =
-        sharedPreferencesController.isUserFeedbackInTargetPercentage()
+        sharedPreferencesController.isFlagC()
 
     fun isAppEnrolled(): Deferred2<Boolean> =
-        sharedPreferencesController.isAppEnrolled()
+        sharedPreferencesController.verifyPinAsync()
 
-    fun addSuccessfulOTPRequest() = sharedPreferencesController.incrementSuccessfulOTPRequests()
+    fun addSuccessfulOTPRequest() = sharedPreferencesController.incrementCounter()
 
-    fun getSuccessfulOTPRequests(): Int = sharedPreferencesController.getSuccessfulOTPRequests()
+    fun getSuccessfulOTPRequests(): Int = sharedPreferencesController.getCounter()
 
     fun isUseBiometrics(): Boolean =
-        sharedPreferencesController.isUseBiometrics()
+        sharedPreferencesController.isFlagB()
 
     @SuppressLint("CheckResult")
     @VisibleForTesting
     fun clearAll() {
         // The result of clear() is dropped on purpose, and the lint suppression above covers that.
-        sharedPreferencesController.edit().clear()
+        sharedPreferencesController.clearAll()
     }
 
     @VisibleForTesting
     fun unblock() {
         // Both fields must be reset together, blocked-until and the failed-attempt count set to
         // zero, or one would still carry the earlier block.
-        sharedPreferencesController.setBlockedUntil(0L)
-        sharedPreferencesController.setFailedPinAttempts(0)
+        sharedPreferencesController.setLongB(0L)
+        sharedPreferencesController.setFailureCount(0)
     }
 
-    fun getUserSerialNumber(): Deferred2<String> = sharedPreferencesController.getUserSerialNumber()
+    fun getUserSerialNumber(): Deferred2<String> = sharedPreferencesController.getCachedString()
 
-    fun neverShowUserFeedbackDialog() = sharedPreferencesController.neverShowUserFeedbackDialog()
+    fun neverShowUserFeedbackDialog() = sharedPreferencesController.setOnboardingDone()
 
     fun shouldNeverShowUserFeedbackDialog(): Boolean =
-        sharedPreferencesController.shouldNeverShowUserFeedbackDialog()
+        sharedPreferencesController.isOnboardingDone()
 
     /**
      * Records the current device time, not a value from the caller.
      */
     fun setLastUserFeedbackDialogDate() =
-        sharedPreferencesController.setLastUserFeedbackDialogDate(Date())
+        sharedPreferencesController.setDateA(Date())
 
 }

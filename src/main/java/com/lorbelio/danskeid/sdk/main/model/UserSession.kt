@@ -24,7 +24,7 @@ class UserSession(
      * A session counts as initialized only while the stored session id is non-empty.
      */
     fun isSessionInitialized(): Deferred2<Boolean> =
-        sharedPreferencesController.getSessionIdStream().map { it.isNotEmpty() }
+        sharedPreferencesController.getSessionId().map { it.isNotEmpty() }
 
     fun getSettings(userMarket: String): Deferred2<NetworkStatus<SettingsResponse>> =
         sessionController.fetchSettings(userMarket)
