@@ -76,7 +76,7 @@ class SdkPrefStore(
         }
 
         private fun loadSecondaryBytes(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4889), StringTable.eyijj(4890)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4941), StringTable.eyijj(4890)))
 
         /**
          * False for an empty pin or when no encrypted key entry exists. Only the failure is
@@ -106,7 +106,7 @@ class SdkPrefStore(
             // stored seed. The early return happens only when getString itself gives null.
             val fallback = StringTable.eyijj(4865)
             // Without a stored seed the default value is returned unhashed
-            val seed = store.flagPrefs.getString(StringTable.eyijj(4864), fallback) ?: return fallback
+            val seed = store.flagPrefs.getString(StringTable.eyijj(5035), fallback) ?: return fallback
             // Throws NoSuchAlgorithmException if the platform has no provider for the named
             // algorithm.
             val md = MessageDigest.getInstance(StringTable.eyijj(4867))
@@ -160,23 +160,23 @@ class SdkPrefStore(
             store.dataPrefs.getString(StringTable.eyijj(4901), StringTable.eyijj(4902))
 
         private fun loadBytesC(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4872), StringTable.eyijj(4873)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4949), StringTable.eyijj(4873)))
 
         private fun loadStoredBytesA(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4898), StringTable.eyijj(4899)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4846), StringTable.eyijj(4899)))
 
         private fun loadSessionId(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4895), StringTable.eyijj(4896))
 
         private fun loadBytesG(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4886), StringTable.eyijj(4887)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4945), StringTable.eyijj(4887)))
 
         private fun loadBytesD(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4883), StringTable.eyijj(4884)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4926), StringTable.eyijj(4884)))
 
         private fun loadPrimaryBytes(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(
-                store.dataPrefs.getString(StringTable.eyijj(4877), StringTable.eyijj(4878))
+                store.dataPrefs.getString(StringTable.eyijj(4922), StringTable.eyijj(4878))
             )
 
         private fun loadCachedBytes(store: SdkPrefStore): ByteArray =
@@ -188,7 +188,7 @@ class SdkPrefStore(
          */
         private fun loadStringSet(store: SdkPrefStore): List<String>? {
             
-            return store.dataPrefs.getStringSet(StringTable.eyijj(4875), emptySet())?.toList()
+            return store.dataPrefs.getStringSet(StringTable.eyijj(4929), emptySet())?.toList()
         }
 
         /**
@@ -204,7 +204,7 @@ class SdkPrefStore(
             store.dataPrefs.getString(StringTable.eyijj(4892), StringTable.eyijj(4893))
 
         private fun loadBytesH(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4880), StringTable.eyijj(4881)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4937), StringTable.eyijj(4881)))
 
         private fun loadCachedString(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4854), StringTable.eyijj(4855))
@@ -331,7 +331,7 @@ class SdkPrefStore(
      */
     override fun isFirstRun(): Boolean {
         
-        return flagPrefs.getBoolean(StringTable.eyijj(4986), true)
+        return flagPrefs.getBoolean(StringTable.eyijj(4848), true)
     }
 
     override fun setOnboardingDone() {
@@ -341,12 +341,12 @@ class SdkPrefStore(
 
     override fun isOnboardingDone(): Boolean {
         
-        return flagPrefs.getBoolean(StringTable.eyijj(4999), false)
+        return flagPrefs.getBoolean(StringTable.eyijj(4979), false)
     }
 
     override fun getLastSyncTime(): Long {
         
-        return flagPrefs.getLong(StringTable.eyijj(4995), 0)
+        return flagPrefs.getLong(StringTable.eyijj(4951), 0)
     }
 
     override fun getSessionId(): Deferred2<String> = Deferred2.fromCallable { loadSessionId(this) }
@@ -367,7 +367,7 @@ class SdkPrefStore(
     override fun getAuthType(): ValidateChallengeRequest.AuthenticationType {
         val default = ValidateChallengeRequest.AuthenticationType.PIN.name
 
-        val name = flagPrefs.getString(StringTable.eyijj(5006), default)
+        val name = flagPrefs.getString(StringTable.eyijj(4993), default)
 
         // The elvis branch applies only when getString returns null despite the non-null default.
         return ValidateChallengeRequest.AuthenticationType.valueOf(name ?: default)
@@ -379,7 +379,7 @@ class SdkPrefStore(
     }
 
     override fun hasPinKey(): Boolean {
-        return dataPrefs.contains(StringTable.eyijj(5008))
+        return dataPrefs.contains(StringTable.eyijj(4922))
     }
 
     override fun hasDeactivationRecord(): Boolean {
@@ -387,7 +387,7 @@ class SdkPrefStore(
     }
 
     override fun hasStoredEntry(): Boolean {
-        return dataPrefs.contains(StringTable.eyijj(4975))
+        return dataPrefs.contains(StringTable.eyijj(4926))
     }
 
     /**
@@ -395,7 +395,7 @@ class SdkPrefStore(
      */
     override fun getLastErrorCode(): Int {
         
-        return try { dataPrefs.getInt(StringTable.eyijj(4956), -1) } catch (_: NumberFormatException) { -1 }
+        return try { dataPrefs.getInt(StringTable.eyijj(5032), -1) } catch (_: NumberFormatException) { -1 }
     }
 
     override fun getUserName(): Deferred2<String> = Deferred2.fromCallable { loadUserName(this) }
@@ -413,7 +413,7 @@ class SdkPrefStore(
      */
     override fun getCounter(): Int {
         
-        return flagPrefs.getInt(StringTable.eyijj(4978), 1)
+        return flagPrefs.getInt(StringTable.eyijj(4954), 1)
     }
 
     /**
@@ -472,7 +472,7 @@ class SdkPrefStore(
 
     override fun getLongB(): Long {
         
-        return dataPrefs.getLong(StringTable.eyijj(5029), 0L)
+        return dataPrefs.getLong(StringTable.eyijj(5022), 0L)
     }
 
     override fun setLongB(valueLong: Long) {
@@ -493,7 +493,7 @@ class SdkPrefStore(
 
     override fun isFlagC(): Boolean {
         
-        return flagPrefs.getBoolean(StringTable.eyijj(5021), false)
+        return flagPrefs.getBoolean(StringTable.eyijj(4964), false)
     }
 
     override fun setBoolB(valueBoolean: Boolean) {
@@ -503,7 +503,7 @@ class SdkPrefStore(
 
     override fun isFlagB(): Boolean {
         
-        return flagPrefs.getBoolean(StringTable.eyijj(4969), false)
+        return flagPrefs.getBoolean(StringTable.eyijj(4988), false)
     }
 
     override fun setIntE(valueInt: Int) {
@@ -513,7 +513,7 @@ class SdkPrefStore(
 
     override fun getIntE(): Int {
         
-        return flagPrefs.getInt(StringTable.eyijj(4980), 0)
+        return flagPrefs.getInt(StringTable.eyijj(4955), 0)
     }
 
     override fun setIntF(valueInt: Int) {
@@ -523,7 +523,7 @@ class SdkPrefStore(
 
     override fun getIntF(): Int {
         
-        return flagPrefs.getInt(StringTable.eyijj(4989), 0)
+        return flagPrefs.getInt(StringTable.eyijj(4957), 0)
     }
 
     override fun setIntG(valueInt: Int) {
@@ -549,7 +549,7 @@ class SdkPrefStore(
     }
 
     override fun hasKeyH(): Boolean {
-        return dataPrefs.contains(StringTable.eyijj(5020))
+        return dataPrefs.contains(StringTable.eyijj(4945))
     }
 
     override fun getIntB(): Int {
@@ -567,7 +567,7 @@ class SdkPrefStore(
      */
     override fun getDateA(): Date {
         
-        return Date(flagPrefs.getLong(StringTable.eyijj(4977), 0L))
+        return Date(flagPrefs.getLong(StringTable.eyijj(4968), 0L))
     }
 
     override fun setDateB(dateB: Date) {
@@ -580,7 +580,7 @@ class SdkPrefStore(
      */
     override fun getDateB(): Date {
         
-        return Date(flagPrefs.getLong(StringTable.eyijj(4983), 0L))
+        return Date(flagPrefs.getLong(StringTable.eyijj(4963), 0L))
     }
 
     override fun getCachedBytes(): Deferred2<ByteArray> =
