@@ -406,7 +406,7 @@ class SdkPrefStore(
      * The value checked is the stored token string, not input from the caller.
      */
     override fun verifyPinAsync(): Deferred2<Boolean> =
-        getTokenString().flatMap { verifyPinInternal(this@SdkPrefStore, it) }
+        getTokenString().map { verifyPinInternal(this@SdkPrefStore, it) }
 
     /**
      * Defaults to 1 when no value is stored.

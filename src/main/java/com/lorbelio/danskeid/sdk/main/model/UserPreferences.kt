@@ -26,7 +26,7 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
     fun getQrChallengeCount(): Int =
         sharedPreferencesController.getIntB()
 
-    fun getDeviceHash(): Deferred2<String?> =
+    fun getDeviceHash(): Deferred2<String> =
         sharedPreferencesController.getHashedValue()
 
     fun isUserFeedbackInTargetPercentage(): Boolean =
