@@ -50,7 +50,7 @@ class BiometricAuthenticator(
             it: Long,
             attemptStore: SessionStore
         ): Int {
-            val lastAttempt = attemptStore.lastAttemptMillis
+            val lastAttempt = attemptStore.getLastSyncTime()
             return ((30000L - (System.currentTimeMillis() - lastAttempt)) / 1000L).toInt()
         }
 
@@ -62,9 +62,9 @@ class BiometricAuthenticator(
             // Further OutOfAttempts results inside a running window leave its start unchanged, so
             // the countdown is never pushed back.
             if (result is CipherResult.OutOfAttempts &&
-                System.currentTimeMillis() >= attemptStore.lastAttemptMillis + 30000L
+                System.currentTimeMillis() >= attemptStore.getLastSyncTime() + 30000L
             ) {
-                attemptStore.lastAttemptMillis = System.currentTimeMillis()
+                attemptStore.setLongA(System.currentTimeMillis())
             }
         }
 
@@ -88,7 +88,7 @@ class BiometricAuthenticator(
             attemptStore: SessionStore
         ) {
             if (result is CipherResult.DecryptionSuccess) {
-                attemptStore.authenticationType = ValidateChallengeRequest.AuthenticationType.UNKNOWN_BIO
+                attemptStore.setAuthType(ValidateChallengeRequest.AuthenticationType.UNKNOWN_BIO)
             }
         }
 

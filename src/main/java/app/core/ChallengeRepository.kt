@@ -25,7 +25,7 @@ class ChallengeRepository(
         sendChallengeRequest(
             id,
             publicBackendKey,
-            sessionStore.authenticationType(),
+            sessionStore.getAuthType(),
         )
 
     override fun requestChallenge(publicBackendKey: ByteArray): Deferred2<NetworkStatus<Any>> =
@@ -42,7 +42,7 @@ class ChallengeRepository(
     ): Deferred2<NetworkStatus<Any>> {
         // The authentication type is read once, before signing, and goes into the request
         // unchanged.
-        val authType = sessionStore.authenticationType()
+        val authType = sessionStore.getAuthType()
         // All nonces are signed in one call, and the signed list becomes the request's token list.
         return signer
             .signAll(qrBackendChallengeNonces, publicBackendKey)
@@ -55,7 +55,7 @@ class ChallengeRepository(
         selectedAccountId: Int,
         qrCmaTokenId: String,
     ): Deferred2<NetworkStatus<Any>> {
-        val authType = sessionStore.authenticationType()
+        val authType = sessionStore.getAuthType()
         return signer
             .sign(qrCmaTokenId, publicBackendKey)
             .map { buildQrTokenChallengeRequest(selectedAccountId, authType, it) }
@@ -71,7 +71,7 @@ class ChallengeRepository(
     ): Deferred2<CmaChallengeParams> =
         signer
             .sign(deviceKey, publicBackendKey)
-            .zipWith(sessionStore.sessionToken(), CmaParamsCombiner())
+            .zipWith(sessionStore.getTokenString(), CmaParamsCombiner())
 
     /**
      * Order matters here. The challenge request is built from the session token, the deactivation
@@ -84,7 +84,7 @@ class ChallengeRepository(
         authType: AuthenticationType?,
     ): Deferred2<NetworkStatus<Any>> =
         sessionStore
-            .sessionToken()
+            .getTokenString()
             .map(::ChallengeRequest)
             .flatMap(api::getChallenge)
             .deactivate(deactivationParams, DeactivationReason.BACKEND_GET_CHALLENGE)
@@ -122,7 +122,7 @@ class ChallengeRepository(
     ): Deferred2<NetworkStatus<Any>> =
         signer
             .sign(challenge, publicBackendKey)
-            .zipWith(sessionStore.sessionToken(), ValidateRequestCombiner(id, authType))
+            .zipWith(sessionStore.getTokenString(), ValidateRequestCombiner(id, authType))
             .flatMap(api::validateChallenge)
 
     /**

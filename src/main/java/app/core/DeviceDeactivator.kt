@@ -17,7 +17,7 @@ class DeviceDeactivator(
      * repository clear. A failure at any step goes to handleDeactivationError.
      */
     override fun deactivate(reason: DeactivationReason): Completable {
-        return sessionClient.currentDeviceId()
+        return sessionClient.getSessionId()
             .map { createDeleteRequest(reason, it) }
             .flatMapCompletable { apiService.deleteDevice(it) }
             .andThen(Completable.fromCallable { logDeactivation(reason) })
@@ -54,7 +54,7 @@ class DeviceDeactivator(
      */
     override fun getDeviceId(): Completable =
         sessionClient.storedDeviceId().flatMapCompletable { deviceId ->
-            sessionClient.clearStorage().andThen(sessionClient.deleteDeviceData(deviceId))
+            sessionClient.clearAll().andThen(sessionClient.deleteDeviceData(deviceId))
         }
 
     private fun createDeleteRequest(reason: DeactivationReason, sessionId: String): DeleteDeviceRequest =

@@ -24,11 +24,11 @@ class EnrollmentService(
      * task combining all four writes.
      */
     private fun buildEnrollment(rest: EnrollmentRest, bs: ByteArray): CompletionTask {
-        val serialClaim = cryptoFactory.saveSerialNumber(rest.serialNumber)
-        val userIdClaim = cryptoFactory.saveUserId(rest.userId)
+        val serialClaim = cryptoFactory.saveStringAsync(rest.serialNumber)
+        val userIdClaim = cryptoFactory.saveIdAsync(rest.userId)
         // A null dynamicWeakPins list falls back to the default weak pins.
         val pins = rest.dynamicWeakPins ?: getDefaultWeakPins()
-        val pinsClaim = cryptoFactory.saveWeakPins(pins)
+        val pinsClaim = cryptoFactory.saveStringSetAsync(pins)
         // The device secret is UTF-8 encoded before being wrapped with bs.
         val secret = rest.deviceSecret.toByteArray(Charsets.UTF_8)
         val deviceKeyClaim = deviceKeys.wrapKey(secret, bs)

@@ -15,15 +15,15 @@ class PinBlockChecker(private val session: SessionStore, private val clock: Time
             .map { tick -> toStatus(checker, tick) }
     }
 
-    override fun reset() { session.setAttempts(0) }
+    override fun reset() { session.setFailureCount(0) }
 
     override fun blockFor(attempts: Int) {
-        session.setAttempts(attempts)
-        session.setBlockedAt(System.currentTimeMillis())
+        session.setFailureCount(attempts)
+        session.setLongB(System.currentTimeMillis())
     }
 
     private fun computeBlockEnd(): Long =
-        session.blockedAt() + session.blockSeconds() * 1000
+        session.getLongB() + session.blockSeconds() * 1000
 
     private fun remainingMinutes(end: Long): Long {
         val diff = end - clock.timeMillis

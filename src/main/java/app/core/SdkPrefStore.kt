@@ -157,7 +157,7 @@ class SdkPrefStore(
         }
 
         private fun loadUserName(store: SdkPrefStore): String? =
-            store.dataPrefs.getString(StringTable.eyijj(4901), StringTable.eyijj(4902))
+            store.dataPrefs.getString(StringTable.eyijj(4839), StringTable.eyijj(4902))
 
         private fun loadBytesC(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4949), StringTable.eyijj(4873)))
@@ -207,7 +207,7 @@ class SdkPrefStore(
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4937), StringTable.eyijj(4881)))
 
         private fun loadCachedString(store: SdkPrefStore): String? =
-            store.dataPrefs.getString(StringTable.eyijj(4854), StringTable.eyijj(4855))
+            store.dataPrefs.getString(StringTable.eyijj(4842), StringTable.eyijj(4855))
 
         private fun storeString(store: SdkPrefStore, value: String) {
             

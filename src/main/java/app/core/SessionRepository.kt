@@ -43,14 +43,14 @@ class SessionRepository(private val api: ApiService, private val store: SessionS
             secureRandom.nextBytes(keyBytes)
 
             // The save is not awaited, so the key is returned without waiting for it to be stored.
-            store.save(keyBytes).subscribe()
+            store.saveSecondaryBytes(keyBytes).subscribe()
             keyBytes
         }
     }
 
     private fun checkStale(settings: SettingsResponse.UserFeedbackSettings): Boolean {
         // A time of 0 means nothing was fetched yet, which counts as stale.
-        return store.lastFetched().time == 0L || store.lastFetched().before(settings.lastUpdated)
+        return store.getDateB().time == 0L || store.getDateB().before(settings.lastUpdated)
     }
 
     companion object {
