@@ -14,11 +14,11 @@ internal object SdkStateFactory : BinaryFunction<Scope, ParametersHolder, Sessio
         val tagsPrefs = scope.get<SharedPreferences>(SharedPreferences::class, TypeQualifier(Tag::class), null)
         val apiType = currentApiType()
         return SdkPrefStore(
-            ctx = context,
-            settingsPrefs = settingsPrefs,
-            tagsPrefs = tagsPrefs,
+            context = context,
+            flagPrefs = settingsPrefs,
+            dataPrefs = tagsPrefs,
             apiType = apiType,
-            controller = config.logsController
+            listener = config.logsController
         )
     }
 }

@@ -45,7 +45,7 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
     @SuppressLint("CheckResult")
     @VisibleForTesting
     fun clearAll() {
-        // The result of clear() is dropped on purpose, and the lint suppression above covers that.
+        // The result of clearAll() is dropped on purpose, and the lint suppression above covers that.
         sharedPreferencesController.clearAll()
     }
 
