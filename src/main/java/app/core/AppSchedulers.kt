@@ -15,4 +15,6 @@ object AppSchedulers {
     fun <T> applyToDeferred(single: Deferred2<T>): Deferred2<T> = single.applyObservableSchedulers()
 
     fun <T> applyToEvents(observable: EventFlow<T>): EventFlow<T> = observable.applyFlowableSchedulers()
+
+    fun <T> applyToResult(maybe: io.reactivex.Maybe<T>): io.reactivex.Maybe<T> = maybe.applySingleSchedulers()
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulerHolder
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk

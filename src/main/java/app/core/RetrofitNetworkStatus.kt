@@ -104,3 +104,15 @@ fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: ILogger?): Deferred2<Ne
             }
         }
 }
+
+/**
+ * Like mapResponse, but the selector may give null, which leaves the status with no response and
+ * its error kept.
+ */
+fun <T, R> Deferred2<NetworkStatus<T>>.firstValid(
+    selector: (T) -> R?
+): Deferred2<NetworkStatus<R>> {
+    return this.map { status ->
+        NetworkStatus<R>(status.response?.let(selector), status.error)
+    }
+}

@@ -14,3 +14,6 @@ typealias DisposableGroup = io.reactivex.disposables.CompositeDisposable
 typealias DisposableContainer = io.reactivex.disposables.CompositeDisposable
 typealias HandleBag = io.reactivex.disposables.CompositeDisposable
 typealias EventStream<T> = io.reactivex.Observable<T>
+typealias CompletionFlow = io.reactivex.Completable
+typealias ResultFlow<T> = io.reactivex.Maybe<T>
+typealias Stream<T> = io.reactivex.Maybe<T>

@@ -25,7 +25,7 @@ import app.core.Stream
 import app.core.StringDecoder
 import app.core.deactivate
 import app.core.firstValid
-import app.core.timestamp
+import io.reactivex.rxkotlin.zipWith
 
 /**
  * Wraps backend calls for OTP requests, QR tokens, blacklist reports and CMA data. Most calls pass
@@ -42,7 +42,7 @@ class AppRequests(
 ) {
     // Passes the request body on only while the stored flag is set
     private fun Deferred2<OTPRequestBody>.closeStreamIfDeactivated(): Stream<OTPRequestBody> =
-        timestamp(sharedPreferencesController.challengeResult)
+        zipWith(sharedPreferencesController.challengeResult)
             .filter { it.second }
             .map { it.first }
 
@@ -124,7 +124,7 @@ class AppRequests(
             )
         }
             .closeStreamIfDeactivated()
-            .flatMapDeferred { networkController.requestOtpList(it) }
+            .flatMapSingle { networkController.requestOtpList(it) }
             .deactivate(appResetController, DeactivationReason.BACKEND_GET_REQUEST)
             .firstValid { it.firstOrNull()?.takeIf { otpRequest -> otpRequest.isValid() } }
     }
