@@ -8,7 +8,7 @@ import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 
-public class EnrollmentViewModel(private val sdk: OceanSdk) : ViewModelBase() {
+public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
 
   private val agreementSubject: EventChannel2<FtnAgreement> = EventChannel2.create()
 

@@ -6,7 +6,7 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 
-class QrVerificationViewModel(private val sdk: OceanSdk) : DisposableViewModel() {
+class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
 
     companion object {
         init {
