@@ -1,6 +1,9 @@
 package app.core
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribeCompletion
+import io.reactivex.rxkotlin.subscribeBy as subscribeWithHandlers
+import io.reactivex.Completable as Completion
 
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApp
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApps
@@ -100,7 +103,7 @@ class BlacklistPresenter(
         settings.addApp(blacklistedApp)
 
         appRequests.appRequests.reportBlacklistedAppPrompt(blacklistedApp.packageId, settings.userId)
-            .applySchedulers()
+            .applyObservableSchedulers()
             .subscribeWithHandlers(
                 {
                     // The same event is emitted whether the report succeeds or fails, so the
@@ -119,7 +122,7 @@ class BlacklistPresenter(
      */
     private fun checkEnrollmentStatus() {
         appRequests.preferences.isAppEnrolled()
-            .applySchedulers()
+            .applyObservableSchedulers()
             .subscribeWithHandlers({}, { isAppEnrolled ->
                 events.emit(if (isAppEnrolled) LaunchEvent else EmptyScope)
             })
@@ -184,7 +187,7 @@ class BlacklistPresenter(
     fun handleExternalIntent(linkData: LinkData?) {
         val isAppEnrolledFlow = appRequests.preferences.isAppEnrolled()
 
-        isAppEnrolledFlow.applySchedulers()
+        isAppEnrolledFlow.applyObservableSchedulers()
             .subscribeWithHandlers({}, { isAppEnrolled ->
                 if (isOpenBankLink(isAppEnrolled, linkData)) {
                     events.emit(LaunchEvent)
@@ -228,7 +231,7 @@ class BlacklistPresenter(
         ) { (status, blacklisted), appEnrolled, _ ->
             Pair(SessionInitResult(status, appEnrolled), blacklisted)
         }
-            .applySchedulers()
+            .applyObservableSchedulers()
             .subscribeWithHandlers(
                 {
                     // On any failure an empty blacklist event is still emitted, and

@@ -10,7 +10,7 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 
 public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
 
-  private val agreementSubject: EventChannel2<FtnAgreement> = EventChannel2.create()
+  private val agreementSubject: Subject<FtnAgreement> = Subject.create()
 
   val agreements: EventFlow<FtnAgreement> = agreementSubject.asReadOnly()
 

@@ -159,13 +159,13 @@ class OtpRequestPresenter(
         if (fromProvisioning) {
             Single.timer(4000L, TimeUnit.MILLISECONDS)
                 .flatMap { sdk.appRequests.getOTPRequest(efjll.eyijj(20188), getSupportedLanguage()) }
-                .applySchedulers()
+                .applyObservableSchedulers()
                 .subscribeBy(
                     onError = { Logger.e(it) },
                     onSuccess = { handleOtpStatus(it, RequestSource.POLL) })
         } else {
             Single.timer(4000L, TimeUnit.MILLISECONDS)
-                .applySchedulers()
+                .applyObservableSchedulers()
                 .subscribeBy(
                     onError = { Logger.e(it) },
                     onSuccess = { retryOTP(false) })
@@ -238,10 +238,10 @@ class OtpRequestPresenter(
             )
             withView { showOtpRequest(rest, false) }
         } else {
-            // fromProvisioning only chooses prepareSingle over applySchedulers. The request and
+            // fromProvisioning only chooses prepareSingle over applyObservableSchedulers. The request and
             // MANUAL source are the same either way.
             val otpRequest = sdk.appRequests.getOTPRequest(efjll.eyijj(20204), getSupportedLanguage())
-            (if (fromProvisioning) prepareSingle(otpRequest) else otpRequest.applySchedulers())
+            (if (fromProvisioning) prepareSingle(otpRequest) else otpRequest.applyObservableSchedulers())
                 .subscribeBy(
                     onError = { Logger.e(it) },
                     onSuccess = { handleOtpStatus(it, RequestSource.MANUAL) })
