@@ -3,4 +3,4 @@ package app.core
 import com.lorbelio.danskeid.sdk.main.ApiType
 
 val apiType: ApiType
-	get() = SdkConfig.prodApiType
+	get() = IdentitySdkConfig.prodApiType

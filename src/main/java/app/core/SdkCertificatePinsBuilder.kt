@@ -9,8 +9,8 @@ object SdkCertificatePinsBuilder : Function2<Scope, ParametersHolder, Certificat
         val sdkConfig: SdkConfig = scope.get(SdkConfig::class, null, null)
         // Every pin is prefixed and paired with the same host name; an empty list gives a pinner
         // without entries.
-        SdkConfigProvider.current().certificatePins.forEach { pin ->
-            certificatePinner.add(SdkConfigProvider.current().hostName, StringTable.eyijj(14309) + pin)
+        apiType.certificatePins.forEach { pin ->
+            certificatePinner.add(apiType.hostName, StringTable.eyijj(14309) + pin)
         }
 
         return certificatePinner.build()

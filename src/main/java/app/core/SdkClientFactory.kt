@@ -12,7 +12,7 @@ object SdkClientFactory : BinaryFunction<Scope, ParametersHolder, ApiClient> {
         return Builder2()
             .setHttpClient(HttpClientFactory.create(scope.get(Gson::class, null, null), scope.get(ConverterFactory::class, null, null), scope.get(SdkConfig::class, null, null)))
             .setInterceptor(Interceptors.create())
-            .setBaseUrl(defaultApi().getFullUrl())
+            .setBaseUrl(apiType.fullUrl)
             .setListProvider(scope.get(ListProvider::class, null, null))
             .build()
     }

@@ -17,9 +17,9 @@ object TrustManagersProvider : (Scope, ParametersHolder) -> Array<TrustManager> 
 
         // A zero resource id means no certificate is configured, so this throws
         // IllegalArgumentException.
-        require(certificateSettings().certificate != 0) { efjll.eyijj(14324) }
+        require(apiType.certificate != 0) { efjll.eyijj(14324) }
         val certificateFactory = CertificateFactory.getInstance(efjll.eyijj(14319))
-        val certificateInputStream: InputStream = ContextProvider.getAppContext(p1).resources.openRawResource(certificateSettings().certificate)
+        val certificateInputStream: InputStream = ContextProvider.getAppContext(p1).resources.openRawResource(apiType.certificate)
         val certificate: X509Certificate = certificateInputStream.use {
             certificateFactory.generateCertificate(it) as X509Certificate
         }

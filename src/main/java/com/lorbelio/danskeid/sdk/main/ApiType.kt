@@ -2,7 +2,6 @@ package com.lorbelio.danskeid.sdk.main
 
 import androidx.annotation.RawRes
 import app.core.CertificateResources
-import app.core.ListFactory
 import app.core.StringTable
 
 /**
@@ -46,7 +45,7 @@ sealed class ApiType (
             0,
             StringTable.get(6461),
             StringTable.get(6462),
-            ListFactory.emptyListOf(),
+            emptyList(),
             StringTable.get(6463),
             StringTable.get(6464),
             StringTable.get(6465))
@@ -155,14 +154,14 @@ sealed class ApiType (
         private lateinit var PROD_TECH_KEY_ID: String
 
         fun prodPins(): MutableList<String> {
-            return ListFactory.mutableListOfItems(*arrayOf(
+            return mutableListOf(*arrayOf(
                     StringTable.get(21036),
                     StringTable.get(21037),
                     StringTable.get(21038)))
         }
 
         fun testSystPins(): MutableList<String> {
-            return ListFactory.mutableListOfItems(*arrayOf(
+            return mutableListOf(*arrayOf(
                     StringTable.get(21039),
                     StringTable.get(21040),
                     StringTable.get(21041),
