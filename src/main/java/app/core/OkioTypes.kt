@@ -32,3 +32,4 @@ typealias HeadersBuilder2 = okhttp3.Headers.Builder
 typealias ResponseBuilder = okhttp3.Response.Builder
 typealias ConnectionSpec = okhttp3.ConnectionSpec
 typealias Cookie = okhttp3.Cookie
+typealias ListProvider = okhttp3.OkHttpClient

@@ -3,7 +3,6 @@ package app.core
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.network.model.VerifyPinResponse
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
-import java.lang.annotation.Annotation
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
@@ -15,7 +14,7 @@ import retrofit2.Response
  */
 fun Deferred2<VerifyPinResponse>.verifyPinWithRetry(
     apiClient: ApiClient,
-    logger: ILogger?
+    logger: Logger2?
 ): Deferred2<NetworkStatus<VerifyPinResponse>> {
     return this.map<NetworkStatus<VerifyPinResponse>> { response ->
         NetworkStatus.Factory.success<VerifyPinResponse>(
@@ -48,16 +47,16 @@ fun Deferred2<VerifyPinResponse>.verifyPinWithRetry(
 }
 
 private fun logError(
-    logger: ILogger?,
+    logger: Logger2?,
     e: Throwable
 ) {
     when {
         // Non-HTTP failures and unexpected HTTP codes log at ERROR. Expected HTTP codes log at
         // DEBUG.
         e !is HttpException || !NetworkStatus.Factory.isExpectedHttpError(e.code()) -> {
-            logger?.logError(e, ILogger.LogLevel.ERROR)
+            logger?.logError(e, LogLevel.ERROR)
         }
-        else -> logger?.logError(e, ILogger.LogLevel.DEBUG)
+        else -> logger?.logError(e, LogLevel.DEBUG)
     }
 }
 
@@ -69,15 +68,15 @@ fun <T> Deferred2<NetworkStatus<T>>.deactivate(
     mapper = DeactivationMapper(params, reason)
 )
 
-fun <T> Deferred2<T>.toStatusWithErrors(logger: ILogger?): Deferred2<NetworkStatus<T>> {
+fun <T> Deferred2<T>.toStatusWithErrors(logger: Logger2?): Deferred2<NetworkStatus<T>> {
     return this
-        .map { NetworkStatus.Factory.success(it) }
+        .map { NetworkStatus.Factory.success<T>(it) }
         .handleErrors(logger)
 }
 
-fun DeferredAction.toObjectStatus(logger: ILogger?): Deferred2<NetworkStatus<Any>> {
+fun DeferredAction.toObjectStatus(logger: Logger2?): Deferred2<NetworkStatus<Any>> {
     return this
-        .toSingleDefault(NetworkStatus.Factory.emptySuccess())
+        .toSingleDefault(NetworkStatus.Factory.emptySuccess<Any>())
         .handleErrors(logger)
 }
 
@@ -93,7 +92,7 @@ fun <T, R> Deferred2<NetworkStatus<T>>.mapResponse(
  * Only HttpException is recovered, as an error status with just the code. Other throwables are
  * logged and still fail.
  */
-fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: ILogger?): Deferred2<NetworkStatus<T>> {
+fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: Logger2?): Deferred2<NetworkStatus<T>> {
     return this
         .doOnError { e -> logError(logger, e) }
         .onErrorReturn { e ->
