@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Function as FunctionN
+
 /**
  * A fun interface, so a two-argument lambda can be used where this type is expected.
  */
