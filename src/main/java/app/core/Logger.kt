@@ -4,7 +4,7 @@ interface Logger {
     /**
      * Logs [message].
      */
-    fun invoke(message: String)
+    fun log(message: String)
 
     companion object {
         // JvmField exposes NOOP to Java callers as a static field, with no getter.
