@@ -70,7 +70,7 @@ object TlsSessionFactory {
             tlsVersion,
             cipherSuite,
             toImmutableList(sslSession.localCertificates),
-            StaticCertificateListProvider(peerCertificates)
+            CertificateListProvider(peerCertificates)
         )
     }
 
