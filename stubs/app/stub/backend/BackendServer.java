@@ -26,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -132,6 +134,7 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final int requestedPort;
     private final String apiPath;
+    private final TlsIdentity tls;
     private final KeyPair rsaKeys;
     private final KeyPair ecKeys;
     private final String keyId;
@@ -162,17 +165,19 @@ public final class BackendServer {
     private String macAlgorithm = "HmacSHA256";
     private String redirectQueryKey = app.core.StringTable.eyijj(22069);
 
-    /** A server on a free port, API under "/api/". */
+    /** A server over HTTP on a free port, API under "/api/". */
     public BackendServer() {
-        this(0, "api");
+        this(0, "api", null);
     }
 
     /**
      * @param port the port to bind on 127.0.0.1, 0 for a free one
      * @param apiPath the path part of baseUrl() (ApiType.path); endpoints answer under any path
+     * @param tls null for HTTP, else the key and certificate to answer HTTPS with
      */
-    public BackendServer(int port, String apiPath) {
+    public BackendServer(int port, String apiPath, TlsIdentity tls) {
         this.requestedPort = port;
+        this.tls = tls;
         this.apiPath = apiPath == null ? "" : apiPath.replaceAll("^/+|/+$", "");
         try {
             KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
@@ -195,7 +200,14 @@ public final class BackendServer {
                 return;
             }
             try {
-                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+                InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort);
+                if (tls == null) {
+                    http = HttpServer.create(address, 0);
+                } else {
+                    HttpsServer https = HttpsServer.create(address, 0);
+                    https.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
+                    http = https;
+                }
             } catch (IOException e) {
                 throw new IllegalStateException("cannot bind 127.0.0.1:" + requestedPort, e);
             }
@@ -240,14 +252,28 @@ public final class BackendServer {
         return apiPath;
     }
 
+    /** "http://" or, with a TlsIdentity, "https://": the scheme part of the base URL. */
+    public String scheme() {
+        return tls == null ? "http://" : "https://";
+    }
+
     /** "http://127.0.0.1:PORT/api/": the base URL the app's Retrofit client is built with. */
     public String baseUrl() {
-        return "http://" + hostName() + "/" + (apiPath.isEmpty() ? "" : apiPath + "/");
+        return origin() + "/" + (apiPath.isEmpty() ? "" : apiPath + "/");
     }
 
     /** "http://127.0.0.1:PORT/collector/": the analytics agent's collector URL. */
     public String collectorUrl() {
-        return "http://" + hostName() + COLLECTOR_PREFIX;
+        return origin() + COLLECTOR_PREFIX;
+    }
+
+    private String origin() {
+        return scheme() + hostName();
+    }
+
+    /** The TLS identity the server answers with, or null over HTTP. */
+    public TlsIdentity tls() {
+        return tls;
     }
 
     // ---------------------------------------------------------------- keys
@@ -734,7 +760,7 @@ public final class BackendServer {
             return;
         }
         try {
-            String location = loginRedirect("http://127.0.0.1" + url, user);
+            String location = loginRedirect(origin() + url, user);
             ex.getResponseHeaders().set("Location", location);
             send(ex, 302, "text/plain", new byte[0]);
         } catch (IllegalArgumentException e) {
@@ -826,12 +852,12 @@ public final class BackendServer {
         }
         String redirect = optText(body, "redirectUrl");
         if (redirect == null) {
-            redirect = "http://" + hostName() + "/login/done";
+            redirect = origin() + "/login/done";
         }
         String id = randomText(12);
         logins.put(id, new Login(redirect));
         JsonObject answer = new JsonObject();
-        answer.addProperty("url", "http://" + hostName() + "/login?" + enc(redirectQueryKey) + "=" + enc(redirect)
+        answer.addProperty("url", origin() + "/login?" + enc(redirectQueryKey) + "=" + enc(redirect)
                 + "&login=" + id);
         return answer;
     }
