@@ -135,9 +135,9 @@ public final class BackendServer {
     private final int requestedPort;
     private final String apiPath;
     private final TlsIdentity tls;
-    private final KeyPair rsaKeys;
-    private final KeyPair ecKeys;
-    private final String keyId;
+    private KeyPair rsaKeys;
+    private KeyPair ecKeys;
+    private String keyId = "stand-in-init-key";
     private HttpServer http;
     private ExecutorService executor;
 
@@ -153,17 +153,21 @@ public final class BackendServer {
     private final List<JsonObject> settingsRequests = new ArrayList<JsonObject>();
     private int nextRequestId = 1001;
 
-    private BackendSettings settings = new BackendSettings(5, 0, 0, new Date(0L), 2);
-    private Map<String, Integer> forbiddenApps = new LinkedHashMap<String, Integer>();
-    private Map<String, String> cmaUrls = new LinkedHashMap<String, String>();
+    private BackendSettings settings;
+    private Map<String, Integer> forbiddenApps;
+    private Map<String, String> cmaUrls;
     private List<String> weakPins;
     private String minimumAppVersion;
-    private int maxPinAttempts = 3;
+    private int maxPinAttempts;
     private int pinCooldownSeconds;
-    private long sessionTtlMillis = 15 * 60 * 1000L;
-    private long challengeTtlMillis = 5 * 60 * 1000L;
-    private String macAlgorithm = "HmacSHA256";
-    private String redirectQueryKey = app.core.StringTable.eyijj(22069);
+    private long sessionTtlMillis;
+    private long challengeTtlMillis;
+    private String macAlgorithm;
+    private String redirectQueryKey;
+
+    {
+        reset();
+    }
 
     /** A server over HTTP on a free port, API under "/api/". */
     public BackendServer() {
@@ -189,7 +193,6 @@ public final class BackendServer {
         } catch (Exception e) {
             throw new IllegalStateException("cannot make the server's key pairs", e);
         }
-        this.keyId = "stand-in-" + UUID.randomUUID();
     }
 
     // ---------------------------------------------------------------- start, stop, addresses
@@ -303,6 +306,48 @@ public final class BackendServer {
     }
 
     // ---------------------------------------------------------------- seeding
+
+    /**
+     * Forgets all state (users, sessions, devices, requests, collected posts) and every setting
+     * but the port, the keys and TLS, so that one running server serves test after test.
+     */
+    public void reset() {
+        synchronized (lock) {
+            users.clear();
+            sessions.clear();
+            devices.clear();
+            logins.clear();
+            loginCodes.clear();
+            nonces.clear();
+            requests.clear();
+            collected.clear();
+            appReports.clear();
+            settingsRequests.clear();
+            settings = new BackendSettings(5, 0, 0, new Date(0L), 2);
+            forbiddenApps = new LinkedHashMap<String, Integer>();
+            cmaUrls = new LinkedHashMap<String, String>();
+            weakPins = null;
+            minimumAppVersion = null;
+            maxPinAttempts = 3;
+            pinCooldownSeconds = 0;
+            sessionTtlMillis = 15 * 60 * 1000L;
+            challengeTtlMillis = 5 * 60 * 1000L;
+            macAlgorithm = "HmacSHA256";
+            // The same lookup the app makes for AsheUrlRest.REDIRECT_QUERY_KEY.
+            redirectQueryKey = app.core.StringTable.eyijj(22069);
+        }
+    }
+
+    /**
+     * Uses the given RSA key pair (and key id) as the init key instead of the one made at
+     * construction, so that an app set up once (initTechKey, initTechKeyId) fits every server.
+     */
+    public void setInitKeys(KeyPair rsa, String keyId) {
+        synchronized (lock) {
+            this.rsaKeys = rsa;
+            this.keyId = keyId;
+        }
+    }
 
     /** Adds a user with agreements (FtnAgreement) given as name, logonId pairs. */
     public void addUser(String userId, String... agreementNameAndLogonId) {
