@@ -11,7 +11,7 @@ object CoroutineBuilders {
     context: DefinitionQualifier? = null,
     noinline block: FragmentOwner.(ParametersHolder) -> T,
     container: DefinitionRegistry,
-    collection: Options,
+    collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
   ) = Deferred<T>(
     container,
@@ -31,7 +31,7 @@ object CoroutineBuilders {
     context: DefinitionQualifier? = null,
     block: FragmentOwner.(ParametersHolder) -> Any?,
     container: DefinitionRegistry,
-    collection: Options,
+    collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
   ): Deferred<*> = Deferred<Any?>(
     container,
@@ -50,7 +50,7 @@ object CoroutineBuilders {
     context: DefinitionQualifier? = null,
     noinline block: FragmentOwner.(ParametersHolder) -> T,
     container: DefinitionRegistry,
-    collection: Options,
+    collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
   ) = Deferred<T>(
     container,
@@ -70,7 +70,7 @@ object CoroutineBuilders {
     context: DefinitionQualifier? = null,
     noinline block: FragmentOwner.(ParametersHolder) -> T,
     container: DefinitionRegistry,
-    collection: Options
+    collection: DefinitionOptions
   ): Deferred<T> {
     return Deferred<T>(
       container,
@@ -90,7 +90,7 @@ object CoroutineBuilders {
     context: DefinitionQualifier? = null,
     noinline block: FragmentOwner.(ParametersHolder) -> T,
     container: DefinitionRegistry,
-    collection: Options
+    collection: DefinitionOptions
   ): Deferred<T> {
     return Deferred<T>(
       container,

@@ -1,12 +1,13 @@
 package app.core
 
 import org.koin.core.error.DefinitionOverrideException
+import kotlin.reflect.KClass
 
 /**
  * A HashSet holds the definitions, so uniqueness follows Definition equality.
  */
 class DefinitionRegistry(
-        val scope: Scope,
+        val scope: Qualifier,
         val allowOverride: Boolean = false,
         private val definitions: HashSet<Definition<*>> = HashSet()
 ) {
@@ -50,11 +51,11 @@ class DefinitionRegistry(
      */
     fun <T :Any> resolveInstance(
             clazz: T,
-            qualifier: Scope? = null,
-            secondaryTypes: List<ReflectClass<*>>? = null,
+            qualifier: Qualifier? = null,
+            secondaryTypes: List<KClass<*>>? = null,
             override: Boolean = false
     ): Definition<*> {
-        val type = ReflectClasses.of(clazz::class.java)
+        val type = clazz::class
         // Without override an existing match throws; with override it is removed before the new
         // one is saved.
         val existingDefinition = definitions.find { dr -> dr.matches(type, qualifier, this) }
@@ -65,7 +66,7 @@ class DefinitionRegistry(
                 removeDefinition(existingDefinition)
             }
         }
-        val l = CoroutineBuilders.newDefinition(type, qualifier, InstanceProvider(clazz), this, Options(false, override), secondaryTypes ?: emptyListOf())
+        val l = CoroutineBuilders.createWith(type, qualifier, InstanceProvider(clazz), this, DefinitionOptions(false, override), secondaryTypes ?: emptyList())
         saveDefinition(l, override)
         return l
     }

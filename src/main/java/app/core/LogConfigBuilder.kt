@@ -26,7 +26,7 @@ class LogConfigBuilder private constructor() {
     }
 
     fun addAppender(appender: ChannelBuilder): LogConfigBuilder =
-        addAppenderList(ListUtils.listOf(appender))
+        addAppenderList(listOf(appender))
 
     /**
      * Replaces the appender set directly, without the initialize step that addAppenderList runs.
@@ -36,7 +36,7 @@ class LogConfigBuilder private constructor() {
     }
 
     fun appendAll(vararg appenders: ChannelBuilder): LogConfigBuilder =
-        addAppenderList(ArrayUtils2.asList(appenders))
+        addAppenderList(appenders.asList())
 
     fun closeAppenders(): LogConfigBuilder {
         // At Idle level the close is timed and logged; otherwise appenders close directly.

@@ -29,7 +29,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = GsonProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         // Saving registers the Gson definition. The instance itself is not built yet.
         builder.getRoot().save(gsonDefinition)
@@ -42,7 +42,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = SdkCertificatePinsBuilder,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(certificatePinnerDefinition)
 
@@ -54,7 +54,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = TrustManagersProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(trustManagersDefinition)
 
@@ -66,7 +66,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = SslSocketFactoryCreator,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(sslFactoryDefinition)
 
@@ -78,7 +78,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = LoggingInterceptorProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(loggingInterceptorDefinition)
 
@@ -90,7 +90,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = SdkConfigFactory,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(sdkConfigServiceDefinition)
 
@@ -102,7 +102,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = ProviderFactory,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(tokenServiceDefinition)
 
@@ -114,7 +114,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = InterceptorFactory,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(encryptedInterceptorDefinition)
 
@@ -126,7 +126,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = ListProviderFactory,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(interceptorListDefinition)
 
@@ -138,7 +138,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = MarkerProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         // This has the same type as the unqualified ListProvider above. Only the SdkMarker
         // qualifier tells the two apart at lookup, so dropping it would make them collide.
@@ -152,7 +152,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = SdkClientFactory,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         builder.getRoot().save(clientConfigApiDefinition)
 
@@ -164,7 +164,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
             definition = ApiClientProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
-            options = builder.makeOptions(isCreatedAtStart = false, secondaryTypes = false)
+            options = builder.makeOptions(override = false, createdAtStart = false)
         )
         // The SdkMarker qualifier separates this ApiClient from the unqualified one above. Callers
         // must ask for the qualifier to get this one.
@@ -227,7 +227,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
 
         // Only the first trust manager is used. It must be an X509TrustManager, or the cast below
         // throws ClassCastException.
-        val trustManager: TrustManager = ArrayUtils2.first(managers)
+        val trustManager: TrustManager = managers.first()
 
         return builder.sslSocketFactory(
             factory,

@@ -23,6 +23,7 @@ import app.core.SessionInitProvider
 import app.core.SessionStore
 import app.core.SessionStore2
 import app.core.StringPool
+import app.core.modules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.Koin
