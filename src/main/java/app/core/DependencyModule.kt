@@ -15,42 +15,30 @@ object DependencyModule : Function1<Module, Unit> {
         // because dependencies resolve on first get.
         with(module) {
             single {
-                SdkConfig(androidContext(), MainViewModel.SDK_MERCHANT_ID)
+                SdkConfigDefinition(this, it)
             }
             single {
-                OceanSdk(
-                    config = get<SdkConfig>(),
+                OceanSdk.init(
                     context = androidContext(),
-                    resolverType = StringTable.get(15495),
-                    initialized = true
+                    config = get<SdkConfig>()
                 )
             }
             single {
-                // The cast sets the definition's type to OceanApi, so get<OceanApi>() finds it.
-                @Suppress("USELESS_CAST")
-                get<OceanSdk>().oceanApiFactory.createOceanApi(
-                    oceanApi = BuildConfig.OCEAN_URL,
-                    isEnrolmentContext = false
-                ) as OceanApi
-            }
-            single {
-                DeepLinkController(dispatcher = get<OceanSdk>().debugPlugin, oceanApi = get<OceanApi>())
+                DeepLinkControllerFactory.INSTANCE(this, it)
             }
 
             single {
-                ReceiveChannelState(
-                    oceanSdk = get<OceanSdk>(), context = androidContext()
-                )
+                SdkViewModelFactory.instance(this, it)
             }
 
             single {
-                BlacklistSettings(androidContext())
+                PreferencesProvider2(this, it)
             }
 
             // The three PinConfigs share a type, so only their qualifiers tell them apart. Callers
             // must request them with the same qualifier.
             single<PinConfigs>(named<ConnectionListener>()) {
-                DefaultPinConfigs()
+                DefaultPinConfigs(this, it)
             }
 
             single<PinConfigs>(named<PinConfigsQualifier>()) {
@@ -61,9 +49,9 @@ object DependencyModule : Function1<Module, Unit> {
                 DefaultPinConfigs2()
             }
 
-            // These register existing objects, so every request returns that same instance.
+            // These build through the definition objects of the push callbacks and the URL builder.
             single {
-                ChainedMapper
+                ChainedMapper(this, it)
             }
 
             single {
@@ -75,7 +63,7 @@ object DependencyModule : Function1<Module, Unit> {
             }
 
             single {
-                FactoryFunction
+                FactoryFunction(this, it)
             }
         }
     }

@@ -1,0 +1,48 @@
+package app.core
+
+import android.content.SharedPreferences
+import com.lorbelio.danskeid.sdk.main.SdkConfig
+
+// The four modules of the SDK's own container (ProviderRegistry). Every definition is a single of
+// the root scope, built on first request.
+
+/**
+ * Network: Gson, pinning, TLS, interceptors and API clients.
+ */
+val DefaultChannelConfiguration: ChannelBuilder.() -> Unit = { SdkModule.invoke(this) }
+
+/**
+ * The SDK config, handed to the container as a property by OceanSdk, and the stored state.
+ */
+object DefaultChannelConfig : (ChannelBuilder) -> Unit {
+    override fun invoke(builder: ChannelBuilder) {
+        val root = builder.getRoot()
+        CoroutineBuilders.launchDefault<SdkConfig>(null, { getProperty(StringPool.lookup(4720)) }, root, builder.makeOptions(false))
+        CoroutineBuilders.launchDefault<SharedPreferences>(null, { PreferencesProvider.invoke(this, it) }, root, builder.makeOptions(false))
+        CoroutineBuilders.launchDefault<SessionStore>(null, { SdkStateFactory.invoke(this, it) }, root, builder.makeOptions(false))
+        CoroutineBuilders.launchDefault<KeyHolder2>(null, ObjectFactory, root, builder.makeOptions(false))
+        CoroutineBuilders.launchDefault<CryptoProvider>(null, { ServiceFactory().invoke(this, it) }, root, builder.makeOptions(false))
+    }
+}
+
+/**
+ * The SDK's services over the network.
+ */
+object ConfigMode {
+    val SHARED: ChannelBuilder.() -> Unit = {
+        val root = getRoot()
+        CoroutineBuilders.launchDefault<ApiService>(null, { NetworkServiceFactory.invoke(this, it) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<ChallengeApi>(null, { ServiceModuleFactory.invoke(this, it) }, root, makeOptions(false))
+    }
+}
+
+/**
+ * PIN: the authenticator that encrypts with the PIN, and the lockout state.
+ */
+object Instance {
+    val DEFAULT: ChannelBuilder.() -> Unit = {
+        val root = getRoot()
+        CoroutineBuilders.launchDefault<BiometricPinAuthenticator>(null, ServiceFactory2, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<PinBlockController>(null, { PinBlockChecker(get(), SystemClock2) }, root, makeOptions(false))
+    }
+}
