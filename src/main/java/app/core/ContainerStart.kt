@@ -36,13 +36,3 @@ object LogSupport {
         config.setEngine(LogEngine(AndroidLogger(kind.level)))
     }
 }
-
-/**
- * The modules of the application's container.
- */
-object Appenders {
-    fun appenders(): List<ChannelBuilder> = listOf(
-        containerModule(DependencyModule),
-        DefaultPolicyHolder.defaultPolicy
-    )
-}

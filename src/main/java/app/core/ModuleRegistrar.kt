@@ -25,7 +25,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         // Registered under its class with kind FACTORY and an empty list, like the five
         // definitions that follow.
         val pinVerifier = ComponentDefinition(
-            pinVerifierScope, PinVerifier2::class, null, PinVerifierDefinition,
+            pinVerifierScope, PinVerifier2::class, null, PinSdkFactory,
             DefinitionKind.FACTORY, emptyList(), pinVerifierOptions,
         )
         pinVerifierScope.register(pinVerifier)
@@ -44,7 +44,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         val pinLoginScope = b.definitionScope()
         val pinLoginOptions = b.createOptions(false)
         val pinLoginController = ComponentDefinition(
-            pinLoginScope, PinLoginController::class, null, PinLoginControllerDefinition,
+            pinLoginScope, PinLoginController::class, null, PinSdkFactory2,
             DefinitionKind.FACTORY, emptyList(), pinLoginOptions,
         )
         pinLoginScope.register(pinLoginController)
@@ -53,7 +53,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         val enrollmentScope = b.definitionScope()
         val enrollmentOptions = b.createOptions(false)
         val enrollmentViewModel = ComponentDefinition(
-            enrollmentScope, EnrollmentViewModel::class, null, EnrollmentViewModelDefinition,
+            enrollmentScope, EnrollmentViewModel::class, null, OceanSdkFactory,
             DefinitionKind.FACTORY, emptyList(), enrollmentOptions,
         )
         enrollmentScope.register(enrollmentViewModel)
@@ -62,7 +62,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         val messageScope = b.definitionScope()
         val messageOptions = b.createOptions(false)
         val messageViewModel = ComponentDefinition(
-            messageScope, MessageViewModel::class, null, MessageViewModelDefinition,
+            messageScope, MessageViewModel::class, null, ContextFactory,
             DefinitionKind.FACTORY, emptyList(), messageOptions,
         )
         messageScope.register(messageViewModel)
@@ -79,8 +79,8 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
 
         // More screen scopes, keyed by fragment class in the same way as CountrySelectFragment.
         b.addNamed(ClassQualifier(AsheWebFragment::class), AsheWebScope)
-        b.addNamed(ClassQualifier(EnrollmentFragment::class), EnrollmentScope)
-        b.addNamed(ClassQualifier(OtpApprovalFragment::class), OtpApprovalScope)
+        b.addNamed(ClassQualifier(EnrollmentFragment::class), StartupLauncher)
+        b.addNamed(ClassQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
         b.addNamed(ClassQualifier(ScopedScreen::class), ScopedScreenScope)
         b.addNamed(ClassQualifier(BiometricLogonFragment::class), BiometricLogonScope)
         b.addNamed(ClassQualifier(HomeFragment::class), HomeScope)

@@ -6,7 +6,7 @@ object StartupLauncher : (ScopeReceiver) -> Unit {
 
     // Registers a factory definition for EnrollmentViewModel in the root scope.
     fun register(receiver: ScopeReceiver) {
-        val definition = EnrollmentViewModelDefinition
+        val definition = OceanSdkFactory
         val scope = receiver.rootScope
         val options = DefinitionOptions(false, false)
         val secondaryTypes = emptyList<KClass<*>>()
