@@ -32,7 +32,7 @@ object DependencyModule : Function1<Module, Unit> {
             }
 
             single {
-                PreferencesProvider2(this, it)
+                PreferencesProvider2.invoke(this, it)
             }
 
             // The three PinConfigs share a type, so only their qualifiers tell them apart. Callers

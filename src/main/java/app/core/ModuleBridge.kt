@@ -87,3 +87,8 @@ private fun <T> Module.declare(definition: Deferred<T>, builderOverride: Boolean
  */
 fun KoinApplication.modules(builders: List<ChannelBuilder>): KoinApplication =
     modules(builders.map { it.toModule() })
+
+// The module holders that declare with the container's own DSL (SharedScopeHolder).
+typealias KoinModule = Module
+
+fun createModule(definition: (Module) -> Unit): Module = module(moduleDeclaration = definition)
