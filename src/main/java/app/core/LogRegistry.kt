@@ -5,7 +5,6 @@ import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 import org.koin.core.logger.PrintLogger
 import org.koin.core.module.Module
-import org.koin.core.time.measureDuration
 import org.koin.fileProperties
 
 /**
@@ -103,8 +102,15 @@ val ErrorKind.level: Level
         ErrorKind.Failed -> Level.NONE
     }
 
+/**
+ * Runs the code and gives its duration in milliseconds.
+ */
 object Timing {
-    fun measure(code: () -> Unit): Double = measureDuration(code)
+    fun measure(code: () -> Unit): Double {
+        val start = System.nanoTime()
+        code()
+        return (System.nanoTime() - start) / 1_000_000.0
+    }
 }
 
 class AppenderLoadAction(private val builder: LogConfigBuilder, private val list: List<ChannelBuilder>) : () -> Unit {
