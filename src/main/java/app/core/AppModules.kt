@@ -1,11 +1,11 @@
 package app.core
 
 /**
- * The modules of the application's container.
+ * The modules of the application's container; [scope] holds DependencyModule's.
  */
 object Appenders {
     fun appenders(): List<ChannelBuilder> = listOf(
-        containerModule(DependencyModule),
+        containerModule(scope),
         DefaultPolicyHolder.defaultPolicy,
         createConfig(block = ModuleInitializer)
     )

@@ -38,18 +38,18 @@ fun ChannelBuilder.buildOptions(override: Boolean): DefinitionOptions = makeOpti
 fun ChannelBuilder.createOptions(override: Boolean): DefinitionOptions = makeOptions(override)
 
 /**
- * A module entry whose definitions are declared with the container's own module DSL.
+ * A module entry for a module declared with the container's own module DSL.
  */
-fun containerModule(declaration: (Module) -> Unit): ChannelBuilder =
-    ChannelBuilder(false, false).also { containerDeclarations[it] = declaration }
+fun containerModule(module: Module): ChannelBuilder =
+    ChannelBuilder(module.createdAtStart, false).also { containerModules[it] = module }
 
-private val containerDeclarations = java.util.WeakHashMap<ChannelBuilder, (Module) -> Unit>()
+private val containerModules = java.util.WeakHashMap<ChannelBuilder, Module>()
 
 /**
  * Hands the builder's definitions (root scope and named scopes) to a container module.
  */
 fun ChannelBuilder.toModule(): Module {
-    containerDeclarations[this]?.let { declaration -> return module(isAtStart) { declaration(this) } }
+    containerModules[this]?.let { return it }
     val module = Module(isAtStart)
     for (registry in listOf(getRoot()) + getChildren()) {
         if (registry.scope != ScopeRegistry.rootScopeQualifier) module.scopes.add(registry.scope)

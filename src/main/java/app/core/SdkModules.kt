@@ -26,23 +26,28 @@ object DefaultChannelConfig : (ChannelBuilder) -> Unit {
 }
 
 /**
- * The SDK's services over the network.
+ * The SDK's services over the network: session, device information, challenges, deactivation.
  */
 object ConfigMode {
     val SHARED: ChannelBuilder.() -> Unit = {
         val root = getRoot()
         CoroutineBuilders.launchDefault<ApiService>(null, { NetworkServiceFactory.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<ChallengeApi>(null, { ServiceModuleFactory.invoke(this, it) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<SessionInitProvider>(null, { DeviceInfoProvider(ContextProvider.getAppContext(this), get(), get(), get()) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<SessionStore2>(null, { SessionRepository(get(), get(), get(), get()) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<DeactivationParams>(null, { DeviceDeactivator(get(), get(), get(), get(), get<SdkConfig>().logsController, get()) }, root, makeOptions(false))
     }
 }
 
 /**
- * PIN: the authenticator that encrypts with the PIN, and the lockout state.
+ * PIN and biometrics, their lockout state, and enrollment.
  */
 object Instance {
     val DEFAULT: ChannelBuilder.() -> Unit = {
         val root = getRoot()
         CoroutineBuilders.launchDefault<BiometricPinAuthenticator>(null, ServiceFactory2, root, makeOptions(false))
         CoroutineBuilders.launchDefault<PinBlockController>(null, { PinBlockChecker(get(), SystemClock2) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<BiometricController>(null, { BiometricAuthenticator(get(), get(), get(), get(), get()) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<EnrollController>(null, { EnrollmentService(get(), get(), get(), get(), get(), get(), get()) }, root, makeOptions(false))
     }
 }
