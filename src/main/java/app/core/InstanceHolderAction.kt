@@ -1,14 +1,14 @@
 package app.core
 
-class InstanceHolderAction internal constructor() : LambdaBase<IdentityApi>(2),
-    BinaryFunction<Scope, ParametersHolder, IdentityApi> {
+class InstanceHolderAction internal constructor() : LambdaBase<DanskeIdApi>(2),
+    BinaryFunction<Scope, ParametersHolder, DanskeIdApi> {
 
     /**
      * Ignores the parameters and builds the API from the scope's ApiClient on each invocation.
      */
-    override fun invoke(applicationScope: Scope, parametersHolder: ParametersHolder): IdentityApi =
+    override fun invoke(applicationScope: Scope, parametersHolder: ParametersHolder): DanskeIdApi =
         applicationScope.get<ApiClient>(ApiClient::class, null, null).create(
-            IdentityApi::class.java
+            DanskeIdApi::class.java
         )
 
     companion object {

@@ -31,6 +31,7 @@ object DefaultChannelConfig : (ChannelBuilder) -> Unit {
 object ConfigMode {
     val SHARED: ChannelBuilder.() -> Unit = {
         val root = getRoot()
+        CoroutineBuilders.launchDefault<DanskeIdApi>(null, { InstanceHolderAction.instance.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<ApiService>(null, { NetworkServiceFactory.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<ChallengeApi>(null, { ServiceModuleFactory.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<SessionInitProvider>(null, { DeviceInfoProvider(ContextProvider.getAppContext(this), get(), get(), get()) }, root, makeOptions(false))
