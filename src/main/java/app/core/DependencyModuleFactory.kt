@@ -3,7 +3,7 @@ package app.core
 /**
  * Ignores the parameters; every dependency is resolved from scope on each invocation.
  */
-val DependencyModuleFactory: (Scope, ParametersHolder) -> Authenticator = { scope, _ ->
+val DependencyModuleFactory: (Scope, ParametersHolder) -> PinVerifier3 = { scope, _ ->
     val cryptoProvider = scope.get<CryptoProvider>()
     val deviceInfoProvider = scope.get<DeviceInfoProvider>()
     val sessionStore = scope.get<SessionStore>()

@@ -34,7 +34,7 @@ object ConfigMode {
         CoroutineBuilders.launchDefault<DanskeIdApi>(null, { InstanceHolderAction.instance.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<ApiService>(null, { NetworkServiceFactory.invoke(this, it) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<ChallengeApi>(null, { ServiceModuleFactory.invoke(this, it) }, root, makeOptions(false))
-        CoroutineBuilders.launchDefault<SessionInitProvider>(null, { DeviceInfoProvider(ContextProvider.getAppContext(this), get(), get(), get()) }, root, makeOptions(false))
+        root.save(CoroutineBuilders.asyncDetached<DeviceInfoProvider>(null, { DeviceInfoProvider(ContextProvider.getAppContext(this), get(), get(), get()) }, root, makeOptions(false), listOf(SessionInitProvider::class)))
         CoroutineBuilders.launchDefault<SessionStore2>(null, { SessionRepository(get(), get(), get(), get()) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<DeactivationParams>(null, { DeviceDeactivator(get(), get(), get(), get(), get<SdkConfig>().logsController, get()) }, root, makeOptions(false))
     }
@@ -48,6 +48,7 @@ object Instance {
         val root = getRoot()
         CoroutineBuilders.launchDefault<BiometricPinAuthenticator>(null, ServiceFactory2, root, makeOptions(false))
         CoroutineBuilders.launchDefault<PinBlockController>(null, { PinBlockChecker(get(), SystemClock2) }, root, makeOptions(false))
+        CoroutineBuilders.launchDefault<PinVerifier3>(null, DependencyModuleFactory, root, makeOptions(false))
         CoroutineBuilders.launchDefault<BiometricController>(null, { BiometricAuthenticator(get(), get(), get(), get(), get()) }, root, makeOptions(false))
         CoroutineBuilders.launchDefault<EnrollController>(null, { EnrollmentService(get(), get(), get(), get(), get(), get(), get()) }, root, makeOptions(false))
     }
