@@ -23,9 +23,6 @@ object LogSupport {
      * Declares the application context in the container (see [ContextBinder]).
      */
     fun attachContext(config: LogConfigBuilder, context: Context) {
-        if (config.registry.engine().isAt(ErrorKind.Pending)) {
-            config.registry.engine().logPending("[init] declare Android Context")
-        }
         config.registry.registerAll(listOf(createConfig(block = ContextBinder(context))))
     }
 
