@@ -37,7 +37,7 @@ internal class EncryptedSessionInterceptor(
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     private fun fetchSession(): NetworkStatus<SessionRest> =
-        sessionStore.fetchSession().value() as NetworkStatus<SessionRest>
+        sessionStore.fetchSession().blockingGet() as NetworkStatus<SessionRest>
 
     @Throws(IOException::class)
     private fun reencryptRequest(
@@ -76,7 +76,7 @@ internal class EncryptedSessionInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: InterceptorChain): Response {
         // Read before the first call, so a retry uses the keys current at that moment.
-        val sessionKeys = keyStore.getBytesB().value() as ByteArray?
+        val sessionKeys = keyStore.getBytesB().blockingGet() as ByteArray?
         val request = chain.request()
         var response = chain.proceed(request)
 

@@ -1,7 +1,6 @@
 package app.core
 
-import com.lorbelio.danskeid.sdk.main.SdkConfig
-import com.google.gson.Gson
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * Builds the ApiClient from scope dependencies. Gson, the converter factory and SdkConfig
@@ -10,10 +9,10 @@ import com.google.gson.Gson
 object SdkClientFactory : BinaryFunction<Scope, ParametersHolder, ApiClient> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient {
         return Builder2()
-            .setHttpClient(HttpClientFactory.create(scope.get(Gson::class, null, null), scope.get(ConverterFactory::class, null, null), scope.get(SdkConfig::class, null, null)))
-            .setInterceptor(Interceptors.create())
-            .setBaseUrl(apiType.fullUrl)
-            .setListProvider(scope.get(ListProvider::class, null, null))
+            .addConverterFactory(scope.get(ConverterFactory::class, null, null))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl(apiType.fullUrl)
+            .client(scope.get(ListProvider::class, null, null))
             .build()
     }
 }
