@@ -6,6 +6,10 @@ import java.nio.charset.StandardCharsets
 import java.util.TreeSet
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmOverloads
+import okhttp3.Connection
+import okhttp3.internal.http.promisesBody as hasBody
+import okio.BufferedSource
+import okio.GzipSource as WrappingSource
 
 /**
  * Writes request and response lines, headers and optionally bodies to [logger], with the amount of
@@ -67,15 +71,15 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
             return chain.proceed(request)
         }
 
-        val logBody: Boolean = level == ModeKind2.SECOND_BODY
+        val logBody: Boolean = level == ModeKind2.FOURTH
         // Logging the body also turns on header logging.
-        val logHeaders: Boolean = logBody || level == ModeKind2.THIRD_HEADERS
+        val logHeaders: Boolean = logBody || level == ModeKind2.THIRD
 
-        val requestBody: RequestBody? = request.body()
-        var requestStartMessage = StringTable.lookup(23308) + request.method() + ' ' + request.url()
+        val requestBody: RequestBody? = request.body
+        var requestStartMessage = StringTable.lookup(23308) + request.method + ' ' + request.url
         val connection: Connection? = chain.connection()
         val protocol =
-            if (connection != null) StringTable.lookup(23310) + connection.input() else StringTable.lookup(
+            if (connection != null) StringTable.lookup(23310) + connection.protocol() else StringTable.lookup(
                 23309
             )
         requestStartMessage += protocol
@@ -88,7 +92,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
         logger.log(requestStartMessage)
 
         if (logHeaders) {
-            val headers: Headers = request.headers()
+            val headers: Headers = request.headers
 
             if (requestBody != null) {
                 // Log the body's own type and length when the headers don't carry them.
@@ -102,29 +106,29 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 }
             }
 
-            for (i in 0 until headers.size()) {
+            for (i in 0 until headers.size) {
                 logHeader(headers, i)
             }
 
             // The request body is read only when it can be read again. Duplex and one-shot bodies
             // are written once by the transport, so reading them here would use them up.
             if (!logBody || requestBody == null) {
-                logger.log(StringTable.lookup(23319) + request.method())
-            } else if (bodyHasUnknownEncoding(request.headers())) {
+                logger.log(StringTable.lookup(23319) + request.method)
+            } else if (bodyHasUnknownEncoding(request.headers)) {
                 logger.log(
-                    StringTable.lookup(23319) + request.method() + StringTable.lookup(
+                    StringTable.lookup(23319) + request.method + StringTable.lookup(
                         23320
                     )
                 )
             } else if (requestBody.isDuplex()) {
                 logger.log(
-                    StringTable.lookup(23319) + request.method() + StringTable.lookup(
+                    StringTable.lookup(23319) + request.method + StringTable.lookup(
                         23321
                     )
                 )
             } else if (requestBody.isOneShot()) {
                 logger.log(
-                    StringTable.lookup(23319) + request.method()
+                    StringTable.lookup(23319) + request.method
                             + StringTable.lookup(23322)
                 )
             } else {
@@ -143,14 +147,14 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 if (Buffer2Utils.isProbablyUtf8(buffer)) {
                     logger.log(buffer.readString(charset ?: StandardCharsets.UTF_8))
                     logger.log(
-                        (StringTable.lookup(23319) + request.method()
+                        (StringTable.lookup(23319) + request.method
                                 + StringTable.lookup(23312) + requestBody.contentLength() + StringTable.lookup(
                             23311
                         ))
                     )
                 } else {
                     logger.log(
-                        (StringTable.lookup(23319) + request.method()
+                        (StringTable.lookup(23319) + request.method
                                 + StringTable.lookup(
                             23323
                         ) + requestBody.contentLength() + StringTable.lookup(
@@ -175,7 +179,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
         val tookMs: Long = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
 
         // A response with a null body throws NullPointerException here.
-        val responseBody: ResponseBody = response.body()!!
+        val responseBody: ResponseBody = response.body!!
         val contentLength: Long = responseBody.contentLength()
         // A length of -1 means it is unknown and gets its own label instead of a number.
         val bodySize = if (contentLength != -1L) contentLength.toString() + StringTable.lookup(
@@ -184,12 +188,12 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
             23325
         )
         logger.log(
-            StringTable.lookup(23326) + response.code()
-                    + (if (response.message().isEmpty()) StringTable.lookup(
+            StringTable.lookup(23326) + response.code
+                    + (if (response.message.isEmpty()) StringTable.lookup(
                 23309
-            ) else " " + response.message()) +
+            ) else " " + response.message) +
                     ' ' + response
-                .request().url() + StringTable.lookup(
+                .request.url + StringTable.lookup(
                 23312
             ) + tookMs + StringTable.lookup(23327) + (if (!logHeaders) StringTable.lookup(
                 23328
@@ -201,14 +205,14 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
         )
 
         if (logHeaders) {
-            val headers: Headers = response.headers()
-            for (i in 0 until headers.size()) {
+            val headers: Headers = response.headers
+            for (i in 0 until headers.size) {
                 logHeader(headers, i)
             }
 
             if (!logBody || !response.hasBody()) {
                 logger.log(StringTable.lookup(23337))
-            } else if (bodyHasUnknownEncoding(response.headers())) {
+            } else if (bodyHasUnknownEncoding(response.headers)) {
                 logger.log(StringTable.lookup(23330))
             } else {
                 val source: BufferedSource = responseBody.source()
@@ -225,7 +229,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 ) {
                     // Records the size as received before decoding, so both sizes can be reported.
                     // Decoding works on a clone and leaves the shared buffer unread.
-                    gzippedLength = buffer.size()
+                    gzippedLength = buffer.size
                     // Replace the buffer with the content read through the wrapping source.
                     WrappingSource(buffer.clone()).use { decoded ->
                         buffer = Buffer2()
@@ -240,7 +244,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 if (!Buffer2Utils.isProbablyUtf8(buffer)) {
                     logger.log(StringTable.lookup(23309))
                     logger.log(
-                        StringTable.lookup(23333) + buffer.size() + StringTable.lookup(
+                        StringTable.lookup(23333) + buffer.size + StringTable.lookup(
                             23313
                         )
                     )
@@ -260,14 +264,14 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                     logger.log(
                         StringTable.lookup(
                             23334
-                        ) + buffer.size() + StringTable.lookup(
+                        ) + buffer.size + StringTable.lookup(
                             23335
                         ) + gzippedLength + StringTable.lookup(
                             23336
                         )
                     )
                 } else {
-                    logger.log(StringTable.lookup(23334) + buffer.size() + StringTable.lookup(23311))
+                    logger.log(StringTable.lookup(23334) + buffer.size + StringTable.lookup(23311))
                 }
             }
         }

@@ -3,6 +3,6 @@ package app.core
 /**
  * Constants are declared in a fixed order, so reordering them changes their ordinals.
  */
-internal enum class ModeKind2 {
+enum class ModeKind2 {
 	FIRST, SECOND, THIRD, FOURTH
 }

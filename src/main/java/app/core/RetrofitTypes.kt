@@ -6,3 +6,4 @@ typealias ApiClient = retrofit2.Retrofit
 typealias Builder2 = retrofit2.Retrofit.Builder
 typealias ConverterFactory = retrofit2.Converter.Factory
 typealias TokenService = retrofit2.Converter.Factory
+typealias ClientBuilder = okhttp3.OkHttpClient.Builder
