@@ -8,6 +8,7 @@ import com.lorbelio.danskeid.sdk.session.model.SessionRest
 import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 internal class EncryptedSessionInterceptor(
     private val sessionStore: SessionStore2,
@@ -24,14 +25,18 @@ internal class EncryptedSessionInterceptor(
         return buffer.readUtf8()
     }
 
+    // The 403's body is closed before the session is fetched again: the answers that replace it
+    // get an empty body of their own.
     private fun handleUpgradeRequired(response: Response): Response =
         response.newBuilder()
             .code(426)
+            .body("".toResponseBody(null))
             .build()
 
     private fun handleUserBlocked(response: Response): Response =
         response.newBuilder()
             .code(423)
+            .body("".toResponseBody(null))
             .build()
 
     @Suppress("UNCHECKED_CAST")
