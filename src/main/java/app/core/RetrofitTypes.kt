@@ -7,7 +7,3 @@ typealias Builder2 = retrofit2.Retrofit.Builder
 typealias ConverterFactory = retrofit2.Converter.Factory
 typealias TokenService = retrofit2.Converter.Factory
 typealias ClientBuilder = okhttp3.OkHttpClient.Builder
-// CertificatePinner.kt and PairListBuilder.kt are incomplete copies (no Pin, no Builder) of the
-// served pinner and its builder, which the OkHttp client takes.
-typealias CertificatePinner = okhttp3.CertificatePinner
-typealias PairListBuilder = okhttp3.CertificatePinner.Builder
