@@ -8,7 +8,7 @@ def held():
     return [l.strip() for l in open(hl) if l.strip()]
 it=0
 # repeats (shared/GAPS-MAP.md) stay held out beside the copy that is built
-SEEDS=['src/main/java/app/core/AbstractUtility.2.kt', 'src/main/java/app/core/DialogClickAdapter.2.kt', 'src/main/java/app/core/DialogClickListener.2.kt', 'src/main/java/app/core/DialogClickListener.4.kt', 'src/main/java/app/core/EmptyMarker.kt', 'src/main/java/app/core/ErrorReporter.2.kt', 'src/main/java/app/core/Function4Adapter.2.kt', 'src/main/java/app/core/FunctionInterceptor.2.kt', 'src/main/java/app/core/IdentityFunction.2.kt', 'src/main/java/app/core/Marker.2.kt', 'src/main/java/app/core/Marker.3.kt', 'src/main/java/app/core/PairFunction.2.kt', 'src/main/java/app/core/SuspendState.2.kt', 'src/main/java/app/core/UtilityHolder.2.kt', 'src/main/java/app/core/OceanSdkResolver.2.kt']
+SEEDS=['src/main/java/app/core/AbstractUtility.2.kt', 'src/main/java/app/core/DialogClickAdapter.2.kt', 'src/main/java/app/core/DialogClickListener.2.kt', 'src/main/java/app/core/DialogClickListener.4.kt', 'src/main/java/app/core/EmptyMarker.kt', 'src/main/java/app/core/ErrorReporter.2.kt', 'src/main/java/app/core/Function4Adapter.2.kt', 'src/main/java/app/core/FunctionInterceptor.2.kt', 'src/main/java/app/core/IdentityFunction.2.kt', 'src/main/java/app/core/Marker.2.kt', 'src/main/java/app/core/Marker.3.kt', 'src/main/java/app/core/PairFunction.2.kt', 'src/main/java/app/core/SuspendState.2.kt', 'src/main/java/app/core/UtilityHolder.2.kt', 'src/main/java/app/core/OceanSdkResolver.2.kt', 'src/main/java/app/core/ApiClient.java', 'src/main/java/app/core/CertificatePinner.kt', 'src/main/java/app/core/PairListBuilder.kt']
 open(hl,'w').write('\n'.join(SEEDS)+'\n')
 while True:
     it+=1
