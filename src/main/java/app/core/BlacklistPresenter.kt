@@ -4,6 +4,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy as subscribeCompletion
 import io.reactivex.rxkotlin.subscribeBy as subscribeWithHandlers
 import io.reactivex.Completable as Completion
+import io.reactivex.rxkotlin.Singles
+import app.core.Destination as LinkData
 
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApp
 import com.lorbelio.danskeid.sdk.blacklist.model.BlacklistedApps
@@ -20,10 +22,10 @@ class BlacklistPresenter(
     private val appRequests: OceanSdk,
     private val settings: BlacklistSettings,
     private val pushOtpCallbacks: PushOtpCallbacks
-) : BasePresenter() {
+) : SessionController() {
 
     /**
-     * Shared lock instance; checkForPendingEnrollment watches it, and resumeBlacklistFlow releases
+     * Shared lock instance; checkForPendingEnrollment watches it, and onAnimationFinished releases
      * it.
      */
     private val loadingSubject = SessionLock2.getInstance()
@@ -129,19 +131,19 @@ class BlacklistPresenter(
             .addTo(disposables)
     }
 
-    fun getEventStream(): EventStream<AbstractHolder> = events.asObservable()
+    val eventStream: EventStream<AbstractHolder> get() = events.asObservable()
 
     /**
      * Initializes session and blacklist state.
      */
-    fun checkBlacklistedAppsAndEnrollmentStatus() {
+    fun start() {
         checkForPendingEnrollment()
     }
 
     /**
      * Checks session init result and updates app state accordingly.
      */
-    fun onBlacklistDialogDismissed(blacklistedApp: BlacklistedApp?) {
+    fun onBlacklistDialogResult(blacklistedApp: BlacklistedApp?) {
         // Copied to a local so the null check and the use read the same value.
         val sessionInitResult = sessionInitResult
         if (sessionInitResult == null) {
@@ -184,7 +186,7 @@ class BlacklistPresenter(
     /**
      * Handles incoming deep links or external intents.
      */
-    fun handleExternalIntent(linkData: LinkData?) {
+    fun onLinkReceived(linkData: LinkData?) {
         val isAppEnrolledFlow = appRequests.preferences.isAppEnrolled()
 
         isAppEnrolledFlow.applyObservableSchedulers()
@@ -196,7 +198,7 @@ class BlacklistPresenter(
             .addTo(disposables)
     }
 
-    fun resumeBlacklistFlow() {
+    fun onAnimationFinished() {
         // Releasing the lock lets the pendingState watch in checkForPendingEnrollment proceed.
         loadingSubject.release()
         triggerEnrollmentAndAuthRequest()
@@ -217,19 +219,19 @@ class BlacklistPresenter(
         // first() takes a single session-and-blacklist pair, so later emissions are not handled.
         val sessionAndBlacklist = zip(
             appRequests.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_SPLASH),
-            appRequests.appRequests.blacklistedAppPackages
+            appRequests.appRequests.getBlacklistedAppPackages()
         ).first().observeOn(AppSchedulers.scheduler())
         val isAppEnrolled = appRequests.preferences.isAppEnrolled().observeOn(AppSchedulers.scheduler())
         val pendingState = loadingSubject.watch(StringTable.get(12246)).observeOn(AppSchedulers.scheduler())
 
         // A result needs a value from all three sources, so it also waits on the pending lock. The
         // lock value itself is discarded.
-        Deferred2.combine(
+        Singles.zip(
             sessionAndBlacklist,
             isAppEnrolled,
             pendingState
         ) { (status, blacklisted), appEnrolled, _ ->
-            Pair(SessionInitResult(status, appEnrolled), blacklisted)
+            Pair(SessionInitResult(status, appEnrolled), blacklisted.response)
         }
             .applyObservableSchedulers()
             .subscribeWithHandlers(

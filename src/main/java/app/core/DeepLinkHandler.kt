@@ -7,6 +7,7 @@ import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.common.controller.deeplink.model.DeepLinkInfo
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import app.core.efjll
+import app.core.Destination as DeepLinkDestination
 
 /**
  * Handler for app deep links

@@ -11,7 +11,7 @@ sealed class Destination : Parcelable {
     object MobileBank : Destination()
 
     @Parcelize
-    class OpenBank(val firstUrl: String) : Destination()
+    class OpenBank(val url: String) : Destination()
 
     @Parcelize
     class QRSwitch(val url: String) : Destination()

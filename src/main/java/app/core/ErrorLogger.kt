@@ -3,6 +3,6 @@ package app.core
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // The passed error is ignored; only a fixed table message is logged.
-        Log.log(StringTable.get(2639))
+        Logger3.log(StringTable.get(2639))
     }
 }

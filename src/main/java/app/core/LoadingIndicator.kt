@@ -12,7 +12,7 @@ import android.widget.ImageView
 class LoadingIndicator @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr), SessionListener {
     private val loading_indicator_image: ImageView get() = findViewById(R.id.loading_indicator_image)
 
     // Keeps rotating the image for as long as the view stays enabled.
@@ -61,6 +61,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     fun runWhenDetached() {
         ViewAnimators.fadeOutGone(this, DisableAnimationAction(this))
     }
+
+    fun show() = runWhenLaidOut()
+
+    fun hide() = runWhenDetached()
+
+    fun setIcon(drawableIndicator: Int) = applyStyle(drawableIndicator)
+
+    /** The session resumed: fades in, as on the app's return to the foreground. */
+    override fun resumeSession() = runWhenLaidOut()
+
+    /** The session timed out: fades out, as when the app goes to the background. */
+    override fun timeoutSession() = runWhenDetached()
 
     init {
         // Inflated first, so loading_indicator_image exists before spin() uses it.

@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * The primary activity that manages the drawer navigation and routes to the individual fragments of the
  *  application.
  */
-class MainActivity3 : SessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, OtpRequestCallback3,
+class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, OtpRequestCallback3,
     OtpRequestListener {
 
     companion object {

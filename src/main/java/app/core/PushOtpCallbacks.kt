@@ -9,7 +9,7 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 /**
  * otpRequest is nullable, so implementations must cope with no pending request.
  */
-internal interface PushOtpCallbacks {
+interface PushOtpCallbacks {
     var otpRequest: OTPRequestRest?
     fun clearOtp()
     fun refreshOtp()

@@ -7,7 +7,7 @@ interface ReceiveChannelState {
     val receiveWaiter: EventFlow<Any?>
     fun isEmpty(): Boolean
     val isClosed: Boolean
-    fun setWaiting(isItWaiting: Boolean)
+    fun setActive(isItWaiting: Boolean)
     fun reset()
     fun close()
 

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
-abstract class SessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V, P>(), AppLifecycleListener {
+abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V, P>(), AppLifecycleListener {
 
     private val timeStore by inject<BlacklistSettings>()
     private val progressDialog by lazy { EnrollmentDialog(this) }
@@ -134,7 +134,7 @@ abstract class SessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V, P>
     private fun initDialogs() {
         dialogController = DialogController(this, object : EnrollmentDialog.EnrollmentDialogListener {
             override fun onEnroll() {
-                startActivity(Intent(this@SessionActivity, SplashActivity::class.java))
+                startActivity(Intent(this@MvpSessionActivity, SplashActivity::class.java))
             }
         })
     }
@@ -278,6 +278,6 @@ abstract class SessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V, P>
          */
         private const val LOCK_TIMEOUT = 300_000L
         private const val LOCK_TIMEOUT_TOAST_SECONDS = 2_000L
-        private val tag = SessionActivity::class.java.canonicalName
+        private val tag = MvpSessionActivity::class.java.canonicalName
     }
 }

@@ -37,26 +37,30 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     private var stateSaved = false
     private val viewCache = mutableMapOf<Int, View>()
 
-    private val disposables = HandleBag()
+    val disposables = HandleBag()
     private val sessionManager: SessionManager by inject()
     private val authController: PushOtpController by inject()
     private val oceanSdk: OceanSdk by inject()
     private val lastActivityStore: LastActivityStore by inject()
     private val progressDialog by lazy { EnrollmentDialog(this) }
 
-    abstract fun getViewBinding(): ViewBinding
-    abstract fun getMaxAttempts(): Int
-    abstract fun getSessionController(): SessionController
-    abstract fun isTimerEnabled(): Boolean
-    abstract fun isAuthenticated(): Boolean
-    abstract fun getScreenName(): String
-    abstract fun getSessionListener(): SessionListener?
+    abstract val viewBinding: ViewBinding
+    abstract val maxAttempts: Int
+    abstract val sessionController: SessionController
+    abstract val isTimerEnabled: Boolean
+    abstract val isAuthenticated: Boolean
+    abstract val screenName: String
+    abstract val sessionListener: SessionListener?
+
+    open fun showLoading() {}
+
+    open fun hideLoading() {}
 
     open fun isSessionLockEnabled() = lockEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getViewBinding().root)
+        setContentView(viewBinding.root)
         // Unless isEnabledThird() returns true, FLAG_SECURE blocks screenshots and hides the
         // window content in the recent-apps view.
         if (isEnabledThird().not()) {
@@ -68,7 +72,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     override fun onSessionResumed() {
-        getSessionListener()?.resumeSession()
+        sessionListener?.resumeSession()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -81,7 +85,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     override fun onSessionExpired() {
-        getSessionListener()?.timeoutSession()
+        sessionListener?.timeoutSession()
     }
 
     override fun onDestroy() {
@@ -91,7 +95,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
 
     override fun onStart() {
         super.onStart()
-        AppDynamicsReporter.leaveBreadcrumb(efjll.eyijj(6663) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(efjll.eyijj(6663) + screenName)
         // Every subscription is dropped in pauseSession, so all of them are created again on each
         // start.
         stateSaved = false
@@ -103,7 +107,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     override fun onStop() {
-        AppDynamicsReporter.leaveBreadcrumb(efjll.eyijj(6664) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(efjll.eyijj(6664) + screenName)
         // On API 28 and later this always pauses; earlier versions pause here only if
         // onSaveInstanceState has not already done so.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P || stateSaved.not()) {
@@ -151,12 +155,12 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     private fun observeSessionStatus() {
-        if (isAuthenticated()) {
+        if (isAuthenticated) {
             // Disposed before resubscribing so a repeated onStart never leaves two status
             // observers running.
             sessionStatusSubscription?.dispose()
             sessionStatusSubscription = sessionManager.observeSessionStatus()
-                .toFlowable()
+                .toObservable()
                 .applyFlowableSchedulers()
                 .observeBy(onError = { }, onNext = {
                     if (it) {
@@ -169,7 +173,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     private fun observeLockState() {
-        if (isAuthenticated()) {
+        if (isAuthenticated) {
             // The progress dialog appears on lock events only for authenticated screens, though
             // emitLockEvent still schedules its dismissal.
             appendTo(
@@ -184,7 +188,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
 
     private fun observeSessionEvents() {
         appendTo(
-            getSessionController().getEvents()
+            sessionController.getEvents()
                 .applyFlowableSchedulers()
                 .observeBy(onError = { }, onNext = {
                     emitLockEvent()
@@ -198,7 +202,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
         // closes this screen.
         if (isSessionLockEnabled() && oceanSdk.sessionLock.isLocked().not()) {
             appendTo(
-                authController.getState()
+                authController.observeOtpBody()
                     .applyFlowableSchedulers()
                     .subscribe { finish() },
                 disposables
@@ -220,7 +224,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     }
 
     private fun resetInactivityTimer() {
-        if (isTimerEnabled()) {
+        if (isTimerEnabled) {
             inactivityTimer?.dispose()
             // SESSION_LOCK_TIME is 300,000 ms, or five minutes. The timer fires on the io
             // scheduler, so locking and opening the auth screen happen off the main thread.
@@ -237,7 +241,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
      * since the last activity first if it has not passed yet.
      */
     fun enforceEnrollmentCheck(pendingItem: PendingItem) {
-        val lastTime = lastActivityStore.getLastActivity()
+        val lastTime = lastActivityStore.lastUpdated
         // With the last activity 120,000 ms ago, remainingTime is 180,000, so the check waits
         // three minutes.
         val remainingTime = SESSION_LOCK_TIME - (System.currentTimeMillis() - lastTime)
@@ -288,10 +292,6 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
 
     fun markActivity() {
         // This timestamp is what enforceEnrollmentCheck measures the remaining lock time against.
-        lastActivityStore.setLastActivity(System.currentTimeMillis())
-    }
-
-    fun getDisposables(): HandleBag {
-        return disposables
+        lastActivityStore.lastUpdated = System.currentTimeMillis()
     }
 }

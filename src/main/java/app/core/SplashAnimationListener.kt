@@ -17,6 +17,6 @@ class SplashAnimationListener(private val activity: SplashActivity) : Animation.
 
     override fun onAnimationStart(animation: Animation?) {
         // Content becomes visible as soon as the animation begins.
-        activity.viewBinding.contentView.visibility = View.VISIBLE
+        activity.viewBinding.logo.visibility = View.VISIBLE
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-abstract class ViewCacheActivity : SessionActivity<View2, Presenter<View2>>() {
+abstract class ViewCacheActivity : MvpSessionActivity<View2, Presenter<View2>>() {
     /**
      * Each call returns a new ObserverStub, so subclasses need no presenter of their own.
      */

@@ -20,13 +20,13 @@ import app.core.LoadingIndicator
 import app.core.Logger3
 import app.core.MainNavigator
 import app.core.MigrationEvent
-import app.core.NewUserEvent
+import app.core.LaunchEvent as NewUserEvent
 import app.core.OnboardingNavigator
 import app.core.PackageIdentifier
 import app.core.PreferenceDelegate
 import app.core.PushOtpCallbacks
 import app.core.ReceiveChannelState
-import app.core.ReturningUserEvent
+import app.core.EmptyScope as ReturningUserEvent
 import app.core.SessionActivity
 import app.core.SessionControllerEvent
 import app.core.SplashAnimationListener
@@ -101,7 +101,7 @@ class SplashActivity : SessionActivity() {
         }
         setupWindow()
         // Passes null when there is no current deep link.
-        sessionController.onLinkReceived(deepLinkController.currentDeepLink()?.target)
+        sessionController.onLinkReceived(deepLinkController.currentDeepLink()?.destination)
         viewBinding.loadingIndicator.setIcon(R.drawable.ic_spinner_white)
     }
 

@@ -1,0 +1,21 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the controllers behind the session screens ([SessionActivity2.sessionController]): holds
+ * their subscriptions and the events on which the screen shows its lock dialog.
+ */
+abstract class SessionController : ViewModel() {
+
+    val disposables = HandleBag()
+
+    private val lockEvents = EventProcessor.create<NoOpEvent>()
+
+    fun getEvents(): EventFlow<NoOpEvent> = lockEvents.hide()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}
