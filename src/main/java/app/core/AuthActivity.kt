@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.main.OceanSdk
@@ -20,6 +22,12 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
         val extraDeepLink: String? = null
         @JvmField
         val extraOtpRequest: String? = null
+
+        /** Opens the PIN login, as the session screens do when their inactivity timer locks the session. */
+        @JvmStatic
+        fun openAuth(context: Context) {
+            context.startActivity(Intent(context, AuthActivity::class.java))
+        }
     }
 
     private val oceanSdk: OceanSdk by inject()
