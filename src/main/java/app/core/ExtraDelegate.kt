@@ -7,7 +7,7 @@ class ExtraDelegate<out T>(
   private val defaultValue: T
 ) : PropertyDelegate<Activity, T> {
 
-  override fun getValue(activity: Activity, property: PendingResult<*>): T {
+  override fun getValue(activity: Activity, property: kotlin.reflect.KProperty<*>): T {
     @Suppress("UNCHECKED_CAST")
     return try {
       // A missing intent, missing extras, absent key or null value all return defaultValue.
