@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks
 class ComponentViewModelFactory(
     private val callbacks: ComponentCallbacks,
     private val qualifier: InjectionQualifier?,
-    private val parameters: Function0<InjectionParameters?>?
-) : Function0<Any> {
-    override fun invoke(): Any {
+    private val parameters: ParametersDefinition?
+) : Function0<ReceiveChannelState> {
+    override fun invoke(): ReceiveChannelState {
         // Resolves from the root scope, so the result does not depend on any narrower scope.
-        return callbacks.koinOf().koin()
-            .rootScope()
-            .resolveInstance(ReceiveChannelState::class, qualifier, parameters)
+        return callbacks.koinOf().scopeRegistry
+            .rootScope
+            .get(ReceiveChannelState::class, qualifier, parameters)
     }
 
     companion object {

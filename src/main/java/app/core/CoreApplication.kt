@@ -41,15 +41,15 @@ open class CoreApplication : BaseApplication() {
                     .zip(
                         sdk
                             .preferences
-                            .userId
+                            .getUserId()
                             .subscribeOn(Schedulers.io()),
                         sdk
                             .preferences
-                            .userSerialNumber
+                            .getUserSerialNumber()
                             .subscribeOn(Schedulers.io()),
                         sdk
                             .preferences
-                            .deviceHash
+                            .getDeviceHash()
                             .subscribeOn(Schedulers.io())
                     )
                     .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ open class CoreApplication : BaseApplication() {
 
         registerLifecycleObserver()
 
-        urlBuilder.init(applicationContext)
+        urlBuilder.setContext(applicationContext)
     }
 
     private fun launchInit() {

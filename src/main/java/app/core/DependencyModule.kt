@@ -42,11 +42,11 @@ object DependencyModule : Function1<Module, Unit> {
             }
 
             single<PinConfigs>(named<PinConfigsQualifier>()) {
-                PinConfigs2()
+                PinConfigs2(this, it)
             }
 
             single<PinConfigs>(named<MarkerInterface>()) {
-                DefaultPinConfigs2()
+                DefaultPinConfigs2(this, it)
             }
 
             // These build through the definition objects of the push callbacks and the URL builder.

@@ -5,14 +5,14 @@ import android.content.ComponentCallbacks
 internal class KoinLazyProvider(
     private val component: ComponentCallbacks,
     private val qualifier: ScopeNamed?,
-    private val parameters: () -> ParametersHolder
-) : () -> Source{
+    private val parameters: (() -> ParametersHolder)?
+) : () -> IdUrlBuilder {
     /**
-     * Resolves a Source from the root scope on every call; nothing is cached here.
+     * Resolves the IdUrlBuilder from the root scope on every call; nothing is cached here.
      */
-    override fun invoke(): Source {
+    override fun invoke(): IdUrlBuilder {
         return component.koinOf().scopeRegistry.rootScope.get(
-            clazz = Source::class,
+            clazz = IdUrlBuilder::class,
             qualifier = qualifier,
             parameters = parameters
         )

@@ -26,3 +26,6 @@ fun isEnabledSixth() = false
 
 fun fallbackTag() = StringTable.eyijj(15390)
 fun getPreferredTag() = StringTable.eyijj(15389)
+
+/** The analytics collector's URL: blank (no agent) unless the setting collector.url gives one. */
+fun getCollectorUrl(): String = System.getProperty("collector.url", "")

@@ -6,7 +6,7 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 class OceanSdkResolver(
     private val receiver: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> ParametersHolder
+    private val parameters: (() -> ParametersHolder)?
 ) : LambdaBase<OceanSdk>(0), Function0<OceanSdk> {
     
     /**
@@ -14,3 +14,6 @@ class OceanSdkResolver(
      */
     override fun invoke(): OceanSdk = receiver.koinOf().scopeRegistry.rootScope.get(OceanSdk::class, qualifier, parameters)
 }
+
+/** CoreApplication's lazy lookup of the SDK. */
+typealias KoinResolveSupplier = OceanSdkResolver
