@@ -8,7 +8,7 @@ object SdkConfigFactory : FunctionDescriptor<SdkConfigWrapper>(2), Function2<Sco
      * Builds the wrapper only from the SdkConfig resolved in scope, with no qualifier.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SdkConfigWrapper {
-        return SdkConfigWrapper(scope.resolve(SdkConfig::class, null, null))
+        return SdkConfigWrapper(scope.get(SdkConfig::class, null, null))
     }
 
 }

@@ -1,0 +1,72 @@
+package app.core
+
+import com.google.gson.Gson
+import com.lorbelio.danskeid.sdk.main.SdkConfig
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+
+// The definitions of SdkModule that build the network chain: the converters, the two HTTP
+// clients and the client of the SdkMarker side.
+
+/** SdkConfigFactory's base: a definition object of the given arity. */
+typealias FunctionDescriptor<R> = LambdaBase<R>
+
+/** The SDK config as the SDK container holds it. */
+class SdkConfigWrapper(val config: SdkConfig)
+
+typealias SdkConfigService = SdkConfigWrapper
+
+/** Logs bodies when the SDK config asks for logged HTTP requests, and nothing otherwise. */
+internal object LoggingInterceptorProvider : (Scope, ParametersHolder) -> LoggingInterceptor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoggingInterceptor {
+        val sdkConfig = scope.get<SdkConfig>(SdkConfig::class, null, null)
+        return LoggingInterceptor().withLevel(if (sdkConfig.isLogHttpRequests) ModeKind2.FOURTH else ModeKind2.FIRST)
+    }
+}
+
+/** The converters: JWE ones with the session keys when the config encrypts, plain ones otherwise. */
+internal object ProviderFactory : (Scope, ParametersHolder) -> TokenService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TokenService =
+        SdkModule.provideApi(
+            scope.get(Gson::class, null, null),
+            CryptoKeys(scope.get(CryptoProvider::class, null, null), scope.get(SessionStore::class, null, null)),
+            scope.get(SdkConfig::class, null, null)
+        )
+}
+
+private fun Scope.pinnedClient(): ClientBuilder = ClientBuilder()
+    .addInterceptor(get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
+    .certificatePinner(get(CertificatePinner::class, null, null))
+
+private fun Scope.withFakeSsl(builder: ClientBuilder): ListProvider = SdkModule.withFakeSsl(
+    builder,
+    get(SSLSocketFactory::class, null, null),
+    get(Array<TrustManager>::class, null, null),
+    get(SdkConfig::class, null, null)
+).build()
+
+/** The API's client: the session interceptor (encryption, re-init) first, then logging and the pins. */
+internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider = scope.withFakeSsl(
+        ClientBuilder()
+            .addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
+            .addInterceptor(scope.get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
+            .certificatePinner(scope.get(CertificatePinner::class, null, null))
+    )
+}
+
+/** The SdkMarker client: logging and the pins, without the session interceptor. */
+internal object MarkerProvider : (Scope, ParametersHolder) -> ListProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider =
+        scope.withFakeSsl(scope.pinnedClient())
+}
+
+/** The SdkMarker side's API client, on the SdkMarker HTTP client and the same converters. */
+internal object ApiClientProvider : (Scope, ParametersHolder) -> ApiClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient = Builder2()
+        .addConverterFactory(scope.get(ConverterFactory::class, null, null))
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+        .baseUrl(apiType.fullUrl)
+        .client(scope.get(ListProvider::class, KClassWrapper(SdkMarker::class), null))
+        .build()
+}
