@@ -26,7 +26,7 @@ class PinBlockChecker(private val session: SessionStore, private val clock: Time
         session.getLongB() + session.blockSeconds() * 1000
 
     private fun remainingMinutes(end: Long): Long {
-        val diff = end - clock.timeMillis
+        val diff = end - clock.getTimeMillis()
         // With end 30000 and clock 10000 this returns 21000; at or past the end it returns 0.
         return if (diff > 0) 1000 + diff else 0
     }

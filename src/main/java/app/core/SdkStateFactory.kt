@@ -12,7 +12,7 @@ internal object SdkStateFactory : BinaryFunction<Scope, ParametersHolder, Sessio
         // qualifiers pick each one. The call parameters are not used.
         val settingsPrefs = scope.get<SharedPreferences>(SharedPreferences::class, TypeQualifier(SdkSettings::class), null)
         val tagsPrefs = scope.get<SharedPreferences>(SharedPreferences::class, TypeQualifier(Tag::class), null)
-        val apiType = currentApiType()
+        val apiType = app.core.apiType
         return SdkPrefStore(
             context = context,
             flagPrefs = settingsPrefs,

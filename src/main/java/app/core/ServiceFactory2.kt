@@ -3,7 +3,7 @@ package app.core
 /**
  * Each scope.get resolves by the constructor parameter's type; params goes unused.
  */
-val ServiceFactory2 = { scope: Scope, params: ParametersHolder ->
+internal val ServiceFactory2 = { scope: Scope, params: ParametersHolder ->
     PinVerifier(
         scope.get(),
         scope.get(),
