@@ -34,7 +34,8 @@ internal object ProviderFactory : (Scope, ParametersHolder) -> TokenService {
         )
 }
 
-private fun Scope.pinnedClient(): ClientBuilder = ClientBuilder()
+/** Adds logging and the pins after whatever [builder] already holds. */
+private fun Scope.pinnedClient(builder: ClientBuilder = ClientBuilder()): ClientBuilder = builder
     .addInterceptor(get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
     .certificatePinner(get(CertificatePinner::class, null, null))
 
@@ -48,10 +49,9 @@ private fun Scope.withFakeSsl(builder: ClientBuilder): ListProvider = SdkModule.
 /** The API's client: the session interceptor (encryption, re-init) first, then logging and the pins. */
 internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider = scope.withFakeSsl(
-        ClientBuilder()
-            .addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
-            .addInterceptor(scope.get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
-            .certificatePinner(scope.get(CertificatePinner::class, null, null))
+        scope.pinnedClient(
+            ClientBuilder().addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
+        )
     )
 }
 
@@ -63,10 +63,6 @@ internal object MarkerProvider : (Scope, ParametersHolder) -> ListProvider {
 
 /** The SdkMarker side's API client, on the SdkMarker HTTP client and the same converters. */
 internal object ApiClientProvider : (Scope, ParametersHolder) -> ApiClient {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient = Builder2()
-        .addConverterFactory(scope.get(ConverterFactory::class, null, null))
-        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-        .baseUrl(apiType.fullUrl)
-        .client(scope.get(ListProvider::class, KClassWrapper(SdkMarker::class), null))
-        .build()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient =
+        SdkClientFactory.build(scope, scope.get(ListProvider::class, KClassWrapper(SdkMarker::class), null))
 }
