@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 
-class ActivityNavigator private constructor() {
+object ActivityNavigator {
 
     @Suppress("DEPRECATION")
     fun startForResult(activity: Activity) {
@@ -16,19 +16,18 @@ class ActivityNavigator private constructor() {
         FragmentTransitions.applySlideFromRight(activity)
     }
 
-    fun openHome(activity: Activity) {
+    fun openRegistration(activity: Activity) {
         val intent = Intent(activity, MainActivity3::class.java)
         activity.startActivity(intent)
         FragmentTransitions.applySlideFromRight(activity)
     }
 
-    fun openHomeFlagged(activity: Activity) {
+    fun openOverview(activity: Activity) {
         val intent = Intent(activity, MainActivity3::class.java)
-        // Differs from openHome only by this boolean extra.
+        // Differs from openRegistration only by this boolean extra.
         intent.putExtra(StringTable.get(17691), true)
         activity.startActivity(intent)
         FragmentTransitions.applySlideFromRight(activity)
     }
 
-    companion object
 }

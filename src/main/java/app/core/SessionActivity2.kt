@@ -42,7 +42,8 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     private val authController: PushOtpController by inject()
     private val oceanSdk: OceanSdk by inject()
     private val lastActivityStore: LastActivityStore by inject()
-    private val progressDialog by lazy { EnrollmentDialog(this) }
+    @Suppress("DEPRECATION")
+    private val progressDialog by lazy { android.app.ProgressDialog(this) }
 
     abstract val viewBinding: ViewBinding
     abstract val maxAttempts: Int

@@ -15,7 +15,3 @@ typealias PushOtpController = PushOtpCallbacks
 interface PendingItem {
     fun show(activity: SessionActivity2)
 }
-
-/** The progress dialog that the session base shows while the session locks. */
-@Suppress("DEPRECATION")
-typealias EnrollmentDialog = android.app.ProgressDialog
