@@ -4,7 +4,7 @@ import com.lorbelio.danskeid.sdk.session.model.SessionRest
 
 internal class SessionLookupFunction(private val repository: SessionRepository) : Function1<SessionRest, Completable> {
     override fun invoke(sessionRest: SessionRest): Completable {
-        // Only the session id is used for the lookup.
-        return repository.store.findCompletable(sessionRest.sessionId)
+        // Only the session id is stored.
+        return repository.store.saveStringDirect(sessionRest.sessionId)
     }
 }

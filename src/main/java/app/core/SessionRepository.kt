@@ -9,26 +9,26 @@ import com.lorbelio.danskeid.sdk.session.model.SessionRest
 import java.security.SecureRandom
 import kotlin.random.Random
 
-class SessionRepository(private val api: ApiService, private val store: SessionStore, private val crypto: SessionInitProvider, private val config: SdkConfig) : SessionStore2 {
+class SessionRepository(private val api: ApiService, internal val store: SessionStore, internal val crypto: SessionInitProvider, private val config: SdkConfig) : SessionStore2 {
 
     override fun fetchSettings(bundleId: String): Deferred2<NetworkStatus<SettingsResponse>> {
         val body = SettingsRequest(userGroup = bundleId)
-        return mapToNetworkStatus(api.getSettings(body), SettingsResultFunction(this))
+        return api.getSettings(body).flatMapNetworkStatusEvent(SettingsResponseHandler(this))
     }
 
     override fun fetchSession(): Deferred2<NetworkStatus<SessionRest>> {
         // Combine the stored values, a new key and the push token into the init request
         val request = Deferred2.zip(
-            store.load(),
-            store.loadSession(),
+            store.getUserName(),
+            store.getCachedString(),
             generateKeyAsync(),
-            config.pushRegistrationController.pushToken(),
-            SessionInitRequestBuilderFunction0(this)
+            config.pushRegistrationController.names(),
+            SessionInitRequestFactory<String, String, ByteArray, String, SessionInitRequest>(this)
         ).flatMap { session: SessionInitRequest -> api.initSession(session) }
-        return mapToNetworkStatus(request, SessionLookupFunction(this))
+        return request.flatMapNetworkStatusEvent(SessionLookupFunction(this))
     }
 
-    private fun determineUserGroup(settings: SettingsResponse.UserFeedbackSettings): Boolean {
+    internal fun determineUserGroup(settings: SettingsResponse.UserFeedbackSettings): Boolean {
         // Both ends are included: targetPercentage 25 matches 25 of the 100 values, 0 never
         // matches, and 100 or more always matches.
         val randomInt = (1..100).random(Random)
@@ -48,7 +48,7 @@ class SessionRepository(private val api: ApiService, private val store: SessionS
         }
     }
 
-    private fun checkStale(settings: SettingsResponse.UserFeedbackSettings): Boolean {
+    internal fun checkStale(settings: SettingsResponse.UserFeedbackSettings): Boolean {
         // A time of 0 means nothing was fetched yet, which counts as stale.
         return store.getDateB().time == 0L || store.getDateB().before(settings.lastUpdated)
     }

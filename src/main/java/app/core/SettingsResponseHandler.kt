@@ -5,20 +5,20 @@ import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
 internal class SettingsResponseHandler(private val repository: SessionRepository) : Function1<SettingsResponse, Completable> {
     override fun invoke(p1: SettingsResponse): Completable {
 
-    return Completable.dsycs {
+    return Completable.fromAction {
         // A zero or negative count is ignored and the stored count stays unchanged.
         if(p1.qrChallengeCount > 0) {
-            repository.settingsStore.updateQrChallengeCount(p1.qrChallengeCount)
+            repository.store.setIntH(p1.qrChallengeCount)
         }
 
         // The four feedback settings are written together, and only when checkStale reports true
         // for this feedback.
         if(repository.checkStale(p1.feedBack)) {
-            val store = repository.settingsStore
-            store.updateInTargetGroup(repository.checkInTargetGroup(p1.feedBack))
-            store.updateFeedbackLastUpdated(p1.feedBack.lastUpdated)
-            store.updateOtpsApprovedMin(p1.feedBack.otpsApprovedMin)
-            store.updateFeedbackDelay(p1.feedBack.delayInSeconds)
+            val store = repository.store
+            store.setBoolC(repository.determineUserGroup(p1.feedBack))
+            store.setDateB(p1.feedBack.lastUpdated)
+            store.setIntE(p1.feedBack.otpsApprovedMin)
+            store.setIntF(p1.feedBack.delayInSeconds)
         }
 
     }
