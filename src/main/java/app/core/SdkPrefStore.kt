@@ -166,7 +166,7 @@ class SdkPrefStore(
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4846), StringTable.eyijj(4899)))
 
         private fun loadSessionId(store: SdkPrefStore): String? =
-            store.dataPrefs.getString(StringTable.eyijj(4895), StringTable.eyijj(4896))
+            store.dataPrefs.getString(StringTable.eyijj(4914), StringTable.eyijj(4896))
 
         private fun loadBytesG(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4945), StringTable.eyijj(4887)))
@@ -201,7 +201,7 @@ class SdkPrefStore(
         }
 
         private fun loadTokenString(store: SdkPrefStore): String? =
-            store.dataPrefs.getString(StringTable.eyijj(4892), StringTable.eyijj(4893))
+            store.dataPrefs.getString(StringTable.eyijj(4851), StringTable.eyijj(4893))
 
         private fun loadBytesH(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4937), StringTable.eyijj(4881)))
@@ -554,7 +554,7 @@ class SdkPrefStore(
 
     override fun getIntB(): Int {
         
-        return flagPrefs.getInt(StringTable.eyijj(4966), 0)
+        return flagPrefs.getInt(StringTable.eyijj(5019), 0)
     }
 
     override fun setDateA(dateA: Date) {
