@@ -20,6 +20,9 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 internal
@@ -53,20 +56,20 @@ class DeviceInfoProvider(
     @SuppressLint("HardwareIds")
     override fun getDevice(deviceId: String?): SessionInitRequest.Device {
         return SessionInitRequest.Device(
-            deviceId = deviceId,
-            deviceAnonymousIdentifier = getOrCreateDeviceId(),
-            deviceName = getDeviceName(),
-            language = Locale.getDefault().toLanguageTag(),
+            pushToken = deviceId,
+            id = getOrCreateDeviceId(),
+            name = getDeviceName(),
+            locale = Locale.getDefault().toLanguageTag(),
             manufacturer = Build.MANUFACTURER,
             model = Build.MODEL,
-            serialNumber = null,
-            externalDeviceId = null,
-            alwaysOnVpnEnabled = false,
-            hashedDeviceIdentifier = getHashedIdentifier(),
+            imeiNumber = null,
+            imsiNumber = null,
+            unknownSourcesEnabled = false,
+            timezone = getHashedIdentifier(),
             os = SessionInitRequest.Device.Os(
                 name = StringTable.lookup(11545),
                 version = Build.VERSION.SDK_INT.toString(),
-                lowRamDevice = DebugFlags.getDebugEnabled()
+                jailbroken = DebugFlags.debugEnabled
             )
         )
     }
@@ -100,23 +103,23 @@ class DeviceInfoProvider(
         }
 
         return SessionInitRequest.Network(
-            networkType = networkType,
-            ipAddresses = ips,
-            sims = operators
+            type = networkType,
+            ip = ips,
+            operators = operators
         )
     }
 
     override fun getSessionApp(): SessionInitRequest.SessionApp {
-        val identity = sessionStore.hasIdentity()
+        val identity = sessionStore.isFlagB()
         val version = SessionInitRequest.SessionApp.Version(
-            versionCode = sdkConfig.appVersionCode.toString(),
-            versionName = sdkConfig.appVersionName
+            versionNumber = sdkConfig.appVersionCode.toString(),
+            versionDesc = sdkConfig.appVersionName
         )
         val key = getAppKey()
 
         return SessionInitRequest.SessionApp(
-            appKey = key,
-            transactionId = identity,
+            id = key,
+            biometricsEnabled = identity,
             version = version
         )
     }
@@ -139,7 +142,7 @@ class DeviceInfoProvider(
                 writeAndroidId(context, file)
             }
             val existingId = readFile(file)
-            sessionStore.saveDeviceId(existingId)
+            sessionStore.setDeviceName(existingId)
             existingId
         } catch (e: IOException) {
             StringTable.lookup(11518)
@@ -170,9 +173,9 @@ class DeviceInfoProvider(
     private fun getAppKey(): String {
         val tokenResult = tokenSource.readToken()
             .filterFlatMapResult(CoroutineStart2.DEFAULT, FileLookupBlock(sessionStore))
-        return sessionStore.readAppKey()
-            .filterOrElse(Dispatchers2.DEFAULT, tokenResult)
-            .result() as String
+        return sessionStore.getTokenString()
+            .orElse(Dispatchers2.DEFAULT, tokenResult)
+            .blockingGet() as String
     }
 
     private fun getOperatorsFromNetwork(tm: TelephonyManager): List<SessionInitRequest.Network.Operator> {
@@ -271,8 +274,8 @@ class DeviceInfoProvider(
     }
 
     private fun getHashedIdentifier(): String {
-        return Hasher.of(StringTable.lookup(11515))
-            .withInput(CharsetProvider.get())
-            .digest(SaltProvider.get())
+        return DateTimeFormatter.ofPattern(StringTable.lookup(11515))
+            .withZone(ZoneId.systemDefault())
+            .format(Instant.now())
     }
 }
