@@ -17,7 +17,7 @@ class DeviceDeactivator(
      * repository clear. A failure at any step goes to handleDeactivationError.
      */
     override fun deactivate(reason: DeactivationReason): Completable {
-        return sessionClient.getSessionId()
+        return sessionClient.getCachedString()
             .map { createDeleteRequest(reason, it) }
             .flatMapCompletable { apiService.deleteDevice(it) }
             .andThen(Completable.fromCallable { logDeactivation(reason) })
@@ -50,14 +50,14 @@ class DeviceDeactivator(
         }
 
     /**
-     * For the stored id, storage is cleared before that device's data is deleted.
+     * The stored app key is read, storage is cleared, and the key is stored again.
      */
     override fun getDeviceId(): Completable =
-        sessionClient.storedDeviceId().flatMapCompletable { deviceId ->
-            sessionClient.clearAll().andThen(sessionClient.deleteDeviceData(deviceId))
+        sessionClient.getTokenString().flatMapCompletable { deviceId ->
+            sessionClient.clearAll().andThen(sessionClient.saveStringWithListener(deviceId))
         }
 
-    private fun createDeleteRequest(reason: DeactivationReason, sessionId: String): DeleteDeviceRequest =
-        DeleteDeviceRequest(sessionId, reason)
+    private fun createDeleteRequest(reason: DeactivationReason, serialNumber: String): DeleteDeviceRequest =
+        DeleteDeviceRequest(serialNumber, reason)
 
 }
