@@ -180,7 +180,7 @@ class SdkPrefStore(
             )
 
         private fun loadCachedBytes(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4861), StringTable.eyijj(4862)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4941), StringTable.eyijj(4862)))
 
         /**
          * Returns an empty list when the key is absent. toList copies the set, whose iteration
