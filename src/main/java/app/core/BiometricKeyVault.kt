@@ -46,7 +46,7 @@ class BiometricKeyVault(
      * for the DEK and the stored key.
      */
     override fun isAvailable(): Boolean =
-        sessionStore.getIntE() >= SecurityVersion.DEK_ENCRYPTION.level
+        sessionStore.getLastErrorCode() >= SecurityVersion.DEK_ENCRYPTION.level
 
     /**
      * Re-encrypts the stored key under [key] with a fresh IV, stores [key] encrypted under
@@ -71,7 +71,7 @@ class BiometricKeyVault(
         sessionStore.savePinBytes(encryptedDek).subscribe()
         // Set after the IV-mode writes are issued. From here isAvailable() is true and every
         // reader switches to decryptWithIv.
-        sessionStore.setIntE(SecurityVersion.DEK_ENCRYPTION.level)
+        sessionStore.setIntG(SecurityVersion.DEK_ENCRYPTION.level)
     }
 
     /**
