@@ -2,6 +2,7 @@ package app.core
 
 import android.content.SharedPreferences
 import com.lorbelio.danskeid.sdk.main.SdkConfig
+import org.koin.core.qualifier.TypeQualifier
 
 // The four modules of the SDK's own container (ProviderRegistry). Every definition is a single of
 // the root scope, built on first request.
@@ -18,7 +19,9 @@ object DefaultChannelConfig : (ChannelBuilder) -> Unit {
     override fun invoke(builder: ChannelBuilder) {
         val root = builder.getRoot()
         CoroutineBuilders.launchDefault<SdkConfig>(null, { getProperty(StringPool.lookup(4720)) }, root, builder.makeOptions(false))
-        CoroutineBuilders.launchDefault<SharedPreferences>(null, { PreferencesProvider.invoke(this, it) }, root, builder.makeOptions(false))
+        // The one preferences file serves both stores of SdkStateFactory, under its two qualifiers.
+        CoroutineBuilders.launchDefault<SharedPreferences>(TypeQualifier(SdkSettings::class), { PreferencesProvider.invoke(this, it) }, root, builder.makeOptions(false))
+        CoroutineBuilders.launchDefault<SharedPreferences>(TypeQualifier(Tag::class), { PreferencesProvider.invoke(this, it) }, root, builder.makeOptions(false))
         CoroutineBuilders.launchDefault<SessionStore>(null, { SdkStateFactory.invoke(this, it) }, root, builder.makeOptions(false))
         CoroutineBuilders.launchDefault<KeyHolder2>(null, ObjectFactory, root, builder.makeOptions(false))
         CoroutineBuilders.launchDefault<CryptoProvider>(null, { ServiceFactory().invoke(this, it) }, root, builder.makeOptions(false))
