@@ -134,7 +134,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The footer link is shown and wired only while this flag is off.
-        if (!AppConfig.isEnabledFifth) {
+        if (!isEnabledFifth()) {
             with(footerLink) {
                 visibility = View.VISIBLE
                 setupFooterLink()

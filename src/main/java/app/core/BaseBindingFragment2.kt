@@ -10,7 +10,10 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter<V>> : BaseMvpFragment<V, P>() {
 
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
-    private var binding: B? = null
+    private var _binding: B? = null
+
+    protected val binding: B
+        get() = _binding!!
 
     private var keepBinding: Boolean = false
         private set
@@ -21,13 +24,13 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
         this.keepBinding = value
     }
 
-    open fun isKeepBinding(): Boolean = keepBinding
+    open fun getKeepBinding(): Boolean = keepBinding
 
     protected fun requireBinding(): B {
-        return binding!!
+        return binding
     }
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
     abstract fun createBinding(container: ViewGroup?): B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -35,7 +38,7 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
         // recreated with each new view.
         retainInstance = true
         val b = createBinding(container)
-        binding = b
+        _binding = b
         return b.root
     }
 
@@ -45,7 +48,7 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
         clearViewCache()
     }
 
@@ -60,12 +63,12 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
 
     override fun onStart() {
         super.onStart()
-        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5432) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5432) + screenName)
         val activity: androidx.fragment.app.FragmentActivity = requireActivity()
-        ActivityHelper.configure(activity, isKeepBinding())
+        ActivityHelper.configure(activity, getKeepBinding())
         // Reset so that the next onStop detaches again.
         detachPending = false
-        presenter.onViewAttached()
+        presenter.attach()
     }
 
     override fun onStop() {
@@ -74,14 +77,14 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
         } else {
             markDetached()
         }
-        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5434) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5434) + screenName)
         super.onStop()
     }
 
     private fun markDetached() {
         detachPending = true
 
-        presenter.onViewDetached()
+        presenter.detach()
     }
 
     /**

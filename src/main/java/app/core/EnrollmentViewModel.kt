@@ -1,6 +1,8 @@
 package app.core
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.core.EnrollmentOutcome as EnrollmentResult
 
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
@@ -27,7 +29,7 @@ public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel()
         .first()
         .flatMap { confirmEnrollment(token, it) }
         .applyObservableSchedulers()
-        .trackLoading()
+        .let { trackLoadingSingle(it) }
         .subscribeBy(ThrowableReporter) {
           resultSubject.push(mapEnrollmentStatus(it))
         }
@@ -37,8 +39,8 @@ public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel()
     }
   }
 
-  private fun confirmEnrollment(token: String, agreement: FtnAgreement): ChallengeResult {
-    val data = EnrollmentConfirmRequest(token = token, logonId = agreement.logonId)
+  private fun confirmEnrollment(token: String, agreement: FtnAgreement): ChallengeResult<NetworkStatus<EnrollmentRest>> {
+    val data = EnrollmentConfirmRequest(nonce = token, logonId = agreement.logonId)
     return sdk.enrollment.confirmEnrollment(data)
   }
 

@@ -16,7 +16,7 @@ class RedirectWebViewClient(
         er: SslError
     ) {
         // Only debug builds proceed; otherwise this override leaves the handler untouched.
-        val isDebugVersion = BuildInfo.isDebugVersion()
+        val isDebugVersion = CoreApplication.isDebugEnabled()
         if (isDebugVersion) {
             handler.proceed()
         }

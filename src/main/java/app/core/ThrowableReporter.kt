@@ -3,7 +3,7 @@ package app.core
 /**
  * Adapts Logger3.handleThrowable to a Function1 so it can be passed as a callback.
  */
-internal object ThrowableReporter : FunctionReference(1, Logger3::class.java, StringTable.getString(837), StringTable.getString(838), 0), Function1<Throwable, Unit> {
+internal object ThrowableReporter : Function1<Throwable, Unit> {
     fun reportThrowable(e: Throwable) {
 	    Logger3.handleThrowable(e)
 	}
