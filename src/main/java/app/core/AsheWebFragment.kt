@@ -61,7 +61,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
         val retryButton = DialogButton(text = R.string.general_try_again) {
             presenter.refresh()
         }
-        alertDialog.prepareError().addButtons(retryButton)
+        alertDialog.withGeneralErrorOk().addButtons(retryButton)
                 .showWithCallback(errorCode, childFragmentManager, TAG)
     }
 
@@ -84,13 +84,13 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     override fun showError(errorCode: ErrorCode?) {
-        alertDialog.setCancelAction { onCancelled() }
+        alertDialog.withGeneralErrorOk { onCancelled() }
                 .showWithCallback(errorCode, childFragmentManager, TAG)
 
     }
 
     override fun showNotice() {
-        alertDialog.prepareNotice()
+        alertDialog.showUpgradeRequired()
                 .show(childFragmentManager, TAG)
     }
 
@@ -161,7 +161,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     override fun onStarted() {
-        alertDialog.setBackAction(BackPressHandler())
+        alertDialog.withServerErrorOk { BackPressHandler().run() }
                 .show(childFragmentManager, TAG)
     }
 

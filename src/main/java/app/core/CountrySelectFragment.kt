@@ -23,7 +23,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
     private val navigator: BlacklistSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelOwners.createOwner(this).get(BlacklistSettings::class, null, null)
     }
-    private var countryCode: String? = null
+    internal var countryCode: String? = null
     /**
      * Cancelled in onDestroyView and set to null after every country view update.
      */
@@ -33,15 +33,14 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
      */
     private val errorDialog: AlertDialogFragment = AlertDialogFragment(2)
 
-    override val viewModel: ChangeListener
-        get() = sessionInitializer
+    override fun createPresenter(): ChangeListener = sessionInitializer
 
-    private fun showNoCountryDialog() {
+    internal fun showNoCountryDialog() {
         // Without an attached context the dialog is not shown at all.
         context ?: return
         with (errorDialog) {
-            setTitle(R.string.no_country_dialog_message)
-                .addButton(DialogButton(R.string.no_country_dialog_button, NoCountryButtonHandler(this@CountrySelectFragment)))
+            setTitleRes(R.string.no_country_dialog_message)
+                .addButtons(DialogButton(R.string.no_country_dialog_button, NoCountryButtonHandler(this@CountrySelectFragment)))
                 .show(this@CountrySelectFragment.childFragmentManager, TAG)
         }
     }
@@ -86,7 +85,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
 
             binding.countryFlag.visibility = View.VISIBLE
             this.countryCode = countryCode
-            navigator.setSelectedCountry(countryCode)
+            navigator.setUserId(countryCode)
         }
         // Any code that matches no branch, including null, shows the select label and hides the
         // flag. This overrides the VISIBLE set above.
@@ -129,9 +128,14 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
         requestNext()
     }
 
-    override var keepBinding: Boolean = true
+    private var keepBinding: Boolean = true
+    override fun getKeepBinding() = keepBinding
 
-    override fun inflateBinding(group: ViewGroup?): FragmentCountrySelectBinding =
+    override fun setKeepBinding(value: Boolean) {
+        keepBinding = value
+    }
+
+    override fun createBinding(group: ViewGroup?): FragmentCountrySelectBinding =
         FragmentCountrySelectBinding.inflate(layoutInflater, group, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,10 +14,12 @@ import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
 
 class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRequest>(), EnrollmentView {
 
-    @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private var keepBinding = true
+    override fun getKeepBinding() = keepBinding
 
-    override var keepBinding = true
+    override fun setKeepBinding(value: Boolean) {
+        keepBinding = value
+    }
     override val screenName: String = efjll.eyijj(19659)
 
     private val dialogs = EnrollmentDialog(2)
@@ -25,7 +27,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
      * Built once under a lock. createViewModel returns this same instance on every call.
      */
     private val viewModelLazy: Lazy<CoroutineHost> =
-            lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(scopeOf(this), null, null))
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scopeOf(this).get<CoroutineHost>(CoroutineHost::class, null, null) }
 
     var webController: LocalBroadcastListener? = null
     var urlOpened = false
@@ -59,13 +61,13 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
         val retryButton = DialogButton(R.string.general_try_again, RefreshAction(this))
 
         dialogs
-                .withDefaults()
+                .withGeneralErrorOk()
                 .addButtons(retryButton)
                 .showWithCallback(code, childFragmentManager, TAG)
     }
 
     override fun showError(code: ErrorCode?) {
-        val dialog = dialogs.withErrorCallback(ErrorDismissAction(this))
+        val dialog = dialogs.withGeneralErrorOk(ErrorDismissAction(this))
         dialog.showWithCallback(code, childFragmentManager, TAG)
     }
 
@@ -82,7 +84,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
     }
 
     override fun onStarted() {
-        val dialog = dialogs.withOkAction(ServerErrorOkHandler(this))
+        val dialog = dialogs.withServerErrorOk(ServerErrorOkHandler(this))
         dialog.show(childFragmentManager, TAG)
     }
 
@@ -213,7 +215,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
         return viewModelLazy.value
     }
 
-    override fun createViewModel(): AuthRequest {
+    override fun createPresenter(): AuthRequest {
         return obtainViewModel()
     }
 

@@ -16,7 +16,7 @@ class RedirectWebViewClient(
         er: SslError
     ) {
         // Only debug builds proceed; otherwise this override leaves the handler untouched.
-        val isDebugVersion = CoreApplication.isDebugEnabled()
+        val isDebugVersion = isEnabledThird()
         if (isDebugVersion) {
             handler.proceed()
         }

@@ -1,11 +1,13 @@
 package app.core
 
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
-class SessionInitializer(private val sdk: OceanSdk) : RxBase<SessionState>(), ChangeListener {
+class SessionInitializer(private val sdk: OceanSdk) : RxBase<ChangeEvent>(), ChangeListener {
 
 
     override fun onAttach() {
@@ -13,7 +15,7 @@ class SessionInitializer(private val sdk: OceanSdk) : RxBase<SessionState>(), Ch
 
         // Session setup is skipped entirely when the policy disables it.
         if (!SessionInitPolicy.isDisabled()) {
-            applyCompletable(sessionInit()).subscribeBy(ThrowableHandler3) disposableCollector disposables
+            sessionInit().applyFlowableSchedulers().subscribeBy(ThrowableHandler3).addTo(disposables)
         }
     }
 

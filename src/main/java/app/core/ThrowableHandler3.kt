@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Invoking this object forwards the throwable to Logger3.onError.
  */
-internal object ThrowableHandler3: FunctionReferenceImpl(1, Logger3::class.java, StringTable.get(23266), StringTable.get(23267), 0), Function1<Throwable, Unit> {
+internal object ThrowableHandler3: Function1<Throwable, Unit> {
     fun handleThrowable(e: Throwable) {
         Logger3.onError(e)
     }

@@ -1,0 +1,31 @@
+package app.core
+
+import android.view.View
+
+/** A click on the title takes the country screen one step back. */
+internal class TitleClickHandler(private val fragment: CountrySelectFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.onRefresh()
+    }
+}
+
+/**
+ * Continue goes on only with a country chosen; without one the screen asks for it in its
+ * no-country dialog.
+ */
+internal class ContinueClickHandler(private val fragment: CountrySelectFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (fragment.countryCode == null) {
+            fragment.showNoCountryDialog()
+        } else {
+            fragment.onReady()
+        }
+    }
+}
+
+/** The no-country dialog's button: the dialog closes and the country list opens. */
+internal class NoCountryButtonHandler(private val fragment: CountrySelectFragment) : (AlertDialogFragment) -> Unit {
+    override fun invoke(dialog: AlertDialogFragment) {
+        fragment.view?.findViewById<View>(com.lorbelio.danskeid.R.id.countryLayout)?.performClick()
+    }
+}
