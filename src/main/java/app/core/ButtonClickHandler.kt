@@ -10,6 +10,6 @@ class ButtonClickHandler internal constructor(
 
     fun clickButton(dialog: AlertDialogFragment) {
         // Ignores dialog and clicks the host fragment's bound button instead.
-        CountrySelectFragment.getBindingFor(host).button.performClick()
+        CountrySelectFragment.getBindingFor(host).countryLayout.performClick()
     }
 }

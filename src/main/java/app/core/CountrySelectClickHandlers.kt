@@ -22,10 +22,3 @@ internal class ContinueClickHandler(private val fragment: CountrySelectFragment)
         }
     }
 }
-
-/** The no-country dialog's button: the dialog closes and the country list opens. */
-internal class NoCountryButtonHandler(private val fragment: CountrySelectFragment) : (AlertDialogFragment) -> Unit {
-    override fun invoke(dialog: AlertDialogFragment) {
-        fragment.view?.findViewById<View>(com.lorbelio.danskeid.R.id.countryLayout)?.performClick()
-    }
-}

@@ -24,6 +24,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
         ViewModelOwners.createOwner(this).get(BlacklistSettings::class, null, null)
     }
     internal var countryCode: String? = null
+    internal val countryDialog = CountryDialog()
     /**
      * Cancelled in onDestroyView and set to null after every country view update.
      */
@@ -40,7 +41,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
         context ?: return
         with (errorDialog) {
             setTitleRes(R.string.no_country_dialog_message)
-                .addButtons(DialogButton(R.string.no_country_dialog_button, NoCountryButtonHandler(this@CountrySelectFragment)))
+                .addButtons(DialogButton(R.string.no_country_dialog_button, ButtonClickHandler(this@CountrySelectFragment)))
                 .show(this@CountrySelectFragment.childFragmentManager, TAG)
         }
     }
@@ -80,7 +81,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
      * A null code keeps the stored code and navigator selection unchanged. A non-null code is
      * stored and sent to the navigator even if no branch below matches it.
      */
-    private fun updateCountryView(countryCode: String?) {
+    internal fun updateCountryView(countryCode: String?) {
         if (countryCode != null) {
 
             binding.countryFlag.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ internal class DialogClickHandler(private val fragment: CountrySelectFragment) :
         CountrySelectFragment.dialogOf(fragment)?.listener = ToggleEnabledListener(fragment)
         CountrySelectFragment.dialogOf(fragment)?.model = ForwardingCallback(fragment)
         // Toggles the current state on each click instead of setting a fixed value.
-        CountrySelectFragment.getBindingFor(fragment).actionView.isEnabled =
-            !CountrySelectFragment.getBindingFor(fragment).actionView.isEnabled
+        CountrySelectFragment.getBindingFor(fragment).countryLayout.isEnabled =
+            !CountrySelectFragment.getBindingFor(fragment).countryLayout.isEnabled
     }
 }

@@ -5,6 +5,6 @@ package app.core
  */
 internal class ForwardingCallback(private val owner: CountrySelectFragment) : StringCallbackB {
     override fun onMessage(message: String) {
-        owner.updateCountry(message)
+        owner.updateCountryView(message)
     }
 }

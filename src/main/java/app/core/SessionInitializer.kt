@@ -25,9 +25,9 @@ class SessionInitializer(private val sdk: OceanSdk) : RxBase<ChangeEvent>(), Cha
         // starts.
         val sessionInitObs: Observable<Any> = sdk.session.isSessionInitialized()
             .filter { !it /* Item is not initialized. */ }
-            .flatMap {
+            .flatMapObservable {
                     sdk.appReset.clearUserData()
-                        .andThen(sdk.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_SPLASH))
+                        .andThen(sdk.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_SPLASH).ignoreElement())
                         .toObservable<Any>()
             }
 

@@ -5,6 +5,6 @@ internal class ToggleEnabledListener(ref: CountrySelectFragment) : ClickListener
 	
 	override fun onToggle() {
 		// Flips the button's current enabled state, so two calls restore it.
-		CountrySelectFragment.getBindingFor(this.owner).button.isEnabled = (!CountrySelectFragment.getBindingFor(this.owner).button.isEnabled as Boolean)
+		CountrySelectFragment.getBindingFor(this.owner).countryLayout.isEnabled = (!CountrySelectFragment.getBindingFor(this.owner).countryLayout.isEnabled as Boolean)
 	}
 }
