@@ -28,7 +28,7 @@ class DeepLinkHandler2(
                     StringTable.get(4808)
             if (dataString.startsWith(pattern)) {
                 // Only the part after the matched prefix is carried over to the https URL.
-                enrollmentNavigator.viewModel.openUrl(baseUrl + dataString.substring(pattern.length))
+                enrollmentNavigator.presenter.handleString(baseUrl + dataString.substring(pattern.length))
             }
         }
     }

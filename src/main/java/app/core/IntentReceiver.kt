@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-internal abstract class IntentReceiver(private val callback: (Intent) -> Unit) : BroadcastReceiver() {
+abstract class IntentReceiver(private val callback: (Intent) -> Unit) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent is dropped, so the callback never receives null.

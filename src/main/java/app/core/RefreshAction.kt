@@ -10,6 +10,6 @@ class RefreshAction(private val owner: EnrollmentFragment) : Function1<AlertDial
    * The dialog argument is unused; only the owner's state reloads.
    */
   fun refresh(it: AlertDialogFragment) {
-    owner.getState().reload()
+    owner.presenter.refresh()
   }
 }
