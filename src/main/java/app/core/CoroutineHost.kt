@@ -41,11 +41,7 @@ class CoroutineHost(
             .doOnSubscribe { withView { it.showSpinner() } }
             .doFinally { withView { it.hideSpinner() } }
             .subscribeBy(
-                onError = { error ->
-                    // A failed call shows the error and leaves the flow; only the log keeps the cause.
-                    Logger3.logError(error)
-                    withView { it.showError(ErrorCode.ASHE_NON_LOADING_FETCH_ERROR) }
-                },
+                onError = ExceptionHandler(this),
                 onSuccess = { status ->
                     val result = status.response
                     if (status.error == null && result != null) {
@@ -79,5 +75,12 @@ class CoroutineHost(
                 }
             )
             .addTo(disposables)
+    }
+
+    companion object {
+        /** Runs [command] on the host's view, if one is attached (the form its helpers call). */
+        fun runOnView(host: CoroutineHost, command: ViewCommand<EnrollmentView>) {
+            host.withView { command.run(it) }
+        }
     }
 }
