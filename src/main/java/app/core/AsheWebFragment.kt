@@ -61,7 +61,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
         val retryButton = DialogButton(text = R.string.general_try_again) {
             presenter.refresh()
         }
-        alertDialog.prepareError().addButtons(retryButton)
+        alertDialog.withGeneralErrorOk().addButtons(retryButton)
                 .showWithCallback(errorCode, childFragmentManager, TAG)
     }
 
@@ -84,13 +84,13 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     override fun showError(errorCode: ErrorCode?) {
-        alertDialog.setCancelAction { onCancelled() }
+        alertDialog.withGeneralErrorOk { onCancelled() }
                 .showWithCallback(errorCode, childFragmentManager, TAG)
 
     }
 
     override fun showNotice() {
-        alertDialog.prepareNotice()
+        alertDialog.showUpgradeRequired()
                 .show(childFragmentManager, TAG)
     }
 
@@ -134,7 +134,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The footer link is shown and wired only while this flag is off.
-        if (!AppConfig.isEnabledFifth) {
+        if (!isEnabledFifth()) {
             with(footerLink) {
                 visibility = View.VISIBLE
                 setupFooterLink()
@@ -161,7 +161,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     override fun onStarted() {
-        alertDialog.setBackAction(BackPressHandler())
+        alertDialog.withServerErrorOk { BackPressHandler().run() }
                 .show(childFragmentManager, TAG)
     }
 

@@ -1,26 +1,31 @@
 package app.core
 
-import com.lorbelio.danskeid.sdk.main.OceanSdk
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import org.koin.core.context.GlobalContext
 
 /**
- * The scope of the country selection screen: the session initializer it reads from its scope,
- * built anew on each request.
+ * The container scope of a screen: one per screen instance, qualified by the screen's class, so it
+ * holds the definitions registered for that class (ModuleRegistrar's screen scopes) and reaches the
+ * root definitions through its link to the root scope. It is closed when the screen is destroyed.
  */
-object CountrySelectScope : (ScopeReceiver) -> Unit {
-    override fun invoke(receiver: ScopeReceiver) {
-        val scope = receiver.rootScope
-        val definition: Scope.(ParametersHolder) -> SessionInitializer = { SessionInitializer(get<OceanSdk>(OceanSdk::class, null, null)) }
-        scope.save(ComponentDefinition(scope, SessionInitializer::class, null, definition, DefinitionKind.FACTORY, emptyList(), DefinitionOptions(false, false)))
-    }
+fun LifecycleOwner.componentScope(): Scope {
+    val container = GlobalContext.get()
+    container.getScopeOrNull(instanceKey())?.let { return it }
+    val scope = resolveWith(container)
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            scope.close()
+        }
+    })
+    return scope
 }
 
-/**
- * The scope of the biometric logon screen: the handler of the biometric preference.
- */
-object BiometricLogonScope : (ScopeReceiver) -> Unit {
-    override fun invoke(receiver: ScopeReceiver) {
-        val scope = receiver.rootScope
-        val definition: Scope.(ParametersHolder) -> BiometricPreferenceHandler = { BiometricPreferenceHandler(get<OceanSdk>(OceanSdk::class, null, null)) }
-        scope.save(ComponentDefinition(scope, BiometricPreferenceHandler::class, null, definition, DefinitionKind.FACTORY, emptyList(), DefinitionOptions(false, false)))
-    }
+fun scopeOf(owner: LifecycleOwner): Scope = owner.componentScope()
+
+/** The names under which the screens ask for their scope, in which their view models are found. */
+object ViewModelOwners {
+    fun createOwner(owner: LifecycleOwner): Scope = owner.componentScope()
+
+    fun of(owner: LifecycleOwner): Scope = owner.componentScope()
 }
