@@ -10,6 +10,6 @@ internal object PinSdkFactory : BinaryFunction<Scope, ParametersHolder, PinVerif
         params: ParametersHolder,
     ) = PinVerifier2(
             oceanSdk = scope.get<OceanSdk>(),
-            provider = scope.get<PinConfigs>(TypeQualifier(PinConfigsQualifier::class))
+            configs = scope.get<PinConfigs>(TypeQualifier(PinConfigsQualifier::class))
     )
 }

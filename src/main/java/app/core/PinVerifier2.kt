@@ -22,9 +22,9 @@ class PinVerifier2(private val oceanSdk: OceanSdk, private val configs: PinConfi
         // io scheduler, not the main thread.
         appendTo(
             oceanSdk.pin.testPin(pin, configs)
-                .subscribeOn(BackgroundSchedulers.shared())
+                .subscribeOn(SchedulerHolder.background())
                 .observeOn(SchedulerProvider.io())
-                .observeBy(PinErrorHandler, PinResultHandler(this, pin)),
+                .observeBy(ThrowableHandler5, CipherResultHandler(this, pin)),
             disposables
         )
     }
@@ -65,4 +65,11 @@ class PinVerifier2(private val oceanSdk: OceanSdk, private val configs: PinConfi
         }
     }
 
+    companion object {
+        /** The results channel, for the result handler that publishes into it. */
+        internal fun getResultSubjectOf(owner: PinVerifier2): ChannelLike<PinResult> = owner.pinResult
+
+        internal fun mapCipherResult(owner: PinVerifier2, result: CipherResult, pin: String): PinResult =
+            owner.toPinResult(result, pin)
+    }
 }

@@ -32,7 +32,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
     /**
      * Number of QR codes that is required to be scanned
      */
-    val requiredQrCount: Int = sdk.preferences.qrChallengeCount
+    val requiredQrCount: Int = sdk.preferences.getQrChallengeCount()
 
     /**
      * Extract QR code from passed url.
@@ -64,7 +64,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
                     else -> {
                         if (error !is NetworkStatus.Error.BadRequest) {
                             // Breadcrumbs carry the raw error for reporting.
-                            ErrorReporter.leaveBreadcrumb(StringTable.get(17933) + status.error)
+                            AppDynamicsReporter.leaveBreadcrumb(StringTable.get(17933) + status.error)
                         }
                         OtpRequestFailed
                     }
@@ -88,7 +88,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
                     is NetworkStatus.Error.Unauthorized -> QrUnauthorized
                     else -> {
                         if (error !is NetworkStatus.Error.BadRequest) {
-                            ErrorReporter.leaveBreadcrumb(StringTable.get(17932) + status.error)
+                            AppDynamicsReporter.leaveBreadcrumb(StringTable.get(17932) + status.error)
                         }
                         QrRequestFailed
                     }
@@ -147,7 +147,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
         // subscription is kept in disposables.
         appendTo(
             RxBuilder.subscribe(
-                wrapRequest(
+                trackLoadingSingle(
                     sdk.appRequests
                         .cancelOTPRequest(request.otpRequestId)
                         .applyObservableSchedulers()
@@ -169,7 +169,7 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
         // Codes are sent in scan order. A failure status maps through mapQrResult.
         appendTo(
             RxBuilder.subscribe(
-                wrapRequest(
+                trackLoadingSingle(
                     sdk.appRequests
                         .verifyQrRequest(codes, request.otpRequestId)
                         .applyObservableSchedulers()
