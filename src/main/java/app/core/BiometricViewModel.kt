@@ -1,10 +1,11 @@
 package app.core
 
+import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 
-internal abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
+abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
 
     /**
      * Separate bags let the lockout subscription be reset without dropping loading subscriptions.
@@ -21,14 +22,9 @@ internal abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewM
     fun observeLockout(enableDebug: Boolean) {
         clearNavigation()
         RxBuilder.subscribeTo(
-                sdk.biometrics.biometricsLockoutRemainingSeconds.applyFlowableSchedulers(),
+                sdk.biometrics.getBiometricsLockoutRemainingSeconds().applyFlowableSchedulers(),
                 onError = { },
-                onNext = CountHandler {
-                    // Debug builds only, when asked; passes retries minus the value, e.g. 3 - 1 =
-                    // 2.
-                    if (enableDebug && BuildEnv.Debug) { slice(BuildConfig.BIOMETRICS_PROMPT_RETRIES - it) }
-                    onRetryTick(it)
-                }
+                onNext = CountHandler(this, enableDebug)
         ).addTo(navigationEvents)
     }
 
@@ -36,6 +32,11 @@ internal abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewM
         return loadingEvents}
 
     fun clearNavigation() = navigationEvents.clear()
+
+    /** The loading-flag wrappers of [LoadingViewModel] in the receiver form that subclasses call. */
+    protected fun <T> EventFlow<T>.trackLoadingFlow(): EventFlow<T> = trackLoadingFlow(this)
+    protected fun <T> Deferred2<T>.trackLoadingSingle(): Deferred2<T> = trackLoadingSingle(this)
+    protected fun Completable.trackLoadingCompletable(): Completable = trackLoadingCompletable(this)
     fun clearLoading() = loadingEvents.clear()
 
     override fun onCleared() {

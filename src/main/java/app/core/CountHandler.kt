@@ -10,7 +10,7 @@ internal class CountHandler(val listener: BiometricViewModel, val notify: Boolea
      */
     fun handleCount(count: Int) {
         if (count <= 0) {
-            BiometricViewModel.getNavigationEvents(listener).call()
+            listener.clearNavigation()
         }
         if (notify) {
             listener.onRetryTick(count)

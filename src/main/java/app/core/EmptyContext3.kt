@@ -3,4 +3,4 @@ package app.core
 /**
  * One shared instance, built by passing null to ControlBase.
  */
-object EmptyContextImplBase : ControlBase(null)
+object EmptyContext3 : ControlBase(null)

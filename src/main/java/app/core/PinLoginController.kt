@@ -10,6 +10,9 @@ import com.lorbelio.danskeid.sdk.pin.model.PinValidation
 import com.lorbelio.danskeid.sdk.pinblock.model.PinBlockStatus
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.zipWith
 
 /**
  * Drives PIN and biometric login, pairing each login result with an OTP request status so a
@@ -36,7 +39,7 @@ class PinLoginController(
     fun startSession(isOtpReceived: Boolean) {
         // Runs on every session init emission, so upgrade and blocked-user states reach the login
         // state before any OTP fetch.
-        val sessionInit = oceanSdk.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_LOGIN)
+        val sessionInit = oceanSdk.session.sessionInit(DeactivationReason.BACKEND_SESSION_INIT_LOGIN).toObservable()
                 .doOnNext { it.handleSessionError() }
 
         val initFlow = if (isOtpReceived) {
@@ -80,7 +83,7 @@ class PinLoginController(
                     // Only a non-null response is stored and refreshed; error statuses still flow
                     // on to otpResults.
                     it.response?.let { response ->
-                        otpCallbacks.storeResponse(response)
+                        otpCallbacks.otpRequest = response
                         otpCallbacks.refreshOtp()
                     }
                 }
@@ -95,7 +98,7 @@ class PinLoginController(
         return single.flatMap {
             val item = EventSingle.just(it)
             if (otpPending) {
-                otpResults.flatMap { item }
+                otpResults.firstOrError().flatMap { item }
             } else {
                 item
             }
@@ -115,11 +118,13 @@ class PinLoginController(
             is NetworkStatus.Error.UserBlocked -> {
                 loginState.onNext(EmptyElement)
             }
+
+            else -> {}
         }
     }
 
     fun migrateBiometricsError(): Throwable? {
-        return oceanSdk.biometrics.migrateAndDisableBiometrics().errorOrNull()
+        return oceanSdk.biometrics.migrateAndDisableBiometrics().blockingGet()
     }
 
     fun disposeJobs() {
@@ -129,12 +134,12 @@ class PinLoginController(
     fun loginWithBiometrics(activity: FragmentActivity, promptInfo: BiometricPrompt.PromptInfo) {
         // Clearing first drops any earlier prompt subscription, so one biometric login is observed
         // at a time.
-        biometricDisposables.clear()
+        observeLoading().clear()
         val biometricLogin = oceanSdk.biometrics
                 .loginBiometrics(activity, promptInfo)
         // Each biometric result arrives merged with an OTP request status and is held back while
         // an OTP fetch is pending.
-        val disposable = gateOtpStream(BiometricLogin.merge(biometricLogin, otpRequests.observe()))
+        val disposable = gateOtpStream(Observables.combineLatest(biometricLogin, otpRequests.observe()))
                 .trackLoadingFlow()
                 .applyFlowableSchedulers()
             .subscribeBy(
@@ -142,7 +147,7 @@ class PinLoginController(
                 onNext = { (result, status) -> handleBiometricResult(result, status.response) }
             )
 
-        disposable.store(biometricDisposables)
+        disposable.store(observeLoading())
     }
 
     private fun handleBiometricResult(result: CipherResult, rest: OTPRequestRest?) {
@@ -162,7 +167,7 @@ class PinLoginController(
             loginState.onNext(EmptyContext)
             // True unless the result just before this one was Failed; with no earlier result it is
             // null, so true.
-            handleOutOfAttempts(lastBiometricResult !is CipherResult.Failed)
+            observeLockout(lastBiometricResult !is CipherResult.Failed)
         } else if (result == CipherResult.BlockedPermanent) {
             loginState.onNext(EmptyContext)
             loginState.onNext(NullObject)
@@ -184,7 +189,7 @@ class PinLoginController(
             }
             // zipWith holds the PIN result until an OTP request status also arrives on
             // otpRequests.
-            applyPinGateStream(oceanSdk.pin.loginPinDemoMode(pin, pinConfigs).zipWith(otpRequests))
+            applyPinGateStream(oceanSdk.pin.loginPinDemoMode(pin, pinConfigs).zipWith(otpRequests.firstOrError()))
                 .trackLoadingSingle()
                 .applyObservableSchedulers()
                 .subscribeBy(
@@ -194,7 +199,7 @@ class PinLoginController(
                     }
                 )
         } else {
-            applyPinGateStream(oceanSdk.pin.loginPin(pin, pinConfigs).zipWith(otpRequests))
+            applyPinGateStream(oceanSdk.pin.loginPin(pin, pinConfigs).zipWith(otpRequests.firstOrError()))
                 .trackLoadingSingle()
                 .applyObservableSchedulers()
                 .subscribeBy(
@@ -232,7 +237,7 @@ class PinLoginController(
 
             else -> {
                 // Unknown validation types leave a breadcrumb and fall back to NullContext.
-                Breadcrumbs.leaveBreadcrumb(EncodedStrings.decode(2976) + this)
+                AppDynamicsReporter.leaveBreadcrumb(EncodedStrings.decode(2976) + this)
                 NullContext
             }
         }
@@ -242,7 +247,7 @@ class PinLoginController(
      * Only Unblocked statuses pass.
      */
     fun pinBlockStatusStream(): EventFlow<PinBlockStatus> =
-        oceanSdk.pin.pinBlockStatusStream.filter { it is PinBlockStatus.Unblocked }
+        oceanSdk.pin.getPinBlockStatusStream().filter { it is PinBlockStatus.Unblocked }
 
     fun forgotPin() {
         deactivateUser(DeactivationReason.FORGOT_PIN)
