@@ -12,14 +12,9 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private var binding: B? = null
 
-    private var keepBinding: Boolean = false
-        private set
+    open var keepBinding: Boolean = false
 
     private var detachPending: Boolean = false
-
-    open fun setKeepBinding(value: Boolean) {
-        this.keepBinding = value
-    }
 
     open fun isKeepBinding(): Boolean = keepBinding
 
@@ -27,7 +22,7 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
         return binding!!
     }
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
     abstract fun createBinding(container: ViewGroup?): B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,12 +55,12 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
 
     override fun onStart() {
         super.onStart()
-        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5432) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5432) + screenName)
         val activity: androidx.fragment.app.FragmentActivity = requireActivity()
         ActivityHelper.configure(activity, isKeepBinding())
         // Reset so that the next onStop detaches again.
         detachPending = false
-        presenter.onViewAttached()
+        presenter.attach()
     }
 
     override fun onStop() {
@@ -74,14 +69,14 @@ abstract class BaseBindingFragment2<B : ViewBinding, V : View2, P : MvpPresenter
         } else {
             markDetached()
         }
-        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5434) + getScreenName())
+        AppDynamicsReporter.leaveBreadcrumb(StringTable.get(5434) + screenName)
         super.onStop()
     }
 
     private fun markDetached() {
         detachPending = true
 
-        presenter.onViewDetached()
+        presenter.detach()
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.android.ext.android.inject
 
 /**
  * Settings screen for biometric logon; its toggle mirrors preferences.isActive and is hidden when
@@ -22,7 +23,7 @@ class BiometricLogonFragment : MvpFragment<LogonSettingsBinding, SessionMarker, 
 
     private val sdk: OceanSdk by inject()
 
-    private var keepBinding: Boolean = true
+    override var keepBinding: Boolean = true
 
     private fun setupBiometricToggle() {
 
@@ -63,23 +64,17 @@ class BiometricLogonFragment : MvpFragment<LogonSettingsBinding, SessionMarker, 
         }
     }
 
-    override fun onSettingsShown() {}
+    fun onSettingsShown() {}
 
-    override fun setKeepBinding(enabled: Boolean) {
-        keepBinding = enabled
-    }
-
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun createBinding(parent: ViewGroup?): LogonSettingsBinding {
         return LogonSettingsBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onSettingsHidden() {}
+    fun onSettingsHidden() {}
 
-    override fun getViewModel(): TaskHandle = preferences
-
-    override fun getKeepBinding(): Boolean = keepBinding
+    override fun createPresenter(): TaskHandle = preferences
 
     override fun onDestroyView() {
         super.onDestroyView()

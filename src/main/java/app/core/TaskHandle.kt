@@ -3,7 +3,7 @@ package app.core
 /**
  * A Registration over a nullable SessionMarker that can also be queried and cancelled.
  */
-interface TaskHandle : Registration<SessionMarker?> {
-    fun isActive(): Boolean
+interface TaskHandle : Registration<SessionMarker> {
+    val isActive: Boolean
     fun cancel()
 }
