@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.android.ext.android.inject
 
 /**
  * Settings screen for biometric logon; its toggle mirrors preferences.isActive and is hidden when
@@ -63,21 +64,21 @@ class BiometricLogonFragment : MvpFragment<LogonSettingsBinding, SessionMarker, 
         }
     }
 
-    override fun onSettingsShown() {}
+    fun onSettingsShown() {}
 
     override fun setKeepBinding(enabled: Boolean) {
         keepBinding = enabled
     }
 
-    override fun getScreenName(): String = pageName
+    override val screenName: String get() = pageName
 
     override fun createBinding(parent: ViewGroup?): LogonSettingsBinding {
         return LogonSettingsBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onSettingsHidden() {}
+    fun onSettingsHidden() {}
 
-    override fun getViewModel(): TaskHandle = preferences
+    override fun createPresenter(): TaskHandle = preferences
 
     override fun getKeepBinding(): Boolean = keepBinding
 

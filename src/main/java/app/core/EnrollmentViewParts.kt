@@ -4,8 +4,8 @@ package app.core
  * What both enrollment web screens do besides the web flow itself: open the home screen when the
  * flow is done, and the steps that only the custom-tab screen shows (close, retry, continue).
  */
-interface EnrollmentListener2 {
-    fun onOpen()
+interface EnrollmentListener2 : View2 {
+    fun onOpen() {}
 
     fun onClose() {}
 
