@@ -13,16 +13,22 @@ import androidx.viewbinding.ViewBindings;
 import com.lorbelio.danskeid.R;
 
 /**
- * View binding for R.layout.activity, the plain frame that hosting activities show.
+ * View binding for R.layout.activity, the frame that hosting activities show: the fragment container and
+ * the loading indicator.
  */
 public final class ActivityBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
 
+    @NonNull
+    public final LoadingIndicator loadingIndicator;
+
     private ActivityBinding(
-        @NonNull FrameLayout rootView) {
+        @NonNull FrameLayout rootView,
+        @NonNull LoadingIndicator loadingIndicator) {
         this.rootView = rootView;
+        this.loadingIndicator = loadingIndicator;
     }
 
     @Override
@@ -48,6 +54,19 @@ public final class ActivityBinding implements ViewBinding {
 
     @NonNull
     public static ActivityBinding bind(@NonNull View rootView) {
-        return new ActivityBinding((FrameLayout) rootView);
+        // id holds the id being looked up, so the error after the block names the first missing view.
+        int id;
+        missingId:
+        {
+            id = R.id.loadingIndicator;
+            LoadingIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (loadingIndicator == null) {
+                break missingId;
+            }
+
+            return new ActivityBinding((FrameLayout) rootView, loadingIndicator);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringTable.get(19326).concat(missingId));
     }
 }
