@@ -9,17 +9,17 @@ internal class ActivityFinishTimer(private val activity: MainActivity2) : CountD
 
     override fun onFinish() {
         Log2.log(NavigationHelper.appName +
-                StringTable.get(24583) + activity.isIntentHandled)
+                StringTable.get(24583) + MainActivity2.isIntentHandled(activity))
         // If nothing handled the intent in that window, close the activity and slide it out.
-        if (!activity.isIntentHandled) {
+        if (!MainActivity2.isIntentHandled(activity)) {
             activity.finish()
 
-            activity.applySlideFromLeftTransition()
+            FragmentTransitions.applySlideFromLeft(activity)
         }
     }
 
     override fun onTick(millisUntilFinished: Long) {
         Log2.log(NavigationHelper.appName +
-                StringTable.get(24584) + activity.isIntentHandled)
+                StringTable.get(24584) + MainActivity2.isIntentHandled(activity))
     }
 }

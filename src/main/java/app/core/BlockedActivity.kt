@@ -14,12 +14,12 @@ class BlockedActivity : SessionActivity() {
     @JvmField
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun inflateBinding(): BlockedBinding = binding
+    override val viewBinding: BlockedBinding get() = binding
 
     /**
      * Only successful lookups are cached, so a missing id is looked up again on every call.
      */
-    override fun findCachedView(viewId: Int): View? {
+    override fun findViewCached(viewId: Int): View? {
         var view = viewCache[viewId]
         if (view == null) {
             view = findViewById(viewId)
@@ -34,15 +34,15 @@ class BlockedActivity : SessionActivity() {
         viewCache.clear()
     }
 
-    override fun getLoadingIndicator(): LoadingIndicator? = null
+    override val sessionListener: LoadingIndicator? = null
 
-    override val layoutRes = 2
+    override val maxAttempts = 2
 
-    override fun getScreenName(): String = StringTable.lookup(6498)
+    override val screenName: String = StringTable.lookup(6498)
 
-    override fun isInactivityEnabled(): Boolean = false
+    override val isTimerEnabled: Boolean = false
 
-    override fun isEnrollmentRequired(): Boolean = false
+    override val isAuthenticated: Boolean = false
 
     /**
      * Back does nothing, so the screen closes only through the finish in onResume once the package

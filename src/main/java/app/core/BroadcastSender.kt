@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-class BroadcastSender private constructor() {
+object BroadcastSender {
     /**
      * Sends a local broadcast to all registered receivers.
      *

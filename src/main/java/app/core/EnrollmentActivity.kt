@@ -11,13 +11,13 @@ import com.lorbelio.danskeid.R
  */
 class EnrollmentActivity : SessionActivity() {
 
-    override val component: Options by lazy {
+    override val viewBinding: Options by lazy {
         Options.inflate(layoutInflater)
     }
 
-    override val header get() = component.header
+    override val sessionListener get() = viewBinding.loadingIndicator
 
-    override val isActive: Boolean = true
+    override val isAuthenticated: Boolean = true
     private val dialogStyle: Int = 2
     private val analyticsName: String = StringTable.lookup(14937)
     private val userBlocked: Boolean by FieldDelegate(StringTable.lookup(14938), false)
@@ -25,11 +25,11 @@ class EnrollmentActivity : SessionActivity() {
     /**
      * One dialog instance serves every message, and it is dismissed in onDestroy.
      */
-    private val errorDialog: AlertDialogFragment = AlertDialogFragment(getLayoutId())
+    private val errorDialog: AlertDialogFragment = AlertDialogFragment(maxAttempts)
     private val isEnrollmentTimedOut: Boolean by FieldDelegate(StringTable.lookup(14940),
         false)
 
-    override var showingDialog = false
+    override var isTimerEnabled = false
 
     /**
      * Show a generic dialog with an [AlertDialogFragment].
@@ -48,9 +48,9 @@ class EnrollmentActivity : SessionActivity() {
                 .show(supportFragmentManager, TAG)
     }
 
-    override fun getLayoutId(): Int = dialogStyle
+    override val maxAttempts: Int get() = dialogStyle
 
-    override fun getScreenName(): String = analyticsName
+    override val screenName: String get() = analyticsName
 
     override fun onActivityResult(requestCode: Int,
                                   resultCode: Int, data: Intent?) {
@@ -59,7 +59,7 @@ class EnrollmentActivity : SessionActivity() {
         // and result 420 shows the no-agreement message.
         if (requestCode == 1 && resultCode == 1) {
             errorDialog.setTitleRes(R.string.internal_error)
-                    .setErrorCode(ErrorCode.ENROLL_FAIL_ACTIVATION, supportFragmentManager, TAG)
+                    .showWithCallback(ErrorCode.ENROLL_FAIL_ACTIVATION, supportFragmentManager, TAG)
         }
         if (requestCode == 1 && resultCode == 420) {
             showErrorDialog(R.string.ftn_no_agreement)
@@ -69,7 +69,7 @@ class EnrollmentActivity : SessionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppDynamicsReporter.setDefaultUserData()
-        AppDynamicsReporter.startSession()
+        AppDynamicsReporter.startNextSession()
         // Shows at most one dialog: the flags are checked in this order and the first true one
         // wins.
         when {
@@ -80,7 +80,7 @@ class EnrollmentActivity : SessionActivity() {
         // Only on first creation. After recreation the saved fragment is restored, so adding it
         // again would create a duplicate.
         if (savedInstanceState == null) {
-            addFragment(R.id.fragmentContainer, CountrySelectFragment(),
+            FragmentTransitions.addFragment(this, R.id.fragmentContainer, CountrySelectFragment(),
                     CountrySelectFragment.fragmentTag())
         }
     }

@@ -11,16 +11,16 @@ import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
  * activity result.
  */
 internal class EnrollmentNavigator : SessionActivity(), PendingItem {
-    override fun getLoadingIndicator(): LoadingIndicator = viewModel.loadingIndicator
+    override val sessionListener: LoadingIndicator get() = viewBinding.loadingIndicator
 
-    override val viewModel by lazy(BindingInflateAction(this))
+    override val viewBinding by lazy(BindingInflateAction(this))
 
-    override fun getMode(): Int {
+    override val maxAttempts: Int get() {
         return 2
     }
 
-    override fun isTrackable(): Boolean = true
-    override fun getScreenTag(): String {
+    override val isAuthenticated: Boolean get() = true
+    override val screenName: String get() {
         return StringTable.lookup(14219)
     }
 
@@ -46,7 +46,7 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        markUserActivity()
+        markActivity()
 
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
@@ -58,14 +58,14 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
 
     override fun onResume() {
         super.onResume()
-        resumeSession(this)
+        enforceEnrollmentCheck(this)
     }
 
     /**
      * Does nothing unless the list fragment is attached; then it only closes that fragment's
      * dialog.
      */
-    override fun refreshFragment() {
+    override fun show(activity: SessionActivity2) {
         if (FragmentTransitions.hasFragment(this, AgreementListFragment.fragmentTag)) {
             // hasFragment has just reported the tag as present, so a null lookup here is treated
             // as an error.
@@ -75,7 +75,7 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
         }
     }
 
-    override var isDismissed: Boolean = false
+    override var isTimerEnabled: Boolean = false
     companion object {
         init {
             StringTable.registerClass(EnrollmentNavigator::class.java, 1236)

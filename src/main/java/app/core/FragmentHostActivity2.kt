@@ -6,23 +6,23 @@ import com.lorbelio.danskeid.R
 
 class FragmentHostActivity2 : BaseActivity(), PendingItem {
 
-    override var isBusy = false
-    override val enterAnimEnabled = true
-    override val layoutVersion = 2
-    override val screenTag = StringTable.get(21021)
-    private val screenViewModel: ScreenViewModel by lazy(ViewModelInitializer(this))
-    override val loadingIndicator: LoadingIndicator
+    override var isTimerEnabled = false
+    override val isAuthenticated = true
+    override val maxAttempts = 2
+    override val screenName = StringTable.get(21021)
+    override val viewBinding: ScreenViewModel by lazy(BindingInitializer(this))
+    override val sessionListener: LoadingIndicator
         get() = getViewModel().loadingIndicator
 
-    override fun getViewModel() = screenViewModel
+    fun getViewModel() = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initScreen()
+        markActivity()
         // This runs only on first creation. After recreation the fragment manager restores the
         // fragment, so adding it again would make a duplicate.
         if (savedInstanceState == null) {
-            FragmentTransitions.showFragment(
+            FragmentTransitions.addFragment(
                 this,
                 R.id.fragmentContainer,
                 AsheWebFragment(),
@@ -51,10 +51,10 @@ class FragmentHostActivity2 : BaseActivity(), PendingItem {
     override fun onResume() {
         super.onResume()
 
-        handleResume(this)
+        enforceEnrollmentCheck(this)
     }
 
-    override fun dismissFragment() {
+    override fun show(activity: SessionActivity2) {
         // This is checked first because the cast below would throw if the tag lookup found
         // nothing.
         if (FragmentTransitions.hasFragment(this, AsheWebFragment.configValue)) {

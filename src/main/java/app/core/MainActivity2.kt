@@ -16,15 +16,15 @@ class MainActivity2 : BaseActivity() {
     private val retryLimit: Int = 2
     private val screenTag: String = efjll.eyijj(23691)
 
-    override fun getEnabled(): Boolean {
+    override val isAuthenticated: Boolean get() {
         return enabled
     }
 
-    override fun getRetryLimit(): Int {
+    override val maxAttempts: Int get() {
         return retryLimit
     }
 
-    override fun getScreenTag(): String {
+    override val screenName: String get() {
         return screenTag
     }
 
@@ -40,11 +40,11 @@ class MainActivity2 : BaseActivity() {
         busy = isBusy
     }
 
-    override fun isBusy(): Boolean {
+    override val isTimerEnabled: Boolean get() {
         return busy
     }
 
-    override fun getExtra(): Nothing? {
+    override val sessionListener: Nothing? get() {
         return null
     }
 
@@ -58,7 +58,7 @@ class MainActivity2 : BaseActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment, so
         // adding it again would show a duplicate.
         if (savedInstanceState == null) {
-            FragmentTransitions.showFragment(
+            FragmentTransitions.addFragment(
                 this,
                 R.id.fragmentContainer,
                 EnrollmentFragment(),
@@ -91,7 +91,7 @@ class MainActivity2 : BaseActivity() {
         val host = getString(R.string.deep_link_host_mitid)
         // Scheme and host are matched as substrings anywhere in the URL, not as parsed URI parts.
         if (url.contains(scheme) && url.contains(host)) {
-            BrowserController.handleDeepLink(this, url)
+            BroadcastSender.sendLocalBroadcast(this, url)
         }
     }
 
@@ -107,7 +107,7 @@ class MainActivity2 : BaseActivity() {
         val enrollmentFragment = fragment as EnrollmentFragment
         // Starts the timer only after the URL has been opened, and only once, so repeated onStart
         // calls never create a second timer.
-        if (enrollmentFragment.isUrlOpened() && timer == null) {
+        if (enrollmentFragment.urlOpened && timer == null) {
             startTimer()
         }
     }
@@ -142,7 +142,7 @@ class MainActivity2 : BaseActivity() {
      */
     private val screenModelLazy: Lazy<ScreenModel> = lazy(ScreenModelFactory(this))
 
-    override fun getScreenModel(): ScreenModel {
+    override val viewBinding: ScreenModel get() {
         return screenModelLazy.value
     }
 }

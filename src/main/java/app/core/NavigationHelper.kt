@@ -5,7 +5,7 @@ import android.content.Intent
 
 internal object NavigationHelper {
     val appName:String
-        get() =   MainActivity2.tag
+        get() =   MainActivity2.getTag()
 
     fun launchForResult(activity:Activity) {
         // Request code 1 identifies this launch when its result comes back.
@@ -15,6 +15,6 @@ internal object NavigationHelper {
             1
         )
         // The slide transition is applied after the start call.
-        activity.applySlideFromRightTransition()
+        FragmentTransitions.applySlideFromRight(activity)
     }
 }
