@@ -23,17 +23,17 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
      * findViewById.
      */
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
-    override val isClosed: Boolean = false
-    override var isStarted: Boolean = false
-    override val name: String = StringTable.lookup(4218)
-    private val viewModel: BlacklistSettings by TaskLauncher.launchTaskIn(
-        InitMode.SYNCHRONIZED,
-        ViewModelInit(this, null, null)
+    override val isAuthenticated: Boolean = false
+    override var isTimerEnabled: Boolean = false
+    override val screenName: String = StringTable.lookup(4218)
+    private val viewModel: BlacklistSettings by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ComponentResolver4(this, null, null)
     )
     private val isPermissionGranted: Boolean by FlagDelegate(StringTable.lookup(4219), true)
     private val isRationaleShown: Boolean by FlagDelegate(StringTable.lookup(4220), false)
-    override val themeId: Int = 2
-    override val binding: RationaleBinding by TaskLauncher.launchTask(BindingInit(this))
+    override val maxAttempts: Int = 2
+    override val viewBinding: RationaleBinding by lazyBinding(RationaleBinding::inflate)
 
     private fun finishWithResult() {
         val intent = Intent()
@@ -72,7 +72,7 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     }
 
     private fun getRationaleDialog(): AlertDialogFragment {
-        return AlertDialogFragment(themeId).setTitleRes(R.string.remind_me_later).addButtons(
+        return AlertDialogFragment(maxAttempts).setTitleRes(R.string.remind_me_later).addButtons(
             DialogButton(R.string.general_no) {
                 checkPermissionAndFinish()
             },
@@ -110,12 +110,12 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        AppLogger.logInfo(StringTable.lookup(4230) + className + StringTable.lookup(4231) + requestCode + StringTable.lookup(4232) + perms.size)
+        Logger3.info(StringTable.lookup(4230) + className + StringTable.lookup(4231) + requestCode + StringTable.lookup(4232) + perms.size)
         handleExit()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        AppLogger.logInfo(StringTable.lookup(4234) + className + StringTable.lookup(4235) + requestCode + StringTable.lookup(4236) + perms.size)
+        Logger3.info(StringTable.lookup(4234) + className + StringTable.lookup(4235) + requestCode + StringTable.lookup(4236) + perms.size)
         handleExit()
     }
 
@@ -143,11 +143,11 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
             val infix = StringTable.lookup(4223)
             val prefix = StringTable.lookup(4224)
             if (isNotificationGranted) {
-                AppLogger.logInfo(prefix + className + infix + resultCode + StringTable.lookup(4225))
+                Logger3.info(prefix + className + infix + resultCode + StringTable.lookup(4225))
                 handleExit()
                 return
             }
-            AppLogger.logWarning(prefix + className + infix + resultCode + StringTable.lookup(4226))
+            Logger3.warn(prefix + className + infix + resultCode + StringTable.lookup(4226))
         }
     }
 
@@ -157,10 +157,10 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     @RequiresApi(api = 33)
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val obtainButton: Button = binding.primaryButton
-        obtainButton.onViewClick { requestPermissionIfNeeded() }
-        val obtainTextView: TextView = binding.secondaryText
-        obtainTextView.onViewClick { checkPermissionAndFinish() }
+        val obtainButton: Button = viewBinding.primaryButton
+        obtainButton.setClickHandler { requestPermissionIfNeeded() }
+        val obtainTextView: TextView = viewBinding.secondaryText
+        obtainTextView.setClickHandler { checkPermissionAndFinish() }
     }
 
     /**
@@ -177,7 +177,7 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
         ScreenTracker.trackScreenView(this, true)
     }
 
-    override fun emptyResult(): Void? {
+    override val sessionListener: Nothing? get() {
         return null
     }
 }
