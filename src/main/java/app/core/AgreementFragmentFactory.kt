@@ -7,7 +7,7 @@ class AgreementFragmentFactory {
   companion object {
 
     val fragmentTag: String
-      get() = AgreementListFragment.tag
+      get() = AgreementListFragment.TAG
 
     fun newInstance(agreements: List<FtnAgreement>, selectedPhoneNumber: String): AgreementListFragment {
       return AgreementListFragment().apply {

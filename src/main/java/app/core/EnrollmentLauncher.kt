@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 internal object EnrollmentLauncher {
 
-    fun launchEnrollment(activity: Activity, rest: EnrollmentInitRest) {
+    fun start(activity: Activity, rest: EnrollmentInitRest) {
         // logonIds is copied into an ArrayList because putParcelableArrayListExtra accepts only
         // ArrayList.
         val intent = Intent(activity, EnrollmentNavigator::class.java)

@@ -51,8 +51,8 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            val fragment = AgreementListFragment.newInstance(agreements, title)
-            FragmentTransitions.replaceFragment(this, R.id.fragmentContainer, fragment, AgreementListFragment.fragmentTag)
+            val fragment = AgreementFragmentFactory.newInstance(agreements, title)
+            FragmentTransitions.replaceFragment(this, R.id.fragmentContainer, fragment, AgreementFragmentFactory.fragmentTag)
         }
     }
 
@@ -66,10 +66,10 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
      * dialog.
      */
     override fun show(activity: SessionActivity2) {
-        if (FragmentTransitions.hasFragment(this, AgreementListFragment.fragmentTag)) {
+        if (FragmentTransitions.hasFragment(this, AgreementFragmentFactory.fragmentTag)) {
             // hasFragment has just reported the tag as present, so a null lookup here is treated
             // as an error.
-            val fragment = supportFragmentManager.findFragmentByTag(AgreementListFragment.fragmentTag)
+            val fragment = supportFragmentManager.findFragmentByTag(AgreementFragmentFactory.fragmentTag)
                 ?: throw NullPointerException(StringTable.lookup(14223))
             (fragment as AgreementListFragment).dismissDialog()
         }

@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 
-class ResultNavigator private constructor() {
+object ResultNavigator {
 
   fun openResultScreen(activity: Activity) {
     // Request code 1 is what onActivityResult receives back for this launch.
@@ -11,7 +11,7 @@ class ResultNavigator private constructor() {
         Intent(activity, FragmentHostActivity2::class.java),
         1
     )
-    activity.applySlideFromRight()
+    FragmentTransitions.applySlideFromRight(activity)
   }
 
 }
