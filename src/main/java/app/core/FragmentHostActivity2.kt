@@ -26,7 +26,7 @@ class FragmentHostActivity2 : BaseActivity(), PendingItem {
                 this,
                 R.id.fragmentContainer,
                 AsheWebFragment(),
-                AsheWebFragment.configValue
+                AsheWebFragment.getTagName()
             )
         }
     }
@@ -57,8 +57,8 @@ class FragmentHostActivity2 : BaseActivity(), PendingItem {
     override fun show(activity: SessionActivity2) {
         // This is checked first because the cast below would throw if the tag lookup found
         // nothing.
-        if (FragmentTransitions.hasFragment(this, AsheWebFragment.configValue)) {
-            (supportFragmentManager.findFragmentByTag(AsheWebFragment.configValue) as AsheWebFragment).dismissErrorDialog()
+        if (FragmentTransitions.hasFragment(this, AsheWebFragment.getTagName())) {
+            (supportFragmentManager.findFragmentByTag(AsheWebFragment.getTagName()) as AsheWebFragment).dismissErrorDialog()
         }
     }
 
