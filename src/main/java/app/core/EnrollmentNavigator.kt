@@ -11,16 +11,16 @@ import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
  * activity result.
  */
 internal class EnrollmentNavigator : SessionActivity(), PendingItem {
-    override fun getLoadingIndicator(): LoadingIndicator = viewModel.loadingIndicator
+    override val sessionListener: LoadingIndicator get() = viewBinding.loadingIndicator
 
-    override val viewModel by lazy(BindingInflateAction(this))
+    override val viewBinding by lazy(BindingInflateAction(this))
 
-    override fun getMode(): Int {
+    override val maxAttempts: Int get() {
         return 2
     }
 
-    override fun isTrackable(): Boolean = true
-    override fun getScreenTag(): String {
+    override val isAuthenticated: Boolean get() = true
+    override val screenName: String get() {
         return StringTable.lookup(14219)
     }
 
@@ -46,36 +46,36 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        markUserActivity()
+        markActivity()
 
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            val fragment = AgreementListFragment.newInstance(agreements, title)
-            FragmentTransitions.replaceFragment(this, R.id.fragmentContainer, fragment, AgreementListFragment.fragmentTag)
+            val fragment = AgreementFragmentFactory.newInstance(agreements, title)
+            FragmentTransitions.replaceFragment(this, R.id.fragmentContainer, fragment, AgreementFragmentFactory.fragmentTag)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        resumeSession(this)
+        enforceEnrollmentCheck(this)
     }
 
     /**
      * Does nothing unless the list fragment is attached; then it only closes that fragment's
      * dialog.
      */
-    override fun refreshFragment() {
-        if (FragmentTransitions.hasFragment(this, AgreementListFragment.fragmentTag)) {
+    override fun show(activity: SessionActivity2) {
+        if (FragmentTransitions.hasFragment(this, AgreementFragmentFactory.fragmentTag)) {
             // hasFragment has just reported the tag as present, so a null lookup here is treated
             // as an error.
-            val fragment = supportFragmentManager.findFragmentByTag(AgreementListFragment.fragmentTag)
+            val fragment = supportFragmentManager.findFragmentByTag(AgreementFragmentFactory.fragmentTag)
                 ?: throw NullPointerException(StringTable.lookup(14223))
             (fragment as AgreementListFragment).dismissDialog()
         }
     }
 
-    override var isDismissed: Boolean = false
+    override var isTimerEnabled: Boolean = false
     companion object {
         init {
             StringTable.registerClass(EnrollmentNavigator::class.java, 1236)
