@@ -13,6 +13,7 @@ import androidx.biometric.BiometricPrompt.CryptoObject
 import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.fragment.app.FragmentActivity
 import com.lorbelio.danskeid.sdk.biometrics.model.BiometricsOnSubscribe
+import io.reactivex.rxkotlin.Singles
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 import java.io.IOException
@@ -29,11 +30,11 @@ import javax.crypto.KeyGenerator
  * Default implementation of [BiometricController].
  */
 class BiometricAuthenticator(
-    private val authService: AuthService,
+    private val authService: CryptoProvider,
     private val attemptStore: SessionStore,
-    private val sessionManager: SessionManager,
+    private val sessionManager: PinBlockController,
     private val authListener: BiometricPinAuthenticator,
-    private val keyHandler: KeyHolder
+    private val keyHandler: KeyHolder2
 ) : BiometricController {
 
     companion object {
@@ -75,10 +76,10 @@ class BiometricAuthenticator(
         private fun notifyDecryptionSuccess(
             result: CipherResult,
             authListener: BiometricPinAuthenticator,
-            sessionManager: SessionManager
+            sessionManager: PinBlockController
         ) {
             if (result is CipherResult.DecryptionSuccess) {
-                authListener.onAuthSuccess()
+                authListener.resetAttempts()
                 sessionManager.reset()
             }
         }
@@ -226,8 +227,9 @@ class BiometricAuthenticator(
         // are mapped before the handlers run, and the lockout step records OutOfAttempts before
         // the generic handler sees the result.
         val flow = authService.createSession()
-            .subscribeOn(authService.scheduler)
-            .flatMap { authenticateWithCipher(iv, activity, promptInfo, callback, it) }
+            .andThen(authService.prepareEncryptCryptoObject())
+            .subscribeOn(SchedulerProvider.io())
+            .flatMapObservable { authenticateWithCipher(iv, activity, promptInfo, callback, it) }
             .onErrorReturn { mapInvalidatedOnAuthenticate(it) }
             .applyDefaultErrorHandler()
             .lockoutAfterFailures()
@@ -259,9 +261,9 @@ class BiometricAuthenticator(
     ): EventFlow<CipherResult> {
         // handleResultDek runs last, so the DEK is stored or cleared only after the success
         // listener and the authentication-type marking have run.
-        val flow = Streams
-            .zip(authService.prepareCryptoObject(), attemptStore.currentAttempts())
-            .flatMap { authenticateWithTuple(activity, promptInfo, callback, it) }
+        val flow = Singles
+            .zip(attemptStore.getAltBytes(), authService.prepareCryptoObject())
+            .flatMapObservable { authenticateWithTuple(activity, promptInfo, callback, it) }
             .onErrorReturn { mapInvalidatedOnDecrypt(it) }
             .applyCancelHandler()
             .lockoutAfterFailures()
@@ -272,13 +274,12 @@ class BiometricAuthenticator(
     }
 
     /**
-     * Attempts are cleared only after the new session completes; applyImmediately = false is
-     * passed through.
+     * The stored encrypted DEK is cleared only after the keys are deleted.
      */
-    override fun resetSessionCompletable(): Completion =
+    override fun resetSessionCompletable(): Completable =
         authService
             .createSession()
-            .andThenCompletable(attemptStore.clearAttempts(applyImmediately = false))
+            .andThen(attemptStore.saveSeventhBytes(ByteArray(0)))
 
     private fun createAuthObservable(
         iv: ByteArray,
@@ -309,9 +310,9 @@ class BiometricAuthenticator(
         return this.doOnNext { result ->
             val isSuccess = result is CipherResult.DecryptionSuccess
             if (isSuccess) {
-                keyHandler.storeDek((result as CipherResult.DecryptionSuccess).dek)
+                keyHandler.setBytes((result as CipherResult.DecryptionSuccess).dek)
             } else {
-                keyHandler.clearDek()
+                keyHandler.clean()
             }
         }
     }
@@ -340,8 +341,8 @@ class BiometricAuthenticator(
 
     private fun EventFlow<CipherResult>.applyDefaultErrorHandler(): EventFlow<CipherResult> {
         return this.filterFlatMap(
-            EncryptionFilters.encryptionSuccess,
-            DefaultErrorHandler(this@BiometricAuthenticator)
+            IsEncryptionSuccess2,
+            DefaultErrorHandler(attemptStore)
         )
     }
 

@@ -15,5 +15,5 @@ interface BiometricPinAuthenticator {
 
     fun setAllowedIds(allowedIds: List<String>)
 
-    fun reset()
+    fun resetAttempts()
 }

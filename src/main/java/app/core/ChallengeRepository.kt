@@ -4,6 +4,7 @@ import com.lorbelio.danskeid.sdk.cma.model.CmaChallengeParams
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.network.model.ChallengeRequest
 import com.lorbelio.danskeid.sdk.network.model.GetChallengeRest
+import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest.AuthenticationType
 import com.lorbelio.danskeid.sdk.network.model.ValidateQrChallengeRequest
 import com.lorbelio.danskeid.sdk.network.model.ValidateQrTokenChallengeRequest
@@ -13,7 +14,7 @@ class ChallengeRepository(
     private val api: ApiService,
     private val sessionStore: SessionStore,
     private val deactivationParams: DeactivationParams,
-    private val signer: ChallengeSigner,
+    private val signer: CryptoProvider,
 ) : ChallengeApi {
     /**
      * Sends the given id and the stored authentication type. requestChallenge sends null for both.
@@ -45,7 +46,7 @@ class ChallengeRepository(
         val authType = sessionStore.getAuthType()
         // All nonces are signed in one call, and the signed list becomes the request's token list.
         return signer
-            .signAll(qrBackendChallengeNonces, publicBackendKey)
+            .decryptList(qrBackendChallengeNonces, publicBackendKey)
             .map { buildQrChallengeRequest(selectedAccountId, authType, it) }
             .flatMap(api::validateQrChallenge)
     }
@@ -57,7 +58,7 @@ class ChallengeRepository(
     ): Deferred2<NetworkStatus<Any>> {
         val authType = sessionStore.getAuthType()
         return signer
-            .sign(qrCmaTokenId, publicBackendKey)
+            .decryptString(qrCmaTokenId, publicBackendKey)
             .map { buildQrTokenChallengeRequest(selectedAccountId, authType, it) }
             .flatMap(api::validateQrTokenChallenge)
     }
@@ -70,7 +71,7 @@ class ChallengeRepository(
         publicBackendKey: ByteArray,
     ): Deferred2<CmaChallengeParams> =
         signer
-            .sign(deviceKey, publicBackendKey)
+            .decryptString(deviceKey, publicBackendKey)
             .zipWith(sessionStore.getTokenString(), CmaParamsCombiner())
 
     /**
@@ -98,7 +99,7 @@ class ChallengeRepository(
         id: Int?,
         publicBackendKey: ByteArray,
         authType: AuthenticationType?,
-        it: NetworkStatus<Any>,
+        it: NetworkStatus<*>,
     ): Deferred2<NetworkStatus<Any>> =
         (it.response as GetChallengeRest?)
             ?.let { response ->
@@ -121,8 +122,8 @@ class ChallengeRepository(
         authType: AuthenticationType?,
     ): Deferred2<NetworkStatus<Any>> =
         signer
-            .sign(challenge, publicBackendKey)
-            .zipWith(sessionStore.getTokenString(), ValidateRequestCombiner(id, authType))
+            .decryptString(challenge, publicBackendKey)
+            .zipWith(sessionStore.getTokenString(), ValidateChallengeBuilder<String, String, ValidateChallengeRequest>(id, authType))
             .flatMap(api::validateChallenge)
 
     /**

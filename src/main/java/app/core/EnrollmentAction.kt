@@ -7,16 +7,16 @@ internal class EnrollmentAction(private val service: EnrollmentService) : (Tuple
         Completable {
         // These writes run as soon as invoke is called, before buildEnrollment. The saved bytes
         // are the same ones passed to buildEnrollment.
-        EnrollmentService.getCryptoFactory(service)
-            .setVersion(SecurityVersion.DEK_ENCRYPTION.code())
+        EnrollmentService.accessCryptoFactory(service)
+            .setIntE(SecurityVersion.DEK_ENCRYPTION.level)
 
-        EnrollmentService.getSessionStore(service)
-            .save(enrollmentRestByteArrayPair.second())
+        EnrollmentService.accessKeyHolder(service)
+            .setBytes(enrollmentRestByteArrayPair.second)
 
-        EnrollmentService.applyDynamicWeakPins(service, enrollmentRestByteArrayPair.first()
+        EnrollmentService.accessStoreProtocols(service, enrollmentRestByteArrayPair.first
             .dynamicWeakPins)
 
-        return EnrollmentService.buildEnrollment(service, enrollmentRestByteArrayPair.first(),
-            enrollmentRestByteArrayPair.second())
+        return EnrollmentService.accessBuildEnrollment(service, enrollmentRestByteArrayPair.first,
+            enrollmentRestByteArrayPair.second)
     }
 }

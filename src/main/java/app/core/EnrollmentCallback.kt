@@ -6,7 +6,7 @@ class EnrollmentCallback(
   private val owner: EnrollmentService
 ) : Function1<Pair<EnrollmentRest, ByteArray>, Completable> {
   /**
-   * The result pair is ignored; each call starts a new enroll through the owner's pin store.
+   * The result pair is ignored; each call starts a new session through the owner's pin store.
    */
-  override fun invoke(result: Pair<EnrollmentRest, ByteArray>): Completable = owner.pinStore.service().enroll()
+  override fun invoke(result: Pair<EnrollmentRest, ByteArray>): Completable = EnrollmentService.accessPinStore(owner).fetchSession().ignoreElement()
 }

@@ -6,13 +6,13 @@ import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
-import com.lorbelio.danskeid.sdk.network.model.getDefaultWeakPins
+import com.lorbelio.danskeid.sdk.network.model.defaultWeakPins
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 
 class EnrollmentService(
     private val enrollmentApi: ApiService,
     private val cryptoFactory: SessionStore,
-    private val deviceKeys: KeyHolder,
+    private val deviceKeys: CryptoProvider,
     private val sessionApi: ChallengeApi,
     private val protocolStore: BiometricPinAuthenticator,
     private val keyHolder: KeyHolder2,
@@ -23,28 +23,28 @@ class EnrollmentService(
      * Persists serial number, user id, weak pins and the wrapped device secret, and returns one
      * task combining all four writes.
      */
-    private fun buildEnrollment(rest: EnrollmentRest, bs: ByteArray): CompletionTask {
+    private fun buildEnrollment(rest: EnrollmentRest, bs: ByteArray): Completable {
         val serialClaim = cryptoFactory.saveStringAsync(rest.serialNumber)
         val userIdClaim = cryptoFactory.saveIdAsync(rest.userId)
         // A null dynamicWeakPins list falls back to the default weak pins.
-        val pins = rest.dynamicWeakPins ?: getDefaultWeakPins()
+        val pins = rest.dynamicWeakPins ?: defaultWeakPins
         val pinsClaim = cryptoFactory.saveStringSetAsync(pins)
         // The device secret is UTF-8 encoded before being wrapped with bs.
         val secret = rest.deviceSecret.toByteArray(Charsets.UTF_8)
         val deviceKeyClaim = deviceKeys.wrapKey(secret, bs)
-        return CompletionTask.combine(serialClaim, userIdClaim, pinsClaim, deviceKeyClaim)
+        return Completable.mergeArray(serialClaim, userIdClaim, pinsClaim, deviceKeyClaim)
     }
 
     private fun storeProtocols(protocols: List<String>?) {
         // Same fallback as buildEnrollment: a null list becomes the default weak pins.
-        val list = protocols ?: getDefaultWeakPins()
+        val list = protocols ?: defaultWeakPins
         protocolStore.setAllowedIds(list)
     }
 
     override fun startEnrollment(s: String): Deferred2<NetworkStatus<EnrollmentInitRest>> {
         // The stored redirect value is loaded first, paired with s, and only then sent to
         // initEnrollment.
-        return cryptoFactory.loadRedirectValue()
+        return cryptoFactory.getSessionId()
             .map { redirectUrl -> AsheRedirectUrl(s, redirectUrl) }
             .flatMap { request -> enrollmentApi.initEnrollment(request) }
     }
@@ -54,23 +54,23 @@ class EnrollmentService(
         // steps run in the order written.
         return enrollmentApi
             .confirmEnrollment(request)
-            .combineWith(deviceKeys.generateKey(), EnrollmentCallback())
-            .chain(EnrollmentActionImpl(this))
-            .chain(EnrollmentCallbackImpl(this))
-            .withStatus(ConfirmStatusHandler)
+            .zipWith(deviceKeys.generateKey(), ResponseMapper<NetworkStatus<EnrollmentRest>, ByteArray, NetworkStatus<Tuple2<EnrollmentRest, ByteArray>>>())
+            .flatMapNetworkStatusEvent(EnrollmentAction(this))
+            .flatMapNetworkStatusEvent(EnrollmentCallback(this))
+            .mapResponse(ConfirmStatusHandler)
     }
 
     override fun submitKeyState(): Deferred2<NetworkStatus<Any>> {
         // If submitting the current key state fails, the local keys are cleared.
         return sessionApi
             .requestChallenge(keyHolder.getBytes())
-            .onError { _ ->
+            .doOnError { _ ->
                 clearKeys(keyHolder)
             }
     }
 
     override fun fetchAsheUrl(request: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> {
-        return enrollmentApi.getAsheUrl(request).withStatus(AsheUrlStatusHandler)
+        return enrollmentApi.getAsheUrl(request).mapResponse(AsheUrlStatusHandler)
     }
 
     private fun clearKeys(keystore: KeyHolder2) {
@@ -96,7 +96,7 @@ class EnrollmentService(
         }
 
         @JvmStatic
-        fun accessBuildEnrollment(service: EnrollmentService, rest: EnrollmentRest, bs: ByteArray): CompletionTask =
+        fun accessBuildEnrollment(service: EnrollmentService, rest: EnrollmentRest, bs: ByteArray): Completable =
             service.buildEnrollment(rest, bs)
     }
 }

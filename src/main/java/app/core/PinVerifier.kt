@@ -20,15 +20,15 @@ internal class PinVerifier(
 
     override fun encryptWithPin(pin: String, po: PinConfigs): Deferred2<CipherResult> =
         encryptWithPinAndKey(pin, pin, po)
-            .filterOrElse(
-                pred = { it is CipherResult.EncryptionSuccess },
-                ifFalse =
+            .orElse(
+                predicate = { it is CipherResult.EncryptionSuccess },
+                other =
                 cipher.decryptBytes(pin, session.getBytes())
-                    .map(CipherResult::EncryptionSuccess)
-                    .mapError(CipherResult::Failed)
-                    .onError(::clearSessionOnError)
+                    .map<CipherResult>(CipherResult::EncryptionSuccess)
+                    .onErrorReturn(CipherResult::Failed)
+                    .doOnError(::clearSessionOnError)
             )
-            .flatMap(PinResultHandler(this))
+            .flatMap(PinResultSaver(settings))
 
     override fun encryptWithPinAndKey(pin: String, key: String, m: PinConfigs): Deferred2<CipherResult> {
         // Throws if the configs carry no maximum. A maximum of zero means attempts never run out.
@@ -71,7 +71,7 @@ internal class PinVerifier(
         // The weak PIN list is loaded from the settings when none has been set yet.
         if (weakPins.isEmpty()) {
             // Blocks the calling thread. An empty stored list is fetched again on every check.
-            weakPins = settings.weakPins().blockingGet()
+            weakPins = settings.getStringSet().blockingGet().orEmpty()
         }
         // A PIN is rejected if either the set list or the configs' own list holds it.
         if (!weakPins.contains(pin) && pin !in m.weakPins) {

@@ -105,7 +105,7 @@ private fun <T> replaceIfNot(
     }
 }
 
-internal fun <T, R> Deferred2<T>.flatMapWith(
+internal fun <T : Any, R> Deferred2<T>.flatMapWith(
     mapper: (R) -> Completable
 ) = flatMap(MapOperator(mapper))
 

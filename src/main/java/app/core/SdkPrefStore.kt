@@ -146,7 +146,7 @@ class SdkPrefStore(
         }
 
         private fun loadAltBytes(store: SdkPrefStore): ByteArray =
-            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4857), StringTable.eyijj(4858)))
+            store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4918), StringTable.eyijj(4858)))
 
         private fun storePinBytes(store: SdkPrefStore, value: ByteArray) {
             
@@ -534,6 +534,8 @@ class SdkPrefStore(
     override fun setFailureCount(count: Int) {
         flagPrefs.putPreference(StringTable.eyijj(4973), count)
     }
+
+    override fun blockSeconds(): Int = flagPrefs.getInt(StringTable.eyijj(4973), 0)
 
     override fun getIntD(): Int {
         

@@ -96,6 +96,9 @@ interface SessionStore {
 
     fun setFailureCount(count: Int)
 
+    /** The length of the PIN block that setFailureCount stored. */
+    fun blockSeconds(): Int
+
     fun getIntD(): Int
 
     fun getBytesG(): Deferred2<ByteArray>

@@ -5,8 +5,8 @@ import android.os.Handler
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.core.ObservableEmitter
-import app.core.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import app.core.StringTable
 import javax.crypto.AEADBadTagException
 import javax.crypto.BadPaddingException

@@ -1,0 +1,29 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.enroll.model.AsheUrlResult
+import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+
+/** Two-value combiner of the Rx zip operators. */
+typealias Combiner<T1, T2, R> = io.reactivex.functions.BiFunction<T1, T2, R>
+
+/**
+ * Pairs an answer with the bytes that ResponseMapper was zipped with.
+ */
+class ByteResponseBody(private val bytes: ByteArray) : (Any?) -> Tuple2<Any?, ByteArray> {
+    override fun invoke(response: Any?): Tuple2<Any?, ByteArray> = Tuple2(response, bytes)
+}
+
+/**
+ * The enrollment answer, once its steps have run with the new key.
+ */
+object ConfirmStatusHandler : (Tuple2<EnrollmentRest, ByteArray>) -> EnrollmentRest {
+    override fun invoke(result: Tuple2<EnrollmentRest, ByteArray>): EnrollmentRest = result.first
+}
+
+/**
+ * The bank-login URL and the redirect URI that it carries.
+ */
+object AsheUrlStatusHandler : (AsheUrlRest) -> AsheUrlResult {
+    override fun invoke(rest: AsheUrlRest): AsheUrlResult = AsheUrlResult(rest.url, rest.getRedirectUri())
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import io.reactivex.SingleSource
+
+/**
+ * Keeps the DEK that a new PIN encrypted, where the PIN login decrypts it; every result then
+ * passes on unchanged.
+ */
+internal class PinResultSaver(private val settings: SessionStore) : (CipherResult) -> SingleSource<CipherResult> {
+    override fun invoke(result: CipherResult): SingleSource<CipherResult> =
+        if (result is CipherResult.EncryptionSuccess) {
+            settings.savePinBytes(result.encryptedDek).toSingleDefault(result)
+        } else {
+            Deferred2.just(result)
+        }
+}
