@@ -201,7 +201,7 @@ class SdkPrefStore(
         }
 
         private fun loadTokenString(store: SdkPrefStore): String? =
-            store.dataPrefs.getString(StringTable.eyijj(4892), StringTable.eyijj(4893))
+            store.dataPrefs.getString(StringTable.eyijj(4842), StringTable.eyijj(4893))
 
         private fun loadBytesH(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4937), StringTable.eyijj(4881)))
