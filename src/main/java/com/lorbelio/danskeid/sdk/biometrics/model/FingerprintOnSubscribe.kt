@@ -2,8 +2,8 @@ package com.lorbelio.danskeid.sdk.biometrics.model
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.os.CancellationSignal
-import app.core.ObservableEmitter
-import app.core.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import app.core.StringTable
 import javax.crypto.AEADBadTagException
 import javax.crypto.BadPaddingException
