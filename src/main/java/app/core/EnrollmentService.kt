@@ -42,7 +42,7 @@ class EnrollmentService(
     }
 
     override fun startEnrollment(s: String): Deferred2<NetworkStatus<EnrollmentInitRest>> {
-        // The stored redirect value is loaded first, paired with s, and only then sent to
+        // The stored session id is loaded first, paired with s, and only then sent to
         // initEnrollment.
         return cryptoFactory.getSessionId()
             .map { redirectUrl -> AsheRedirectUrl(s, redirectUrl) }
