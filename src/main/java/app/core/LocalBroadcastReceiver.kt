@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  * Registers itself as soon as it is constructed. unregister must be called, or
  * LocalBroadcastManager keeps holding this receiver and its context.
  */
-class LocalBroadcastReceiver(private val context: Context, onReceive: (Intent) -> Unit) : IntentReceiver(onReceive) {
+internal class LocalBroadcastReceiver(private val context: Context, onReceive: (Intent) -> Unit) : IntentReceiver(onReceive) {
 
     init {
         Logger3.debug(tag + StringTable.get(17908))

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -19,7 +20,7 @@ import org.koin.android.ext.android.inject
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
-abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V, P>(), AppLifecycleListener {
+abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : MvpActivity<V, P>(), AppLifecycleListener {
 
     private val timeStore by inject<BlacklistSettings>()
     private val progressDialog by lazy { EnrollmentDialog(this) }
@@ -30,7 +31,7 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
     private var sessionWatcher: Disposable? = null
     private val disposables = CompositeDisposable()
     private var sessionLockFlow = BehaviorSubject.create<LockState>()
-    private val sessionService by inject<ComponentType>()
+    private val sessionService by inject<SessionManager>()
     private var dialogController: DialogController? = null
     @JvmField
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -43,9 +44,9 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(inflateBinding().root)
-        // FLAG_SECURE is set only when isEnabledFor() returns false, which blocks screenshots and
+        // FLAG_SECURE is set only when isEnabledThird() returns false, which blocks screenshots and
         // hides the window content in the recents screen.
-        if (!isEnabledFor()) window.setFlags(
+        if (!isEnabledThird()) window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
@@ -104,13 +105,13 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
             // The lock branch wins. The expiry branch is reached only when the lock is off or
             // already locked. With the defaults (lock on, expiry off), only the first branch can
             // run.
-            isLockEnabled() && !oceanSdk.sessionLock.isLocked -> {
+            isLockEnabled() && !oceanSdk.sessionLock.isLocked() -> {
                 userApi.observeOtpBody().applyFlowableSchedulers().subscribe {
                     finish()
                 }.addTo(disposables)
             }
             shouldFinishOnExpiry() -> {
-                userApi.observeExpiry()
+                userApi.observeBusy()
                     .applyFlowableSchedulers()
                     .subscribe { expired ->
                         if (expired) finish()
@@ -132,7 +133,7 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
     }
 
     private fun initDialogs() {
-        dialogController = DialogController(this, object : EnrollmentDialog.EnrollmentDialogListener {
+        dialogController = DialogController(this, object : EnrollmentDialogListener {
             override fun onEnroll() {
                 startActivity(Intent(this@MvpSessionActivity, SplashActivity::class.java))
             }
@@ -144,8 +145,8 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
         // The old subscription is disposed first, because onStart calls this each time. This
         // watcher is not in disposables, so releaseResources disposes it separately.
         sessionWatcher?.dispose()
-        sessionWatcher = sessionService.sessionState()
-            .lockedStream()
+        sessionWatcher = sessionService.observeSessionStatus()
+            .toObservable()
             .applyFlowableSchedulers()
             .subscribeBy(
                 onError = {},
@@ -171,7 +172,7 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
             .addTo(disposables)
     }
 
-    private fun checkEnrollment(next: PendingItem) {
+    private fun checkEnrollment(next: EnrollmentCheckedAction) {
         oceanSdk.preferences.isAppEnrolled()
             .flatMap { isEnrolled ->
                 val enrolled = Single.just(isEnrolled)
@@ -184,7 +185,7 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
             .addTo(disposables)
     }
 
-    fun checkEnrollmentWithTimeout(next: PendingItem) {
+    fun checkEnrollmentWithTimeout(next: EnrollmentCheckedAction) {
         val blacklistLastActive = timeStore.lastUpdated
         // For example, a last update 60000 ms ago leaves a wait of 240000 ms. An elapsed time
         // above 300000 gives a negative value, and a timestamp in the future gives more than
@@ -207,7 +208,7 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
             inactivityTimer = Observable.timer(LOCK_TIMEOUT, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribe {
                     oceanSdk.sessionLock.lock()
-                    AuthActivity.start(this)
+                    AuthActivity.openAuth(this)
                 }
         }
     }
@@ -261,14 +262,14 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : BaseActivity<V,
     }
 
     override fun onAppBackground() {
-        loadingIndicator()?.runWhenDetached()
+        getLoadingIndicator()?.runWhenDetached()
     }
 
     override fun onAppForeground() {
-        loadingIndicator()?.runWhenLaidOut()
+        getLoadingIndicator()?.runWhenLaidOut()
     }
 
-    abstract fun loadingIndicator(): LoadingIndicator?
+    abstract fun getLoadingIndicator(): LoadingIndicator?
 
     abstract fun inflateBinding() : ViewBinding
 
