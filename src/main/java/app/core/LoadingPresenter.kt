@@ -4,7 +4,6 @@ package app.core
  * Base presenter that shows a loading indicator on its view while wrapped streams run.
  */
 abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), PresenterLifecycle<V> {
-    private val disposables = DisposableGroup()
     /**
      * Starts as false, so subscribers see "not loading" until a wrapped stream is subscribed.
      */
@@ -28,8 +27,6 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
     fun <T> applyObservable(observable: ResultFlow<T>): ResultFlow<T> =
         AppSchedulers.applyToResult(observable)
             .observableLoading()
-
-    protected fun getDisposables(): DisposableGroup = disposables
 
     /**
      * Exposes the loading state as a stream only, so callers cannot publish to it.

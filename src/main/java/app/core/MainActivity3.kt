@@ -18,12 +18,13 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import app.core.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.inject
 
 /**
  * The primary activity that manages the drawer navigation and routes to the individual fragments of the
  *  application.
  */
-class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, OtpRequestCallback3,
+class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpScreen, OtpRequestCallback3,
     OtpRequestListener {
 
     companion object {
@@ -68,41 +69,31 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
     private val themeStyle: Int = 1
 
-    override val binding: MainActivityBinding by lazy {
+    private val binding: MainActivityBinding by lazy {
         MainActivityBinding.inflate(layoutInflater)
     }
 
     /**
-     * Scoped to this activity, so the same instance survives configuration changes.
+     * Looked up once for this activity; the same instance is its presenter.
      */
-    private val flowViewModel: OtpRequestPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this).get(OtpRequestPresenter::class.java)
-    }
+    private val flowViewModel: OtpRequestPresenter by inject()
 
-    private val oceanSdk: OceanSdk by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Injector.oceanSdk
-    }
+    private val oceanSdk: OceanSdk by inject()
 
-    private val sessionManager: BlacklistSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BlacklistSettings(this)
-    }
+    private val sessionManager: BlacklistSettings by inject()
 
-    private val deepLinkModel: DeepLinkController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DeepLinkController(this)
-    }
+    private val deepLinkModel: DeepLinkController by inject()
 
-    private val pendingStore: PushOtpCallbacks by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PushOtpCallbacks(this)
-    }
+    private val pendingStore: PushOtpCallbacks by inject()
 
     /**
-     * themeStyle is declared above, so getThemeStyle already returns 1 here. Declared below, it
+     * themeStyle is declared above, so getLayoutId already returns 1 here. Declared below, it
      * would still be 0 during this initializer. This one instance is reconfigured by each method
      * that shows it.
      */
-    private val alertDialog = AlertDialogFragment(getThemeStyle())
+    private val alertDialog = AlertDialogFragment(getLayoutId())
 
-    private val errorDialog = AlertDialogFragment(getThemeStyle()).setTitleRes(
+    private val errorDialog = AlertDialogFragment(getLayoutId()).setTitleRes(
         R.string.request_invalid
     ).addButtons(DialogButton(R.string.general_ok))
 
@@ -115,10 +106,10 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         get() = retryPending
 
     private val deepLink: DeepLinkInfo?
-        get() = deepLinkModel.deepLink
+        get() = deepLinkModel.deepLinkInfo
 
     private val initialRequest: OTPRequestRest?
-        get() = deepLinkModel.initialRequest
+        get() = deepLinkModel.otpRequest
 
     /**
      * Register a list of header buttons to read click events an open the selected fragment.
@@ -182,7 +173,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         // Only request code 1 with RESULT_OK drops the stored request; any other result keeps it.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            presenter.request = null
+            presenter.setRequest(null)
         }
     }
 
@@ -229,7 +220,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
             // The stored push request is cleared only after routing has read it, so it is shown
             // once and not routed again on a later fresh start.
-            pendingStore.clearOtpRequest(null)
+            pendingStore.clearOtp()
         }
 
         // Set custom spinners for the loading and spinner views
@@ -259,7 +250,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
                 errorDialog.addButtons(
                     DialogButton(R.string.general_ok, ExpiredRequestAction(this))
                 ).showWithCallback(
-                    ErrorType.REQUEST_EXPIRED,
+                    ErrorCode.REQUEST_EXPIRED,
                     supportFragmentManager,
                     TAG
                 )
@@ -279,11 +270,13 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     override fun setResendEnabled(enabled: Boolean) =
         binding.drawerLayout.closeDrawer(GravityCompat.START, enabled)
 
-    override fun isBackEnabled() = this.backEnabled
+    override fun inflateBinding() = binding
 
-    override fun isDrawerEnabled() = this.drawerEnabled
+    override fun isEnrollmentRequired() = this.backEnabled
 
-    override fun getThemeStyle() = this.themeStyle
+    override fun isInactivityEnabled() = this.drawerEnabled
+
+    override fun getLayoutId() = this.themeStyle
 
     override fun enableBackNavigation() {
         presenter.isRequestActive = true
@@ -322,7 +315,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     }
 
     override fun onRequestCompleted(request: OTPRequestRest) {
-        presenter.request = request
+        presenter.setRequest(request)
     }
 
     /**
@@ -330,9 +323,9 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
      */
     override fun showOtpRequest(otpRequest: OTPRequestRest) {
         // A new feedback dialog instance is built on every call.
-        if (presenter.isLoading) {
+        if (presenter.isLoading()) {
             getFeedbackDialog().show(supportFragmentManager, TAG)
-            MetricsReporter.report(flowViewModel.formatFeedbackLabel(efjll.eyijj(11803)))
+            MetricsReporter.report(flowViewModel.getUserFeedbackLabel(efjll.eyijj(11803)))
         }
 
         // A null deep link and a non-matching one both take the else path.
@@ -390,8 +383,8 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         }
     }
 
-    override fun showError(type: ErrorType) {
-        val errorDialog = if (type == ErrorType.SETTINGS_REQUEST_FAILED) {
+    override fun showError(type: ErrorCode) {
+        val errorDialog = if (type == ErrorCode.SETTINGS_REQUEST_FAILED) {
             alertDialog.withAction(ErrorAction(this))
         } else {
             alertDialog.withDefaultButton()
@@ -446,7 +439,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         alertDialog.withRetryButton().show(supportFragmentManager, TAG)
     }
 
-    override fun getViewModel(): OtpPresenter = flowViewModel
+    override fun createPresenter(): OtpRequestPresenter = flowViewModel
 
     private fun showOtpFragment(otpRequest: OTPRequestRest) {
         val fragment = OtpSuccessFragment.newFragment(otpRequest)
@@ -518,7 +511,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     private fun showRetryDialog(request: OTPRequestRest, nameLang: List<String>? = null) {
         errorDialog
             .addButtons(DialogButton(R.string.general_ok, OtpRequestActionB(this, request, nameLang)))
-            .showWithCallback(ErrorType.REQUEST_NEWER, supportFragmentManager, TAG)
+            .showWithCallback(ErrorCode.REQUEST_NEWER, supportFragmentManager, TAG)
     }
 
     override fun getScreenName() = this.screenName
@@ -585,14 +578,14 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         // The deep link is cleared in every case, including a missing callback URL or no matching
         // activity, so a later request cannot match it again.
-        deepLinkModel.clearDeepLink()
+        deepLinkModel.clear()
     }
 
     private fun createFeedbackDialog(): AlertDialogFragment =
-        AlertDialogFragment(getThemeStyle()).setTitleRes(
+        AlertDialogFragment(getLayoutId()).setTitleRes(
             R.string.enjoying_danske_id
         ).addButtons(
-            if (oceanSdk.preferences.lastUserFeedbackDialogDate.time == 0L) {
+            if (oceanSdk.preferences.getLastUserFeedbackDialogDate().time == 0L) {
                 DialogButton(R.string.not_now, FeedbackLaterAction(this))
             } else {
                 DialogButton(R.string.general_no, FeedbackDeclineAction(this))

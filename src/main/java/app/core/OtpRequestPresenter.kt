@@ -17,8 +17,8 @@ class OtpRequestPresenter(
     private val receiveChannelState: ReceiveChannelState,
     private val otpStore: PushOtpCallbacks,
     private val blacklistSettings: BlacklistSettings
-) : BasePresenter<OtpScreen>(),
-    OtpRequestContract {
+) : LoadingPresenter<OtpScreen>(),
+    OtpView {
 
     private fun subscribeStreams() {
         receiveChannelState.getReceiveWaiter()
@@ -36,8 +36,8 @@ class OtpRequestPresenter(
         withView {
             // A response always wins. Otherwise the empty and error cases are checked in this
             // order, and anything unmatched is only reported, with no view change.
-            status.response?.let { showOtpRequest(it, false) } ?: when {
-                status.isEmptySuccess -> showNoPendingRequest()
+            status.response?.let { handleRequest(it, false) } ?: when {
+                status.isEmptySuccess() -> showNoPendingRequest()
                 status.error is NetworkStatus.Error.BadRequest -> showBadRequest(source)
                 status.error is NetworkStatus.Error.UpgradeRequired -> showUpgradeRequired()
                 status.error is NetworkStatus.Error.UserBlocked -> showUserBlocked()
@@ -51,7 +51,7 @@ class OtpRequestPresenter(
      * retryOTP request and is then logged.
      */
     private fun fetchOtpRequest(id: Int, sentTime: Long?, receivedTime: Long?) {
-        prepareSingle(
+        applyFlowable(
             sdk.appRequests.getOTPRequestById(getSupportedLanguage(), id)
                 .withTimings { sentTime to receivedTime }
         )
@@ -69,12 +69,12 @@ class OtpRequestPresenter(
     override fun isLoading(): Boolean {
         return when {
             sdk.preferences.shouldNeverShowUserFeedbackDialog() -> false
-            !sdk.preferences.isUserFeedbackInTargetPercentage -> false
-            sdk.preferences.successfulOTPRequests < sdk.preferences.userFeedbackRequiredInteractions -> false
+            !sdk.preferences.isUserFeedbackInTargetPercentage() -> false
+            sdk.preferences.getSuccessfulOTPRequests() < sdk.preferences.getUserFeedbackRequiredInteractions() -> false
             Date().after(
                 Date(
-                    sdk.preferences.lastUserFeedbackDialogDate.time
-                            + sdk.preferences.userFeedbackDoNotDisturbPeriod
+                    sdk.preferences.getLastUserFeedbackDialogDate().time
+                            + sdk.preferences.getUserFeedbackDoNotDisturbPeriod()
                 )
             ) -> true
             else -> false
@@ -107,7 +107,7 @@ class OtpRequestPresenter(
         showStoredRequest()
 
         // Push metadata is observed only while the session lock is open.
-        if (!sdk.sessionLock.isLocked)
+        if (!sdk.sessionLock.isLocked())
             observeOtpMetadata()
 
         otpStore.isActive = true
@@ -116,7 +116,7 @@ class OtpRequestPresenter(
     private fun showStoredRequest() {
         val request = otpStore.otpRequest
         if (request != null) {
-            withView { showOtpRequest(request, true) }
+            withView { handleRequest(request, true) }
         }
     }
 
@@ -137,7 +137,7 @@ class OtpRequestPresenter(
         if (Developer.OFFLINE.isEnabled) {
             withView { onDeactivated() }
         } else {
-            prepareCompletable(sdk.appReset.deactivateCurrentUser(DeactivationReason.SETTINGS))
+            applyCompletable(sdk.appReset.deactivateCurrentUser(DeactivationReason.SETTINGS))
                 .subscribeBy(
                     onError = { withView { showDeactivationError(it) } },
                     onComplete = { withView { onDeactivated() } })
@@ -146,9 +146,9 @@ class OtpRequestPresenter(
     }
 
     fun getUserFeedbackLabel(dialogId: String): String {
-        return "${efjll.eyijj(20190)}$dialogId ${blacklistSettings.getUserId()} ${SimpleDateFormat(
+        return "${efjll.eyijj(20190)}$dialogId ${blacklistSettings.userId} ${SimpleDateFormat(
             efjll.eyijj(20191)
-        ).format(sdk.preferences.lastUserFeedbackDialogDate)}"
+        ).format(sdk.preferences.getLastUserFeedbackDialogDate())}"
     }
 
     /**
@@ -182,14 +182,14 @@ class OtpRequestPresenter(
         if (Developer.OFFLINE.isEnabled)
             return
 
-        blacklistSettings.getLanguage()?.let { l -> setSessionSettings(l) { retryOTP(false) } }
+        blacklistSettings.language?.let { l -> setSessionSettings(l) { retryOTP(false) } }
     }
 
     override fun setSessionSettings(language: String, onUpdated: () -> Unit) {
         // Read before the settings call and written back after it succeeds, so whatever the
         // refresh stores there does not stick.
-        val userFeedbackInTargetPercentage = sdk.preferences.isUserFeedbackInTargetPercentage
-        prepareSingle(sdk.session.getSettings(language))
+        val userFeedbackInTargetPercentage = sdk.preferences.isUserFeedbackInTargetPercentage()
+        applyFlowable(sdk.session.getSettings(language))
             .subscribeBy(
                 onError = { Logger.e(it) },
                 onSuccess = {
@@ -236,12 +236,12 @@ class OtpRequestPresenter(
                 480,
                 null
             )
-            withView { showOtpRequest(rest, false) }
+            withView { handleRequest(rest, false) }
         } else {
-            // fromProvisioning only chooses prepareSingle over applyObservableSchedulers. The request and
+            // fromProvisioning only chooses applyFlowable over applyObservableSchedulers. The request and
             // MANUAL source are the same either way.
             val otpRequest = sdk.appRequests.getOTPRequest(efjll.eyijj(20204), getSupportedLanguage())
-            (if (fromProvisioning) prepareSingle(otpRequest) else otpRequest.applyObservableSchedulers())
+            (if (fromProvisioning) applyFlowable(otpRequest) else otpRequest.applyObservableSchedulers())
                 .subscribeBy(
                     onError = { Logger.e(it) },
                     onSuccess = { handleOtpStatus(it, RequestSource.MANUAL) })

@@ -5,7 +5,7 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 /**
  * View contract for the one-time-password step; progress, input and resend are toggled separately.
  */
-interface OtpScreen : EnrollmentListener2, BaseView {
+interface OtpScreen : EnrollmentListener2, View2 {
   fun showProgress()
   fun hideProgress()
   fun setResendEnabled(enabled: Boolean)
@@ -15,9 +15,9 @@ interface OtpScreen : EnrollmentListener2, BaseView {
   fun onResendClicked()
   fun clearInput()
   fun onSubmitted()
-  fun configure(
+  fun handleRequest(
     otpRequestRest: OTPRequestRest,
     errorIsRecoverable: Boolean,
-    resendDependentTexts: List<String>?
+    resendDependentTexts: List<String>? = null
   )
 }

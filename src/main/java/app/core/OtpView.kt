@@ -2,8 +2,8 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
-interface OtpView : BaseView<OtpScreen> {
-    fun setLoading(loading: Boolean)
+interface OtpView : Presenter<OtpScreen> {
+    fun retryOTP(fromProvisioning: Boolean)
 
     fun isLoading(): Boolean
 
@@ -16,5 +16,5 @@ interface OtpView : BaseView<OtpScreen> {
 
     fun dismiss()
 
-    fun confirmCode(code: String, callback: () -> Unit)
+    fun setSessionSettings(language: String, onUpdated: () -> Unit)
 }
