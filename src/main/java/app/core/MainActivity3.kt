@@ -19,6 +19,9 @@ import app.core.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
+import app.core.FragmentTransitions.getFadeAnimations
+import app.core.ViewAnimators.setClickHandler
+import app.core.ViewAnimators.setVisibleOrGone
 
 /**
  * The primary activity that manages the drawer navigation and routes to the individual fragments of the
@@ -69,7 +72,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     private val themeStyle: Int = 1
 
-    private val binding: MainActivityBinding by lazy {
+    val binding: MainActivityBinding by lazy {
         MainActivityBinding.inflate(layoutInflater)
     }
 
@@ -188,14 +191,14 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
         // On tablets the spinner is reset even while the session lock is held.
         if (DeviceState.isTablet) {
-            binding.spinnerView.reset()
+            binding.spinnerView.hideIndicator()
         }
 
         if (!oceanSdk.sessionLock.isLocked()) {
             // Enable touch events once the session is unlocked.
             binding.root.isClickable = true
 
-            binding.spinnerView.reset()
+            binding.spinnerView.hideIndicator()
         }
     }
 
@@ -306,7 +309,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         super.onStart()
         Log2.d(TAG + efjll.eyijj(11811))
 
-        (presenter as LoadingPresenter).loadingFlowable.applyFlowableSchedulers()
+        (presenter as LoadingPresenter<*>).getLoadingFlowable().applyFlowableSchedulers()
             .subscribeBy(
                 onError = LoadingErrorHandler,
                 onNext = LoadingStateObserver(this)

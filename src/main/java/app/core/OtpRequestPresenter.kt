@@ -86,7 +86,7 @@ class OtpRequestPresenter(
      * attach.
      */
     override fun setRequest(otpRequestRest: OTPRequestRest?) {
-        withView { if (otpRequestRest != null) showRequestResult(otpRequestRest) }
+        withView { if (otpRequestRest != null) showOtpRequest(otpRequestRest) }
         otpStore.otpRequest = null
 
         scheduleNext(true)
@@ -110,7 +110,7 @@ class OtpRequestPresenter(
         if (!sdk.sessionLock.isLocked())
             observeOtpMetadata()
 
-        otpStore.isActive = true
+        otpStore.setBusy(true)
     }
 
     private fun showStoredRequest() {
@@ -205,7 +205,7 @@ class OtpRequestPresenter(
         super.onCleared()
 
         destroyed = true
-        otpStore.isActive = false
+        otpStore.setBusy(false)
     }
 
     override fun retryOTP(fromProvisioning: Boolean) {

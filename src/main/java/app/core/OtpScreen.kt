@@ -5,13 +5,13 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 /**
  * View contract for the one-time-password step; progress, input and resend are toggled separately.
  */
-interface OtpScreen : EnrollmentListener2, View2 {
-  fun showProgress()
-  fun hideProgress()
+interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
+  override fun showLoading()
+  override fun hideLoading()
   fun setResendEnabled(enabled: Boolean)
   fun showError(errorCode: ErrorCode)
   fun setInputEnabled(enabled: Boolean)
-  fun setRequest(otpRequestRest: OTPRequestRest)
+  fun showOtpRequest(otpRequestRest: OTPRequestRest)
   fun onResendClicked()
   fun clearInput()
   fun onSubmitted()
