@@ -3,7 +3,7 @@ package app.core
 class ApplyChangeAction(private val owner: MainActivity3) : Function1<AlertDialogFragment,
   Unit> {
   /**
-   * The auth controller is always dismissed; the cast fails unless it is Dismissable.
+   * The presenter is always told to dismiss, which deactivates the app.
    */
   fun applyChange(it: AlertDialogFragment) {
     val bridge = BridgeRegistry.bridge
@@ -11,7 +11,7 @@ class ApplyChangeAction(private val owner: MainActivity3) : Function1<AlertDialo
       bridge.setActive(state = true)
     }
 
-    (owner.authController() as Dismissable).dismiss()
+    owner.presenter.dismiss()
   }
 
   override fun invoke(p1: AlertDialogFragment) {

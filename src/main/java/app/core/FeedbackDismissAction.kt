@@ -12,9 +12,9 @@ class FeedbackDismissAction(val owner: MainActivity3) : (AlertDialogFragment) ->
      */
     fun dismissFeedback(dialog: AlertDialogFragment) {
         FeedbackHelper.resetFeedback(owner)
-        owner.oceanSdkOf.preferences.neverShowUserFeedbackDialog()
+        owner.oceanSdk.preferences.neverShowUserFeedbackDialog()
         AppDynamicsReporter.reportMetric(
-            owner.getViewModelOf().findValue(efjll.eyijj(5180))
+            owner.flowViewModel.getUserFeedbackLabel(efjll.eyijj(5180))
         )
     }
 }

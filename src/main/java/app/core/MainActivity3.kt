@@ -79,9 +79,9 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     /**
      * Looked up once for this activity; the same instance is its presenter.
      */
-    private val flowViewModel: OtpRequestPresenter by inject()
+    internal val flowViewModel: OtpRequestPresenter by inject()
 
-    private val oceanSdk: OceanSdk by inject()
+    internal val oceanSdk: OceanSdk by inject()
 
     private val sessionManager: BlacklistSettings by inject()
 
@@ -328,7 +328,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         // A new feedback dialog instance is built on every call.
         if (presenter.isLoading()) {
             getFeedbackDialog().show(supportFragmentManager, TAG)
-            MetricsReporter.report(flowViewModel.getUserFeedbackLabel(efjll.eyijj(11803)))
+            AppDynamicsReporter.reportMetric(flowViewModel.getUserFeedbackLabel(efjll.eyijj(11803)))
         }
 
         // A null deep link and a non-matching one both take the else path.
@@ -453,7 +453,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         replaceFragment(R.id.fragmentContainer, fragment, tag, animations = animations)
     }
 
-    private fun showRequestFragment(
+    internal fun showRequestFragment(
         requestAction: OTPRequestRest, isArray: IntArray?,
         language: List<String>? = null, pushRequest: String? = null
     ) {
@@ -477,7 +477,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     /**
      * Closes the drawer and shows the about screen unless it is already shown.
      */
-    private fun showAboutFragment() {
+    internal fun showAboutFragment() {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         // Skipping the replace when the about screen is already shown avoids restarting it.
@@ -491,7 +491,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         }
     }
 
-    private fun returnToHome() {
+    internal fun returnToHome() {
         setResendEnabled(true)
         showHomeFragment()
     }
@@ -591,7 +591,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             if (oceanSdk.preferences.getLastUserFeedbackDialogDate().time == 0L) {
                 DialogButton(R.string.not_now, FeedbackLaterAction(this))
             } else {
-                DialogButton(R.string.general_no, FeedbackDeclineAction(this))
+                DialogButton(R.string.general_no, FeedbackDismissAction(this))
             },
             DialogButton(R.string.general_yes, FeedbackAcceptAction(this))
         )

@@ -3,10 +3,10 @@ package app.core
 import android.view.View
 
 /**
- * Click listener that ignores the clicked view and calls resetToHome for the held activity.
+ * Click listener that ignores the clicked view and calls returnToHome for the held activity.
  */
 class OnClickHandler(private val activity: MainActivity3) : (View) -> Unit {
     override fun invoke(it: View) {
-        MainActivity3.resetToHome(activity)
+        activity.returnToHome()
     }
 }

@@ -4,9 +4,10 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 
+import io.reactivex.rxkotlin.addTo
 import retrofit2.HttpException
 
-class OtpPresenter(private val sdk: OceanSdk) : BasePresenter<OtpApprovalView>(), OtpPresenterContract {
+class OtpPresenter(private val sdk: OceanSdk) : LoadingPresenter<OtpApprovalView>(), OtpApprovalListener {
 
     /**
      * In demo mode no request is sent and the view shows a demo result instead. The same check
@@ -20,7 +21,7 @@ class OtpPresenter(private val sdk: OceanSdk) : BasePresenter<OtpApprovalView>()
             // or disposal. Adding the subscription to disposables ties the request to the
             // presenter's lifetime.
             RxBuilder.subscribeBy(
-                applyObservableSchedulers(sdk.appRequests.approveOTPRequest(otpRequest.otpRequestId))
+                sdk.appRequests.approveOTPRequest(otpRequest.otpRequestId).applyObservableSchedulers()
                     .doOnSubscribe { withView { view -> view.showLoading() } }
                     .doFinally { withView { view -> view.hideLoading() } },
                 ApproveOtpErrorHandler(this),
@@ -34,7 +35,7 @@ class OtpPresenter(private val sdk: OceanSdk) : BasePresenter<OtpApprovalView>()
             withView { it.showDemoModeResult() }
         } else {
             RxBuilder.subscribeBy(
-                applyObservableSchedulers(sdk.appRequests.approveQrOTPRequest(qrValidationIdList, otpRequest.otpRequestId))
+                sdk.appRequests.approveQrOTPRequest(qrValidationIdList, otpRequest.otpRequestId).applyObservableSchedulers()
                     .doOnSubscribe { withView { view -> view.showLoading() } }
                     .doFinally { withView { view -> view.hideLoading() } },
                 ApproveQrOtpErrorHandler(this),
@@ -48,7 +49,7 @@ class OtpPresenter(private val sdk: OceanSdk) : BasePresenter<OtpApprovalView>()
             withView { it.showDemoModeResult() }
         } else {
             RxBuilder.subscribeBy(
-                applyObservableSchedulers(sdk.appRequests.verifyAndValidateQrTokenAppSwitchRequest(otpRequest.otpRequestId, qrValidationId))
+                sdk.appRequests.verifyAndValidateQrTokenAppSwitchRequest(otpRequest.otpRequestId, qrValidationId).applyObservableSchedulers()
                     .doOnSubscribe { withView { view -> view.showLoading() } }
                     .doFinally { withView { view -> view.hideLoading() } },
                 ValidateQrTokenErrorHandler(this),

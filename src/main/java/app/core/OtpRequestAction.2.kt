@@ -5,7 +5,7 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 class OtpRequestActionB(
     private val owner: MainActivity3,
     private val request: OTPRequestRest,
-    private val targets: List<String>
+    private val targets: List<String>?
 ) : (AlertDialogFragment) -> Unit {
 
 
@@ -15,6 +15,6 @@ class OtpRequestActionB(
 
     fun submit(dialog: AlertDialogFragment) {
         // Uses the stored request and targets with the slide animations.
-        owner.requestOtp(request, FragmentTransitions.getSlideAnimations(), targets)
+        owner.showRequestFragment(request, FragmentTransitions.getSlideAnimations(), targets)
     }
 }

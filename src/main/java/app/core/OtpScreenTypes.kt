@@ -11,3 +11,6 @@ enum class RequestSource {
     POLL,
     MANUAL
 }
+
+/** The presenter lifecycle under the name the OTP approval presenter's contract extends it. */
+typealias ViewCallback<V> = LifecycleListener<V>
