@@ -37,18 +37,18 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
     protected fun getLoadingStateSubject(): StateSubject<Boolean> = loadingStateSubject
 
     /**
-     * Undoes the registration made in onAttach and drops every subscription held in the group.
+     * Drops every subscription held in the group, then runs the base presenter's clearing.
      */
     override fun onCleared() {
         disposables.clear()
-        AuthManager.unregister(this)
+        super.onCleared()
     }
 
     /**
-     * Pairs with the unregister call in onCleared.
+     * Runs the base presenter's attach; onCleared pairs with it.
      */
     override fun onAttach() {
-        AuthManager.register(this)
+        super.onAttach()
     }
 
     /**

@@ -430,7 +430,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     }
 
     override fun clearInput() {
-        ActivityNavigator.open(this)
+        ActivityNavigator.startForResult(this)
     }
 
     override fun clearTaskAndExit() {
