@@ -28,7 +28,7 @@ import app.core.ViewAnimators.setVisibleOrGone
  *  application.
  */
 class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpScreen, OtpRequestCallback3,
-    OtpRequestListener {
+    OtpRequestListener, CloseButtonHost {
 
     companion object {
         @JvmField
@@ -101,9 +101,9 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     ).addButtons(DialogButton(R.string.general_ok))
 
     /**
-     * Reads false until the preference has been stored.
+     * Reads false unless the starting intent carries the flag.
      */
-    private val flagPreference: Boolean by FlagPreferenceDelegate(efjll.eyijj(11779), false)
+    private val flagPreference: Boolean by ExtraDelegate(efjll.eyijj(11779), false)
 
     override val pendingRetry: Boolean
         get() = retryPending
@@ -118,7 +118,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
      * Register a list of header buttons to read click events an open the selected fragment.
      */
     private fun bindMenuClicks() {
-        binding.homeTxt.let {
+        binding.pendingRequestTxt.let {
             setClickHandler(it, OnClickHandler(this))
         }
 
@@ -499,7 +499,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     /**
      * Asks the user to confirm deactivating the app.
      */
-    private fun showDeactivationDialog() {
+    internal fun showDeactivationDialog() {
         val disableButton = DialogButton(R.string.app_deactivation_button, ApplyChangeAction(this))
         val cancelButton = DialogButton(R.string.general_cancel)
 
@@ -562,7 +562,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
         val link = deepLink
         if (link != null) {
-            val callbackUrl = link.callbackUrl
+            val callbackUrl = link.extra
             if (callbackUrl != null) {
                 try {
                     val callbackIntent = Intent(efjll.eyijj(11780), Uri.parse(callbackUrl))
@@ -598,13 +598,13 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     private fun getFeedbackDialog() = createFeedbackDialog()
 
-    fun showCloseButton() {
+    override fun showCloseButton() {
         binding.sidebarToggleImg.let {
             it.visibility = View.VISIBLE
         }
     }
 
-    fun hideCloseButton() {
+    override fun hideCloseButton() {
         binding.sidebarToggleImg.let {
             it.visibility = View.GONE
         }
@@ -623,7 +623,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             // The lock screen starts only while an update runs, and before the active and locked
             // states are cleared.
             if (sessionManager.isUpdating) {
-                launchLockScreen(this)
+                AuthActivity.openAuth(this)
             }
 
             sessionManager.isActive = false
