@@ -4,7 +4,6 @@ package app.core
  * Base presenter that shows a loading indicator on its view while wrapped streams run.
  */
 abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), PresenterLifecycle<V> {
-    private val disposables = DisposableGroup()
     /**
      * Starts as false, so subscribers see "not loading" until a wrapped stream is subscribed.
      */
@@ -29,8 +28,6 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
         AppSchedulers.applyToResult(observable)
             .observableLoading()
 
-    protected fun getDisposables(): DisposableGroup = disposables
-
     /**
      * Exposes the loading state as a stream only, so callers cannot publish to it.
      */
@@ -40,18 +37,18 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
     protected fun getLoadingStateSubject(): StateSubject<Boolean> = loadingStateSubject
 
     /**
-     * Undoes the registration made in onAttach and drops every subscription held in the group.
+     * Drops every subscription held in the group, then runs the base presenter's clearing.
      */
     override fun onCleared() {
         disposables.clear()
-        AuthManager.unregister(this)
+        super.onCleared()
     }
 
     /**
-     * Pairs with the unregister call in onCleared.
+     * Runs the base presenter's attach; onCleared pairs with it.
      */
     override fun onAttach() {
-        AuthManager.register(this)
+        super.onAttach()
     }
 
     /**

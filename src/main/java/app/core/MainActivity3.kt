@@ -18,13 +18,17 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import app.core.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.inject
+import app.core.FragmentTransitions.getFadeAnimations
+import app.core.ViewAnimators.setClickHandler
+import app.core.ViewAnimators.setVisibleOrGone
 
 /**
  * The primary activity that manages the drawer navigation and routes to the individual fragments of the
  *  application.
  */
-class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, OtpRequestCallback3,
-    OtpRequestListener {
+class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpScreen, OtpRequestCallback3,
+    OtpRequestListener, CloseButtonHost {
 
     companion object {
         @JvmField
@@ -68,63 +72,53 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
     private val themeStyle: Int = 1
 
-    override val binding: MainActivityBinding by lazy {
+    val binding: MainActivityBinding by lazy {
         MainActivityBinding.inflate(layoutInflater)
     }
 
     /**
-     * Scoped to this activity, so the same instance survives configuration changes.
+     * Looked up once for this activity; the same instance is its presenter.
      */
-    private val flowViewModel: OtpRequestPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this).get(OtpRequestPresenter::class.java)
-    }
+    internal val flowViewModel: OtpRequestPresenter by inject()
 
-    private val oceanSdk: OceanSdk by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Injector.oceanSdk
-    }
+    internal val oceanSdk: OceanSdk by inject()
 
-    private val sessionManager: BlacklistSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BlacklistSettings(this)
-    }
+    private val sessionManager: BlacklistSettings by inject()
 
-    private val deepLinkModel: DeepLinkController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DeepLinkController(this)
-    }
+    private val deepLinkModel: DeepLinkController by inject()
 
-    private val pendingStore: PushOtpCallbacks by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PushOtpCallbacks(this)
-    }
+    private val pendingStore: PushOtpCallbacks by inject()
 
     /**
-     * themeStyle is declared above, so getThemeStyle already returns 1 here. Declared below, it
+     * themeStyle is declared above, so getLayoutId already returns 1 here. Declared below, it
      * would still be 0 during this initializer. This one instance is reconfigured by each method
      * that shows it.
      */
-    private val alertDialog = AlertDialogFragment(getThemeStyle())
+    private val alertDialog = AlertDialogFragment(getLayoutId())
 
-    private val errorDialog = AlertDialogFragment(getThemeStyle()).setTitleRes(
+    private val errorDialog = AlertDialogFragment(getLayoutId()).setTitleRes(
         R.string.request_invalid
     ).addButtons(DialogButton(R.string.general_ok))
 
     /**
-     * Reads false until the preference has been stored.
+     * Reads false unless the starting intent carries the flag.
      */
-    private val flagPreference: Boolean by FlagPreferenceDelegate(efjll.eyijj(11779), false)
+    private val flagPreference: Boolean by ExtraDelegate(efjll.eyijj(11779), false)
 
     override val pendingRetry: Boolean
         get() = retryPending
 
     private val deepLink: DeepLinkInfo?
-        get() = deepLinkModel.deepLink
+        get() = deepLinkModel.deepLinkInfo
 
     private val initialRequest: OTPRequestRest?
-        get() = deepLinkModel.initialRequest
+        get() = deepLinkModel.otpRequest
 
     /**
      * Register a list of header buttons to read click events an open the selected fragment.
      */
     private fun bindMenuClicks() {
-        binding.homeTxt.let {
+        binding.pendingRequestTxt.let {
             setClickHandler(it, OnClickHandler(this))
         }
 
@@ -182,7 +176,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         // Only request code 1 with RESULT_OK drops the stored request; any other result keeps it.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            presenter.request = null
+            presenter.setRequest(null)
         }
     }
 
@@ -197,14 +191,14 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         // On tablets the spinner is reset even while the session lock is held.
         if (DeviceState.isTablet) {
-            binding.spinnerView.reset()
+            binding.spinnerView.hideIndicator()
         }
 
         if (!oceanSdk.sessionLock.isLocked()) {
             // Enable touch events once the session is unlocked.
             binding.root.isClickable = true
 
-            binding.spinnerView.reset()
+            binding.spinnerView.hideIndicator()
         }
     }
 
@@ -229,7 +223,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
             // The stored push request is cleared only after routing has read it, so it is shown
             // once and not routed again on a later fresh start.
-            pendingStore.clearOtpRequest(null)
+            pendingStore.clearOtp()
         }
 
         // Set custom spinners for the loading and spinner views
@@ -259,7 +253,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
                 errorDialog.addButtons(
                     DialogButton(R.string.general_ok, ExpiredRequestAction(this))
                 ).showWithCallback(
-                    ErrorType.REQUEST_EXPIRED,
+                    ErrorCode.REQUEST_EXPIRED,
                     supportFragmentManager,
                     TAG
                 )
@@ -279,11 +273,13 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     override fun setResendEnabled(enabled: Boolean) =
         binding.drawerLayout.closeDrawer(GravityCompat.START, enabled)
 
-    override fun isBackEnabled() = this.backEnabled
+    override fun inflateBinding() = binding
 
-    override fun isDrawerEnabled() = this.drawerEnabled
+    override fun isEnrollmentRequired() = this.backEnabled
 
-    override fun getThemeStyle() = this.themeStyle
+    override fun isInactivityEnabled() = this.drawerEnabled
+
+    override fun getLayoutId() = this.themeStyle
 
     override fun enableBackNavigation() {
         presenter.isRequestActive = true
@@ -313,7 +309,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         super.onStart()
         Log2.d(TAG + efjll.eyijj(11811))
 
-        (presenter as LoadingPresenter).loadingFlowable.applyFlowableSchedulers()
+        (presenter as LoadingPresenter<*>).getLoadingFlowable().applyFlowableSchedulers()
             .subscribeBy(
                 onError = LoadingErrorHandler,
                 onNext = LoadingStateObserver(this)
@@ -322,7 +318,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     }
 
     override fun onRequestCompleted(request: OTPRequestRest) {
-        presenter.request = request
+        presenter.setRequest(request)
     }
 
     /**
@@ -330,9 +326,9 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
      */
     override fun showOtpRequest(otpRequest: OTPRequestRest) {
         // A new feedback dialog instance is built on every call.
-        if (presenter.isLoading) {
+        if (presenter.isLoading()) {
             getFeedbackDialog().show(supportFragmentManager, TAG)
-            MetricsReporter.report(flowViewModel.formatFeedbackLabel(efjll.eyijj(11803)))
+            AppDynamicsReporter.reportMetric(flowViewModel.getUserFeedbackLabel(efjll.eyijj(11803)))
         }
 
         // A null deep link and a non-matching one both take the else path.
@@ -390,8 +386,8 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         }
     }
 
-    override fun showError(type: ErrorType) {
-        val errorDialog = if (type == ErrorType.SETTINGS_REQUEST_FAILED) {
+    override fun showError(type: ErrorCode) {
+        val errorDialog = if (type == ErrorCode.SETTINGS_REQUEST_FAILED) {
             alertDialog.withAction(ErrorAction(this))
         } else {
             alertDialog.withDefaultButton()
@@ -434,7 +430,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     }
 
     override fun clearInput() {
-        ActivityNavigator.open(this)
+        ActivityNavigator.startForResult(this)
     }
 
     override fun clearTaskAndExit() {
@@ -446,7 +442,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         alertDialog.withRetryButton().show(supportFragmentManager, TAG)
     }
 
-    override fun getViewModel(): OtpPresenter = flowViewModel
+    override fun createPresenter(): OtpRequestPresenter = flowViewModel
 
     private fun showOtpFragment(otpRequest: OTPRequestRest) {
         val fragment = OtpSuccessFragment.newFragment(otpRequest)
@@ -457,7 +453,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         replaceFragment(R.id.fragmentContainer, fragment, tag, animations = animations)
     }
 
-    private fun showRequestFragment(
+    internal fun showRequestFragment(
         requestAction: OTPRequestRest, isArray: IntArray?,
         language: List<String>? = null, pushRequest: String? = null
     ) {
@@ -481,7 +477,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     /**
      * Closes the drawer and shows the about screen unless it is already shown.
      */
-    private fun showAboutFragment() {
+    internal fun showAboutFragment() {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         // Skipping the replace when the about screen is already shown avoids restarting it.
@@ -495,7 +491,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
         }
     }
 
-    private fun returnToHome() {
+    internal fun returnToHome() {
         setResendEnabled(true)
         showHomeFragment()
     }
@@ -503,7 +499,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     /**
      * Asks the user to confirm deactivating the app.
      */
-    private fun showDeactivationDialog() {
+    internal fun showDeactivationDialog() {
         val disableButton = DialogButton(R.string.app_deactivation_button, ApplyChangeAction(this))
         val cancelButton = DialogButton(R.string.general_cancel)
 
@@ -518,7 +514,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
     private fun showRetryDialog(request: OTPRequestRest, nameLang: List<String>? = null) {
         errorDialog
             .addButtons(DialogButton(R.string.general_ok, OtpRequestActionB(this, request, nameLang)))
-            .showWithCallback(ErrorType.REQUEST_NEWER, supportFragmentManager, TAG)
+            .showWithCallback(ErrorCode.REQUEST_NEWER, supportFragmentManager, TAG)
     }
 
     override fun getScreenName() = this.screenName
@@ -566,7 +562,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         val link = deepLink
         if (link != null) {
-            val callbackUrl = link.callbackUrl
+            val callbackUrl = link.extra
             if (callbackUrl != null) {
                 try {
                     val callbackIntent = Intent(efjll.eyijj(11780), Uri.parse(callbackUrl))
@@ -585,30 +581,30 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
 
         // The deep link is cleared in every case, including a missing callback URL or no matching
         // activity, so a later request cannot match it again.
-        deepLinkModel.clearDeepLink()
+        deepLinkModel.clear()
     }
 
     private fun createFeedbackDialog(): AlertDialogFragment =
-        AlertDialogFragment(getThemeStyle()).setTitleRes(
+        AlertDialogFragment(getLayoutId()).setTitleRes(
             R.string.enjoying_danske_id
         ).addButtons(
-            if (oceanSdk.preferences.lastUserFeedbackDialogDate.time == 0L) {
+            if (oceanSdk.preferences.getLastUserFeedbackDialogDate().time == 0L) {
                 DialogButton(R.string.not_now, FeedbackLaterAction(this))
             } else {
-                DialogButton(R.string.general_no, FeedbackDeclineAction(this))
+                DialogButton(R.string.general_no, FeedbackDismissAction(this))
             },
             DialogButton(R.string.general_yes, FeedbackAcceptAction(this))
         )
 
     private fun getFeedbackDialog() = createFeedbackDialog()
 
-    fun showCloseButton() {
+    override fun showCloseButton() {
         binding.sidebarToggleImg.let {
             it.visibility = View.VISIBLE
         }
     }
 
-    fun hideCloseButton() {
+    override fun hideCloseButton() {
         binding.sidebarToggleImg.let {
             it.visibility = View.GONE
         }
@@ -627,7 +623,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpPresenter>(), OtpScreen, 
             // The lock screen starts only while an update runs, and before the active and locked
             // states are cleared.
             if (sessionManager.isUpdating) {
-                launchLockScreen(this)
+                AuthActivity.openAuth(this)
             }
 
             sessionManager.isActive = false

@@ -5,19 +5,19 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 /**
  * View contract for the one-time-password step; progress, input and resend are toggled separately.
  */
-interface OtpScreen : EnrollmentListener2, BaseView {
-  fun showProgress()
-  fun hideProgress()
+interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
+  override fun showLoading()
+  override fun hideLoading()
   fun setResendEnabled(enabled: Boolean)
   fun showError(errorCode: ErrorCode)
   fun setInputEnabled(enabled: Boolean)
-  fun setRequest(otpRequestRest: OTPRequestRest)
+  fun showOtpRequest(otpRequestRest: OTPRequestRest)
   fun onResendClicked()
   fun clearInput()
   fun onSubmitted()
-  fun configure(
+  fun handleRequest(
     otpRequestRest: OTPRequestRest,
     errorIsRecoverable: Boolean,
-    resendDependentTexts: List<String>?
+    resendDependentTexts: List<String>? = null
   )
 }
