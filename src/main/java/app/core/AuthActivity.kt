@@ -40,9 +40,9 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     private val biometricsFlag: Boolean by ExtraDelegate(StringTable.lookup(10814), true)
     private val firstLaunchFlag: Boolean by ExtraDelegate(StringTable.lookup(10815), false)
 
-    override fun getScreenName(): String = StringTable.lookup(10813)
+    override val screenName: String get() = StringTable.lookup(10813)
 
-    override fun isEnabled(): Boolean = true
+    override fun isSessionLockEnabled(): Boolean = true
 
     /**
      * The keypad gets this listener only when the device has biometrics and the user enabled them.
@@ -73,7 +73,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     override fun onBackPressed() {
         super.onBackPressed()
         deepLinkViewModel.clear()
-        routerViewModel.setCallback(null)
+        routerViewModel.otpRequest = null
         finishAffinity()
     }
 
@@ -93,11 +93,11 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
             FragmentTransitions.replaceFragment(
                 activity = this,
                 containerId = R.id.fragmentContainer,
-                fragment = PinLoginFragment.createFragment(
-                    requestBiometrics = biometricsFlag,
-                    isFirstLogin = firstLaunchFlag
+                fragment = FragmentFactory3.createFragment(
+                    showNotNowButton = biometricsFlag,
+                    isPinReset = firstLaunchFlag
                 ),
-                fragmentTag = PinLoginFragment.fragmentTag
+                tag = FragmentFactory3.getFragmentTag()
             )
         }
     }
@@ -115,11 +115,11 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
      * otherwise it stays locked.
      */
     private fun resetSession() {
-        sessionViewModel.setLocked(true)
-        if (sessionViewModel.isEnabled()) {
+        sessionViewModel.isLocked = true
+        if (sessionViewModel.isEnabled) {
             sessionViewModel.reset()
-            sessionViewModel.setLocked(false)
-            sessionViewModel.setPending(false)
+            sessionViewModel.isLocked = false
+            sessionViewModel.isPending = false
         }
     }
 
@@ -130,15 +130,15 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     private fun routeAfterLogin() {
         val needsPhoneNumber =
             FeatureFlags.isEnabled() &&
-                    (sessionViewModel.isUpdating() || (!sessionViewModel.isConfirmed() && !isNotificationGranted()))
+                    (sessionViewModel.isUpdating || (!sessionViewModel.isSynced && !isNotificationGranted()))
         when {
             needsPhoneNumber -> {
-                PhoneNumberScreen.start(this)
+                AuthNavigator.openAuth(this)
             }
             isLocationGranted() -> {
 
-                if (!biometricsFlag) BiometricsSetupScreen.start(this)
-                // Returns before finishAffinity, so the task stays open; BiometricsSetupScreen
+                if (!biometricsFlag) startActivity(Intent(this, BiometricActivity::class.java))
+                // Returns before finishAffinity, so the task stays open; the biometrics screen
                 // starts only when biometricsFlag is false.
                 return
             }
@@ -163,7 +163,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     override fun onFailure() = setKeyboardVisible(false)
 
     override fun onTimeout() {
-        binding.keypad.reset()
+        binding.keypad.enable()
     }
 
     /**
@@ -175,7 +175,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
 
         resetSession()
 
-        if (deepLinkInfo?.target is DeepLinkTarget.OpenBank) {
+        if (deepLinkInfo?.destination is Destination.OpenBank) {
             CmaChallengeActivity.start(this, deepLinkInfo.link)
         } else {
 
@@ -186,7 +186,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
 
     override fun onRequest(otpRequest: OTPRequestRest) {
         resetSession()
-        deepLinkViewModel.setOtpRequest(otpRequest)
+        deepLinkViewModel.otpRequest = otpRequest
         // Routing happens only when a deep link is pending; otherwise this activity just finishes.
         if (deepLinkViewModel.currentDeepLink() != null) {
 

@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 
-class AuthNavigator private constructor() {
+object AuthNavigator {
     fun openAuth(activity: Activity) {
         val intent = Intent(activity, PermissionRationaleActivity::class.java)
             .putExtra(efjll.eyijj(17664), false)

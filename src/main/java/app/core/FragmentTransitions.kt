@@ -132,6 +132,7 @@ object FragmentTransitions {
             when (it.size) {
                 2 -> transaction.setCustomAnimations(it[0], it[1])
                 4 -> transaction.setCustomAnimations(it[0], it[1], it[2], it[3])
+                else -> transaction
             }
         }
 

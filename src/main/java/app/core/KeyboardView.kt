@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.java.KoinJavaComponent as ServiceLocator
 
 /**
  * Numeric keypad that forwards presses to the hosting Activity as key-down events, plus a separate

@@ -3,18 +3,18 @@ package app.core
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
 /**
- * Each of onFlagA to onFlagC receives only an enabled state.
+ * Each of setKeyboardVisible, showForm and showCancelButton receives only a visible state.
  */
 interface OtpCallbacks {
     fun onCancel()
 
     fun onFailure()
 
-    fun onFlagA(enabled: Boolean)
+    fun setKeyboardVisible(visible: Boolean)
 
-    fun onFlagB(enabled: Boolean)
+    fun showForm(visible: Boolean)
 
-    fun onFlagC(enabled: Boolean)
+    fun showCancelButton(visible: Boolean)
 
     fun onRequest(otpRequest: OTPRequestRest)
 

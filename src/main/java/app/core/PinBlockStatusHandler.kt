@@ -2,19 +2,10 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.pinblock.model.PinBlockStatus
 
-import kotlin.jvm.internal.FunctionReference
-
 /**
  * Bound reference of arity one.
  */
-class PinBlockStatusHandler(receiver: Any?) : FunctionReference(
-    1,
-    receiver,
-    PinLoginFragment::class.java,
-    StringTable.lookup(15514),
-    StringTable.lookup(15515),
-    0
-), Function1<PinBlockStatus, Unit> {
+class PinBlockStatusHandler(private val receiver: Any?) : Function1<PinBlockStatus, Unit> {
     override fun invoke(status: PinBlockStatus) {
         handleStatus(status)
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import io.reactivex.disposables.Disposable
 
@@ -23,10 +24,12 @@ import java.util.concurrent.TimeUnit
  * Forwards to private members so outside handler classes can trigger them without widening their
  * visibility.
  */
-class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
+class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     companion object {
         private val TAG = PinLoginFragment::class.java.canonicalName
+
+        fun tag(): String = TAG
 
         fun resetPin(fragment: PinLoginFragment) {
             fragment.showResetConfirmation()
@@ -55,11 +58,11 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         }
     }
 
-    override val viewModel: PinLoginController by viewModel()
+    override val viewModel: PinLoginController by lazyViewModel()
 
     override val screenName: String = efjll.eyijj(13542)
 
-    private val oceanSdk: OceanSdk by injectOceanSdk()
+    private val oceanSdk: OceanSdk by injectLazy()
 
     private val deepLinkStore: DeepLinkController by injectLazy()
 
@@ -81,7 +84,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         .addButtons(DialogButton(R.string.general_continue, ContinueHandler(this)))
         .setDismissable(false)
 
-    private val loginInteractor: ComponentType by resolveComponent()
+    private val loginInteractor: ComponentType by injectLazy()
 
     private var pendingSubscription: Disposable? = null
 
@@ -113,7 +116,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
             fingerprintDialog.setTitle(message)
 
             // Later countdown ticks only update the title, so the dialog is shown once.
-            if (!fingerprintDialog.isShowing) {
+            if (!fingerprintDialog.isShowing()) {
                 fingerprintDialog.show(childFragmentManager, TAG)
             }
         } else {
@@ -138,8 +141,8 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         // Without a context nothing can be shown, so the task is finished instead.
         context?.run {
             binding.pinInput.resetInput()
-            // Input stays enabled while the message explains how long the block lasts.
-            binding.pinInput.setInputEnabled(enabled = true)
+            // Input stays locked while the message explains how long the block lasts.
+            binding.pinInput.setLocked(locked = true)
             showPinLogin()
             (this as? OtpCallbacks)?.onFailure()
             val duration = blockDurationMillis.toMinutesAndSeconds()
@@ -190,8 +193,8 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         val totalSeconds = this / 1000L
 
         return Tuple2<Int, Int>(
-            _1 = (totalSeconds / 60L).toInt(),
-            _2 = (totalSeconds % 60L).toInt())
+            first = (totalSeconds / 60L).toInt(),
+            second = (totalSeconds % 60L).toInt())
     }
 
     private fun showUserBlocked() {
@@ -208,7 +211,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         loginInteractor.getLoginStatus().observeLoggedIn()
             .applyFlowableSchedulers()
             .subscribeBy(
-                onError = ThrowableLogger.instance,
+                onError = ThrowableLogger,
                 onNext = LoggedInHandler(this))
     }
 
@@ -233,7 +236,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         // listener can tell a completed reset from a plain dismissal.
         val resetState = ResetState()
         val resetPinHandler = DialogButton(
-            buttonTextId = R.string.pin_reset_button_forced,
+            text = R.string.pin_reset_button_forced,
             onClick = ForcedResetHandler(this, resetState))
 
         dialog.setTitleRes(R.string.pin_reset_message_forced)
@@ -248,7 +251,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
      * Restores PIN entry when the PIN is not blocked
      */
     private fun showPinEntry() {
-        binding.pinInput.setInputEnabled(false)
+        binding.pinInput.setLocked(false)
         binding.pinInput.setMessageText(getString(R.string.pin_code))
         showPinLogin()
         observeMigrationState()
@@ -275,9 +278,9 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
                 // All three must hold: the device has biometrics, the user opted in, and this
                 // screen has not already fired the prompt. Otherwise PIN entry is shown.
                 oceanSdk.biometrics.hasBiometrics(applicationContext) &&
-                        oceanSdk.preferences.isUseBiometrics &&
+                        oceanSdk.preferences.isUseBiometrics() &&
                         !biometricPromptShown -> {
-                    viewModel.startBiometricPrompt(this, buildBiometricPromptInfo())
+                    viewModel.loginWithBiometrics(this, buildBiometricPromptInfo())
                 }
                 else -> skipBiometrics()
             }
@@ -285,11 +288,11 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
     }
 
     private fun observeLoginState() {
-        viewModel.loginStateStream()
+        viewModel.getLoginState()
             .applyFlowableSchedulers()
             .subscribeBy(
                 onError = HandleExceptionReference,
-                onNext = LoginStateHandler(this))
+                onNext = PinLoginDispatcher(this))
             .addTo(disposables)
     }
 
@@ -302,16 +305,17 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         // event matching no branch is ignored.
         when (event) {
             Unset -> binding.pinInput.showPinTooShort()
-            NullContext.ShowDialog -> showResetDialog()
-            BiometricsEvents.BiometricsInvalid -> showBiometricsInvalid()
-            FingerprintEvents.FingerprintInvalidated -> showFingerprintInvalidated()
-            UnconfinedDispatcher.instance -> logoutAndExit()
+            NullContext -> showResetDialog()
+            BiometricFailedState -> showBiometricsInvalid()
+            BiometricInvalidatedState -> showFingerprintInvalidated()
+            UnconfinedDispatcher -> logoutAndExit()
             EmptyElement -> closeApp()
-            DialogEvents.ShowErrorDialog -> showPinErrorDialog()
-            EmptyContext.ShowPinLogin -> showPinLogin()
+            UpgradeRequiredState -> showPinErrorDialog()
+            EmptyContext -> showPinLogin()
             NullObject -> resetToLogin()
+            is EraseUserData -> closeApp()
             //Events with data
-            is AttemptsLeft -> binding.pinInput.showAttemptsLeft(event.attempts)
+            is PinFailed -> binding.pinInput.showAttemptsLeft(event.attemptsLeft)
             is SecondsRemaining -> updateLockoutTimer(event.secondsLeft)
             is OtpRequestState -> {
                 (context as? OtpCallbacks)?.onRequest(event.otpRequest)
@@ -319,8 +323,8 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
             EmptyContext3 -> {
                 (context as? OtpCallbacks)?.onRetry()
             }
-            PinStatusEvents.CheckStatus -> checkPinStatus()
-            AuthenticationStatusEvent.ForcedReset -> handleForcedReset()
+            PinBlockedState -> checkPinStatus()
+            PinResetState -> handleForcedReset()
         }
     }
 
@@ -391,7 +395,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
     }
 
     private fun getDeepLinkInfo(): DeepLinkInfo? {
-        return deepLinkStore.getInfo()
+        return deepLinkStore.currentDeepLink()
     }
 
     private fun updateLoginUi() {
@@ -411,10 +415,10 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
         binding.titleText.resetTranslation()
         binding.pinInput.visibility = View.VISIBLE
         binding.forgotPinButton.visibility = View.VISIBLE
-        (context as? OtpCallbacks)?.setPinScreenActive(true)
-        prepareBiometrics()
-        (context as? OtpCallbacks)?.setProgressShown(false)
-        (context as? OtpCallbacks)?.setActionsEnabled(true)
+        (context as? OtpCallbacks)?.showForm(true)
+        (context as? OtpCallbacks)?.onSuccess()
+        (context as? OtpCallbacks)?.showCancelButton(false)
+        (context as? OtpCallbacks)?.setKeyboardVisible(true)
     }
 
     /**
@@ -429,7 +433,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
      * Shows a dialog and resets the PIN input
      */
     private fun showResetDialog() {
-        dialog.showResetDialog()
+        dialog.withGeneralErrorOk()
             .show(childFragmentManager, TAG)
 
         binding.pinInput.resetInput()
@@ -484,8 +488,8 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
 
         // Also flags the open bank flow as a side effect, and this runs on every onStart through
         // updateLoginUi.
-        return if (deepLinkInfo?.target is DeepLinkTarget.OpenBank) {
-            deepLinkStore.setOpenBankFlow(isOpenBankFlow = true)
+        return if (deepLinkInfo?.destination is Destination.OpenBank) {
+            deepLinkStore.flag = true
             resources.getString(R.string.authorise_cma_pin_screen_info_text)
         } else {
             resources.getString(R.string.pin_login_description)
@@ -503,7 +507,7 @@ class PinLoginFragment : BaseFragment<FragmentPinBinding>(1) {
             pendingSubscription = viewModel.pinBlockStatusStream()
                 .applyFlowableSchedulers()
                 .subscribeBy(
-                    onError = RetryHandlerReference,
+                    onError = HandleExceptionReference,
                     onNext = PinBlockStatusHandler(this))
                 .addTo(disposables)
         }

@@ -15,17 +15,25 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
 
     override val binding: ThemedActivityBinding
         get() = bindingHolder.value
-    override val loading: LoadingIndicator
+    override val viewBinding: ThemedActivityBinding
+        get() = binding
+    override val sessionListener: LoadingIndicator
         get() = binding.loadingIndicator
-    override val enabled = true
+    override val isTimerEnabled = true
 
-    override var busy = false
+    override var isAuthenticated = false
 
-    override fun hideSpinner() {
+    /** The themed screens have no controller of their own: no lock events reach them. */
+    override val sessionController: SessionController = object : SessionController() {}
+
+    override val maxAttempts: Int
+        get() = getThemeRes()
+
+    override fun hideLoading() {
         binding.spinner.runWhenDetached()
     }
 
-    override fun showSpinner() {
+    override fun showLoading() {
         binding.spinner.runWhenLaidOut()
     }
 
@@ -34,7 +42,7 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.content.applyTheme(getThemeRes())
+        binding.content.inflateLayout(getThemeRes())
         // 1: dark theme, 2: light theme, 3: fingerprint dialog
         when (getThemeRes()) {
             // Any theme value other than 1, 2 or 3 matches no branch, so the background, style and
@@ -63,13 +71,13 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
     }
 
     /**
-     * If rnslw() yields null, no fragment gets the key.
+     * If no fragment handles key events, none gets the key.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Passes the key press on to a fragment that handles key events
         supportFragmentManager.fragments
             .filterIsInstance<KeyDownHandler>()
-            .rnslw()
+            .firstOrNull()
             ?.handleKeyDown(keyCode)
 
         // Fragment handling never consumes the event: the default handling always runs too, and
