@@ -2,6 +2,7 @@ package app.core
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import io.reactivex.disposables.Disposable
 
@@ -58,7 +59,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
         }
     }
 
-    override val viewModel: PinLoginController by lazyViewModel()
+    override val viewModel: PinLoginController by viewModel()
 
     override val screenName: String = efjll.eyijj(13542)
 
