@@ -76,9 +76,8 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
     }
 
     private fun clearErrorState() {
-        val viewSnapshotStore = ViewSnapshotStore
         val viewArray = this.dotIndicators.toTypedArray()
-        viewSnapshotStore.storeViews(*viewArray)
+        listOf(*viewArray)
         // Dot backgrounds must be TransitionDrawables, as setPinStyle sets them, or the cast
         // fails. The transition runs over 400 ms.
         startDotTransitions(dotIndicators)
