@@ -110,7 +110,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
         if (secondsLeft > 0) {
             val lockoutDuration = FeedbackHelper.formatDuration(
                 resources = resources,
-                time = secondsLeft,
+                time = secondsLeft.toLong(),
                 unit = TimeUnit.SECONDS)
             val message = getString(R.string.fingerprint_lockout, secondsLeft.toString(), lockoutDuration)
 
