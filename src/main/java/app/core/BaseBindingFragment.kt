@@ -58,7 +58,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     override fun onStart() {
         super.onStart()
         AppDynamicsReporter.leaveBreadcrumb(efjll.eyijj(4253) + screenName)
-        SessionTracker.configure(requireActivity(), isEnabled)
+        ActivityHelper.configure(requireActivity(), isEnabled)
         // A restart clears the saved-state mark.
         isStateSaved = false
         viewModel.loadingFlow
