@@ -124,8 +124,8 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     }
 
     /**
-     * Phone number screen needs the feature flag plus either an update in progress or an
-     * unconfirmed session without notification permission.
+     * The notification permission screen needs the feature flag plus either an update in progress
+     * or an unconfirmed session without notification permission.
      */
     private fun routeAfterLogin() {
         val needsPhoneNumber =
