@@ -105,7 +105,7 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
     }
 
     private fun notifyCompleted(success: Boolean) {
-        activity?.let { CompletionNavigator.navigateOnCompleted(it) }
+        activity?.let { MainActivity.start(it) }
     }
 
     private fun setupListeners() {

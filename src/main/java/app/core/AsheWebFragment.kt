@@ -108,7 +108,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     private fun onDialogDismissed() {
-        activity?.also { Router.navigate(it) }
+        activity?.also { MainActivity.start(it) }
     }
     private fun startEnrollment(rest: EnrollmentInitRest) {
         activity?.run {

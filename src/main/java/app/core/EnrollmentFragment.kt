@@ -43,7 +43,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
     override fun onOpen() {
         val activity = activity
         activity?.run {
-            SessionManager.open(this)
+            HomeNavigator.open(this)
             finish()
         }
     }
