@@ -47,7 +47,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
 
     abstract val viewBinding: ViewBinding
     abstract val maxAttempts: Int
-    abstract val sessionController: SessionController
+    open val sessionController: SessionController? = null
     abstract val isTimerEnabled: Boolean
     abstract val isAuthenticated: Boolean
     abstract val screenName: String
@@ -189,7 +189,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
 
     private fun observeSessionEvents() {
         appendTo(
-            sessionController.getEvents()
+            (sessionController ?: return).getEvents()
                 .applyFlowableSchedulers()
                 .observeBy(onError = { }, onNext = {
                     emitLockEvent()
