@@ -14,8 +14,8 @@ object ComponentsFactory : LambdaBase<BlacklistPresenter>(2),
         params: InjectionParameters
     ): BlacklistPresenter =
         BlacklistPresenter(
-            sdk = scope.get(OceanSdk::class, null, null),
-            blacklistSettings = scope.get(BlacklistSettings::class, null, null),
+            appRequests = scope.get(OceanSdk::class, null, null),
+            settings = scope.get(BlacklistSettings::class, null, null),
             pushOtpCallbacks = scope.get(PushOtpCallbacks::class, null, null)
         )
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+
 class DeepLinkControllerFactory internal constructor() :
     Lambda<DeepLinkController>(2), Function2<Scope, ParametersHolder, DeepLinkController> {
 

@@ -15,20 +15,20 @@ class FirebaseTokenProvider(private val tokenStore: BlacklistSettings) : NamePro
         return try {
             // A stored token wins; Firebase is asked only when none is stored, and the fetched
             // token is then saved.
-            tokenStore.getToken() ?: run {
+            tokenStore.token ?: run {
                 // Tasks.await blocks the calling thread until the instance-id task completes.
                 val fetched = Tasks.await(FirebaseInstanceId.getInstance().getInstanceId()).getToken()
                 tokenStore.setToken(fetched)
                 fetched
             }
         } catch (ioe: IOException) {
-            log2.logException(ioe, efjll.eyijj(7351))
+            Logger3.logError(ioe, efjll.eyijj(7351))
             efjll.eyijj(7350)
         } catch (execution: ExecutionException) {
-            log2.logException(execution, efjll.eyijj(7351))
+            Logger3.logError(execution, efjll.eyijj(7351))
             efjll.eyijj(7350)
         } catch (runtime: RuntimeException) {
-            log2.logException(runtime, efjll.eyijj(7351))
+            Logger3.logError(runtime, efjll.eyijj(7351))
             efjll.eyijj(7350)
         }
     }

@@ -22,13 +22,13 @@ class OtpRequestPresenter(
 
     private fun subscribeStreams() {
         receiveChannelState.getReceiveWaiter()
-            .subscribeBy(onNext = { withView { onChannelEvent() } })
+            .subscribeBy(onNext = { withView { checkRequestExpired() } })
             .addTo(disposables)
 
-        // A second subscription to the same waiter calls refresh(), independent of the view
-        // callback above, with a 1500 ms argument to hclgq.
-        receiveChannelState.getReceiveWaiter().hclgq(1500L, TimeUnit.MILLISECONDS)
-            .subscribeBy(onNext = { receiveChannelState.refresh() })
+        // A second subscription to the same waiter asks the policy to prompt again 1500 ms after
+        // each event, independent of the view callback above.
+        receiveChannelState.getReceiveWaiter().delay(1500L, TimeUnit.MILLISECONDS)
+            .subscribeBy(onNext = { receiveChannelState.maybePrompt() })
             .addTo(disposables)
     }
 
@@ -37,10 +37,10 @@ class OtpRequestPresenter(
             // A response always wins. Otherwise the empty and error cases are checked in this
             // order, and anything unmatched is only reported, with no view change.
             status.response?.let { handleRequest(it, false) } ?: when {
-                status.isEmptySuccess() -> showNoPendingRequest()
-                status.error is NetworkStatus.Error.BadRequest -> showBadRequest(source)
-                status.error is NetworkStatus.Error.UpgradeRequired -> showUpgradeRequired()
-                status.error is NetworkStatus.Error.UserBlocked -> showUserBlocked()
+                status.isEmptySuccess() -> setInputEnabled(true)
+                status.error is NetworkStatus.Error.BadRequest -> showError(ErrorCode.REQUEST_FAILED)
+                status.error is NetworkStatus.Error.UpgradeRequired -> onClose_()
+                status.error is NetworkStatus.Error.UserBlocked -> onClose_()
                 else -> ErrorReporter.report(efjll.eyijj(20184) + status.error)
             }
         }
@@ -121,9 +121,9 @@ class OtpRequestPresenter(
     }
 
     private fun observeOtpMetadata() {
-        otpStore.observeOtpRequest()
-            .applyStreamSchedulers()
-            .subscribeBy(onNext = { fetchOtpRequest(it.requestId, it.sentTime, it.receivedTime) })
+        otpStore.observeOtpBody()
+            .applyFlowableSchedulers()
+            .subscribeBy(onNext = { fetchOtpRequest(it.requestId, it.notificationId, it.expirationTime) })
             .addTo(disposables)
     }
 
@@ -135,12 +135,12 @@ class OtpRequestPresenter(
 
     override fun dismiss() {
         if (Developer.OFFLINE.isEnabled) {
-            withView { onDeactivated() }
+            withView { clearTaskAndExit() }
         } else {
             applyCompletable(sdk.appReset.deactivateCurrentUser(DeactivationReason.SETTINGS))
                 .subscribeBy(
-                    onError = { withView { showDeactivationError(it) } },
-                    onComplete = { withView { onDeactivated() } })
+                    onError = { withView { showError(ErrorCode.MAIN_DEACTIVATE_APP) } },
+                    onComplete = { withView { clearTaskAndExit() } })
                 .addTo(disposables)
         }
     }
@@ -193,7 +193,7 @@ class OtpRequestPresenter(
             .subscribeBy(
                 onError = { Logger.e(it) },
                 onSuccess = {
-                    sdk.preferences.isUserFeedbackInTargetPercentage = userFeedbackInTargetPercentage
+                    sdk.preferences.setUserFeedbackInTargetPercentage(userFeedbackInTargetPercentage)
                     onUpdated()
                 })
             .addTo(disposables)
@@ -232,9 +232,7 @@ class OtpRequestPresenter(
                 false,
                 null,
                 null,
-                false,
-                480,
-                null
+                false
             )
             withView { handleRequest(rest, false) }
         } else {

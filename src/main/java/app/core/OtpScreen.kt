@@ -20,4 +20,9 @@ interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
     errorIsRecoverable: Boolean,
     resendDependentTexts: List<String>? = null
   )
+  /** Shows the expiry dialog when the shown request is no longer valid. */
+  fun checkRequestExpired()
+  /** A dialog that only closes, for the answers that leave nothing to retry. */
+  fun onClose_()
+  fun clearTaskAndExit()
 }

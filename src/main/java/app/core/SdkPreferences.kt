@@ -12,46 +12,46 @@ class SdkPreferences(private val prefs: SharedPreferences) : BlacklistSettings {
         }
     }
 
-    override fun isPending(): Boolean = prefs.getBoolean(StringTable.lookup(16782), false)
+    override var isPending: Boolean
+        get() = prefs.getBoolean(StringTable.lookup(16782), false)
+        set(pending) {
+            prefs.edit().putBoolean(StringTable.lookup(16810), pending).apply()
+        }
 
-    override fun setPending(pending: Boolean) {
-        prefs.edit().putBoolean(StringTable.lookup(16810), pending).apply()
-    }
-
-    override fun isNotificationsEnabled(): Boolean {
+    override fun isEmpty(): Boolean {
         return prefs.getBoolean(StringTable.lookup(16793), false)
-    }
-
-    override fun setEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean(StringTable.lookup(16785), enabled).apply()
     }
 
     /**
      * True only when the locked, pending and synced flags are all set; each flag reads as false
      * when absent.
      */
-    override fun isEnabled(): Boolean {
-        val locked = isLocked()
-        val pending = isPending()
-        val synced = isSynced()
+    override var isEnabled: Boolean
+        get() {
+        val locked = isLocked
+        val pending = isPending
+        val synced = isSynced
         return locked && pending && synced
-    }
+        }
+        set(enabled) {
+            prefs.edit().putBoolean(StringTable.lookup(16785), enabled).apply()
+        }
 
-    override fun setLocked(locked: Boolean) {
+    override var isLocked: Boolean
+        get() = prefs.getBoolean(StringTable.lookup(16791), false)
+        set(locked) {
         prefs.edit().putBoolean(StringTable.lookup(16811), locked).apply()
-    }
+        }
 
-    override fun isLocked(): Boolean = prefs.getBoolean(StringTable.lookup(16791), false)
-
-    override fun isUpdating(): Boolean {
-        val locked = isLocked()
-        val value = getPromptCount()
+    override val isUpdating: Boolean get() {
+        val locked = isLocked
+        val value = getCount()
         // True on every third prompt while locked: counts 3, 6 and 9 pass, and 0 never does.
         return value > 0 && locked && value % 3 == 0
     }
 
-    override fun getLanguage(): String? {
-        val userId = getUserId()
+    override val language: String? get() {
+        val userId = userId
         // This value maps to itself.
         val passThrough = StringTable.lookup(16801)
         // A null user id gives null, and so does any id not listed.
@@ -66,43 +66,43 @@ class SdkPreferences(private val prefs: SharedPreferences) : BlacklistSettings {
         }
     }
 
-    override fun setLanguageCode(lngCode: String) {
+    override fun setUserId(lngCode: String) {
         val key = StringTable.lookup(16798)
         prefs.edit().putString(key, lngCode).apply()
-    }
-
-    override fun setPinSet(isSet: Boolean) {
-        prefs.edit().putBoolean(StringTable.lookup(16786), isSet).apply()
     }
 
     override fun setToken(token: String) {
         prefs.edit().putString(StringTable.lookup(16800), token).apply()
     }
 
-    override fun getToken(): String? = prefs.getString(StringTable.lookup(16796), null)
-
-    override fun setLastUpdated(time: Long) {
-        prefs.edit().putLong(StringTable.lookup(16792), time).apply()
-    }
+    override val token: String? get() = prefs.getString(StringTable.lookup(16796), null)
 
     /**
      * With no stored value the current time is returned, so a missing entry never reads as 0.
      */
-    override fun getLastUpdated(): Long = prefs.getLong(StringTable.lookup(16784), System.currentTimeMillis())
+    override var lastUpdated: Long
+        get() = prefs.getLong(StringTable.lookup(16784), System.currentTimeMillis())
+        set(time) {
+        prefs.edit().putLong(StringTable.lookup(16792), time).apply()
+        }
 
-    override fun clear() {
+    override fun clearAll() {
         // Writes 0 rather than removing the entry.
         prefs.edit().putInt(StringTable.lookup(16787), 0).apply()
     }
 
-    override fun isSynced(): Boolean = prefs.getBoolean(StringTable.lookup(16812), false)
+    override var isSynced: Boolean
+        get() = prefs.getBoolean(StringTable.lookup(16812), false)
+        set(isSet) {
+        prefs.edit().putBoolean(StringTable.lookup(16786), isSet).apply()
+        }
 
-    override fun getUserId(): String? = prefs.getString(StringTable.lookup(16790), null)
+    override val userId: String? get() = prefs.getString(StringTable.lookup(16790), null)
 
-    override fun getPromptCount(): Int = prefs.getInt(StringTable.lookup(16783), 0)
+    override fun getCount(): Int = prefs.getInt(StringTable.lookup(16783), 0)
 
     override fun reset() {
-        val count = getPromptCount()
+        val count = getCount()
         // Stores the count read plus one, e.g. 2 is stored as 3.
         prefs.edit().putInt(StringTable.lookup(16797), count + 1).apply()
     }

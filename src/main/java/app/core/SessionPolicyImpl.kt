@@ -36,7 +36,7 @@ class SessionPolicyImpl(private val context: Context, private val oceanSdk: Ocea
         return events.observe()
     }
     private fun shouldPrompt(): Boolean {
-        val appEnrolled: Boolean = oceanSdk.preferences.isAppEnrolled.value
+        val appEnrolled: Boolean = oceanSdk.preferences.isAppEnrolled().blockingGet()
         // Prompts only if the app is enrolled, the session is locked, no deep link is pending and
         // prompting is not suppressed.
         return (appEnrolled && oceanSdk.sessionLock.isLocked()) && !deepLinkController.hasPendingLink() && !isSuppressed()
@@ -46,7 +46,7 @@ class SessionPolicyImpl(private val context: Context, private val oceanSdk: Ocea
         val prompt = shouldPrompt()
         AppDynamicsReporter.leaveBreadcrumb(StringTable.get(18135) + prompt)
         if (prompt) {
-            AuthActivity.launch(context)
+            AuthActivity.openAuth(context)
             launched = true
         }
         // Sent on every call, whether or not the prompt was launched.

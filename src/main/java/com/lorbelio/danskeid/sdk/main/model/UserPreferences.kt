@@ -32,6 +32,8 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
     fun isUserFeedbackInTargetPercentage(): Boolean =
         sharedPreferencesController.isFlagC()
 
+    fun setUserFeedbackInTargetPercentage(value: Boolean) = sharedPreferencesController.setBoolC(value)
+
     fun isAppEnrolled(): Deferred2<Boolean> =
         sharedPreferencesController.verifyPinAsync()
 

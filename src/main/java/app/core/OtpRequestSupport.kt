@@ -1,0 +1,18 @@
+package app.core
+
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+
+/**
+ * The push's notification id and expiration time (the pair [pushFields] gives, in that order),
+ * set on the request fetched for that push; a status without a request passes unchanged.
+ */
+fun Deferred2<NetworkStatus<OTPRequestRest>>.withTimings(
+    pushFields: () -> Pair<Long?, Long?>
+): Deferred2<NetworkStatus<OTPRequestRest>> = map { status ->
+    val (notificationId, expirationTime) = pushFields()
+    status.mapSuccessResponse { it.copy(notificationId = notificationId, expirationTime = expirationTime) }
+}
+
+/** Reports a message, as [ErrorReporter.report] reports a throwable. */
+fun ErrorReporter.report(message: String) = Logger3.error(message)
