@@ -25,10 +25,10 @@ class OtpRequestPresenter(
             .subscribeBy(onNext = { withView { checkRequestExpired() } })
             .addTo(disposables)
 
-        // A second subscription to the same waiter asks the policy to prompt again 1500 ms after
-        // each event, independent of the view callback above.
+        // A second subscription to the same waiter fetches the pending request 1500 ms after each
+        // event, independent of the view callback above.
         receiveChannelState.getReceiveWaiter().delay(1500L, TimeUnit.MILLISECONDS)
-            .subscribeBy(onNext = { receiveChannelState.maybePrompt() })
+            .subscribeBy(onNext = { retryOTP(false) })
             .addTo(disposables)
     }
 
