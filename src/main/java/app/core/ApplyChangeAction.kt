@@ -3,12 +3,13 @@ package app.core
 class ApplyChangeAction(private val owner: MainActivity3) : Function1<AlertDialogFragment,
   Unit> {
   /**
-   * The presenter is always told to dismiss, which deactivates the app.
+   * An active native bridge is switched off first; the presenter is always told to dismiss,
+   * which deactivates the app.
    */
   fun applyChange(it: AlertDialogFragment) {
-    val bridge = BridgeRegistry.bridge
-    if (bridge.isActive()) {
-      bridge.setActive(state = true)
+    val bridge = NativeBridge
+    if (bridge.isActive) {
+      bridge.isActive = false
     }
 
     owner.presenter.dismiss()

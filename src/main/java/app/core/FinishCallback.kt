@@ -5,6 +5,6 @@ package app.core
  */
 internal class FinishCallback(val parent: MainActivity3) : Function1<EnrollmentDialog, Unit> {
     override fun invoke(dialog: EnrollmentDialog) {
-        MainActivity3.openHomeFragment(parent)
+        parent.showHomeFragment()
     }
 }

@@ -242,16 +242,16 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     }
 
     override fun checkRequestExpired() {
-        if (hasFragment(OtpApprovalFragment.TAG)) {
-            val fragment = supportFragmentManager.findFragmentByTag(OtpApprovalFragment.TAG) as OtpApprovalFragment
+        if (hasFragment(OtpApprovalFragment.getTag())) {
+            val fragment = supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) as OtpApprovalFragment
 
             // The fragment is marked approved before the dialog opens, so a later expiry check
             // finds it approved and does not show the dialog again.
-            if (!fragment.isApproved) {
+            if (!fragment.isApproved()) {
                 fragment.markApproved()
 
                 errorDialog.addButtons(
-                    DialogButton(R.string.general_ok, ExpiredRequestAction(this))
+                    DialogButton(R.string.general_ok, FinishCallback(this))
                 ).showWithCallback(
                     ErrorCode.REQUEST_EXPIRED,
                     supportFragmentManager,
@@ -300,7 +300,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     override fun setInputEnabled(enable: Boolean) {
         // && binds tighter than ||, so a success fragment always goes home whatever enable is. The
         // screen fragment goes home only when enable is true.
-        if (hasFragment(ScreenFragment.TAG) && enable || hasFragment(OtpSuccessFragment.TAG)) {
+        if (hasFragment(ScreenFragment.getTagName()) && enable || hasFragment(OtpSuccessFragment.className)) {
             showHomeFragment()
         }
     }
@@ -354,24 +354,25 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             } else {
                 showQrFragment(request, getFadeAnimations())
             }
-        } else if (!hasFragment(OtpHomeFragment.TAG) && !hasFragment(ScreenFragment.TAG) &&
-            !hasFragment(OtpSuccessFragment.TAG) && !hasFragment(OtpQrFragment.TAG) ||
-            hasFragment(SettingsFragment.TAG) || hasFragment(AboutFragment.TAG)
+        } else if (!hasFragment(OtpHomeFragment.TAG) && !hasFragment(ScreenFragment.getTagName()) &&
+            !hasFragment(OtpSuccessFragment.className) && !hasFragment(ScanFragment.TAG) ||
+            hasFragment(BiometricLogonFragment.tag()) || hasFragment(HomeFragment.TAG)
         ) {
             // An approval screen may already be showing; decide whether the new request replaces it.
-            if (hasFragment(OtpApprovalFragment.TAG)) {
+            if (hasFragment(OtpApprovalFragment.getTag())) {
                 // This branch shows nothing when no approval fragment exists.
-                val fragment = supportFragmentManager.findFragmentByTag(OtpApprovalFragment.TAG) as OtpApprovalFragment
+                val fragment = supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) as OtpApprovalFragment
 
                 // The retry dialog appears only while the shown request is unapproved and the new
-                // one is both different and newer. Otherwise the fragment is replaced only when
-                // the content differs, so the same request does not restart the screen.
-                if (!fragment.isApproved && fragment.isDifferentRequest(request) && fragment.isNewerRequest(request)) {
+                // one is a different request under the same notification. Otherwise the fragment is
+                // replaced only when the content differs, so the same request does not restart the
+                // screen.
+                if (!fragment.isApproved() && fragment.isDifferentRequest(request) && fragment.isSameNotification(request)) {
                     showRetryDialog(request, lang)
                 } else {
                     errorDialog.dismiss()
 
-                    if (!fragment.isSameContent(request)) {
+                    if (!fragment.isContentSame(request)) {
                         showRequestFragment(request, getFadeAnimations(), lang)
                     }
                 }
@@ -388,7 +389,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     override fun showError(type: ErrorCode) {
         val errorDialog = if (type == ErrorCode.SETTINGS_REQUEST_FAILED) {
-            alertDialog.withAction(ErrorAction(this))
+            alertDialog.withAction(SettingsRetryAction(this))
         } else {
             alertDialog.withDefaultButton()
         }
@@ -420,7 +421,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         errorDialog.show(supportFragmentManager, TAG)
     }
 
-    private fun showHomeFragment() {
+    internal fun showHomeFragment() {
         presenter.isRequestActive = true
 
         replace(
@@ -446,7 +447,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     private fun showOtpFragment(otpRequest: OTPRequestRest) {
         val fragment = OtpSuccessFragment.newFragment(otpRequest)
-        val tag: String = OtpSuccessFragment.TAG
+        val tag: String = OtpSuccessFragment.className
 
         val animations = getFadeAnimations()
 
@@ -460,7 +461,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         // The drawer closes with animation only when fragment animations are given.
         setResendEnabled(isArray != null)
         val fragment = OtpApprovalFragment.newInstance(requestAction, language, pushRequest)
-        val tag = OtpApprovalFragment.TAG
+        val tag = OtpApprovalFragment.getTag()
 
         replace(R.id.fragmentContainer, fragment, tag, animations = isArray)
     }
@@ -468,8 +469,8 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     private fun showQrFragment(request: OTPRequestRest, animate: IntArray?) {
         setResendEnabled(animate != null)
 
-        val fragment = OtpQrFragment.newFragment(request)
-        val tag = OtpQrFragment.TAG
+        val fragment = ScanFragment.newFragment(request)
+        val tag = ScanFragment.TAG
 
         replace(R.id.fragmentContainer, fragment, tag, animations = animate)
     }
@@ -481,11 +482,11 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         // Skipping the replace when the about screen is already shown avoids restarting it.
-        if (!hasFragment(AboutFragment.TAG)) {
+        if (!hasFragment(HomeFragment.TAG)) {
             replace(
                 R.id.fragmentContainer,
-                AboutFragment(),
-                AboutFragment.TAG,
+                HomeFragment(),
+                HomeFragment.TAG,
                 animations = getFadeAnimations()
             )
         }
@@ -660,7 +661,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
         replace(
             R.id.fragmentContainer, ScreenFragment(),
-            ScreenFragment.TAG
+            ScreenFragment.getTagName()
         )
     }
 }

@@ -66,6 +66,15 @@ public final class MainActivityBinding implements ViewBinding {
     public final TextView pendingRequestTxt;
 
     @NonNull
+    public final View primaryContent;
+
+    @NonNull
+    public final TextView privacyTxt;
+
+    @NonNull
+    public final View secondaryContent;
+
+    @NonNull
     public final ImageView settingsDivider;
 
     @NonNull
@@ -101,7 +110,10 @@ public final class MainActivityBinding implements ViewBinding {
                                 @NonNull TextView settingsTxt,
                                 @NonNull View shadowView,
                                 @NonNull ImageView sidebarToggleImg,
-                                @NonNull TextView userNameTxt) {
+                                @NonNull TextView userNameTxt,
+                                @NonNull View primaryContent,
+                                @NonNull TextView privacyTxt,
+                                @NonNull View secondaryContent) {
         this.rootLayout = rootLayout;
         this.aboutDanskeAppDivider = aboutDanskeAppDivider;
         this.aboutDanskeAppTxt = aboutDanskeAppTxt;
@@ -121,6 +133,9 @@ public final class MainActivityBinding implements ViewBinding {
         this.shadowView = shadowView;
         this.sidebarToggleImg = sidebarToggleImg;
         this.userNameTxt = userNameTxt;
+        this.primaryContent = primaryContent;
+        this.privacyTxt = privacyTxt;
+        this.secondaryContent = secondaryContent;
     }
 
     @Override
@@ -212,6 +227,14 @@ public final class MainActivityBinding implements ViewBinding {
                                                                                 id = R.id.userNameTxt;
                                                                                 TextView userNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (userNameTxt != null) {
+                                                                                    // The content panes and the privacy entry, looked up after the rest in the same way.
+                                                                                    id = R.id.primaryContent;
+                                                                                    View primaryContent = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (primaryContent != null) id = R.id.privacyTxt;
+                                                                                    TextView privacyTxt = primaryContent == null ? null : (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (privacyTxt != null) id = R.id.secondaryContent;
+                                                                                    View secondaryContent = privacyTxt == null ? null : ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (secondaryContent != null) {
                                                                                     // The root must be a FrameLayout, otherwise this
                                                                                     // cast throws ClassCastException.
                                                                                     return new MainActivityBinding((FrameLayout) rootView,
@@ -232,7 +255,11 @@ public final class MainActivityBinding implements ViewBinding {
                                                                                             settingsTxt,
                                                                                             shadowView,
                                                                                             sidebarToggleImg,
-                                                                                            userNameTxt);
+                                                                                            userNameTxt,
+                                                                                            primaryContent,
+                                                                                            privacyTxt,
+                                                                                            secondaryContent);
+                                                                                    }
                                                                                 }
                                                                             }
                                                                         }

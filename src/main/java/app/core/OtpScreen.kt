@@ -20,4 +20,12 @@ interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
     errorIsRecoverable: Boolean,
     resendDependentTexts: List<String>? = null
   )
+  // What the main screen (MainActivity3) does besides, as it names it.
+  val pendingRetry: Boolean
+  fun checkRequestExpired()
+  fun enableBackNavigation()
+  fun onRequestCompleted(request: OTPRequestRest)
+  fun onRequestApproved(request: OTPRequestRest)
+  fun onClose_()
+  fun clearTaskAndExit()
 }

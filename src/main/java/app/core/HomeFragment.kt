@@ -1,0 +1,32 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+
+/**
+ * The about screen, opened from the drawer (MainActivity3.showAboutFragment) and by
+ * FragmentHostActivity: its heading, announced as a heading, and the app's version.
+ */
+class HomeFragment : BaseViewBindingFragment<AboutBinding>() {
+
+    override val screenName: String = HomeFragment::class.java.simpleName
+
+    override fun createBinding(container: ViewGroup?): AboutBinding =
+        AboutBinding.inflate(layoutInflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setAccessibilityDelegate(requireBinding().aboutTitle, HeadingAccessibilityDelegate(this))
+        requireBinding().versionTxt.text = appVersionName()
+    }
+
+    companion object {
+        val TAG: String = HomeFragment::class.java.canonicalName
+
+        /** The version name the build gives the app. */
+        @JvmStatic
+        fun appVersionName(): String = BuildInfo.versionName
+    }
+}
