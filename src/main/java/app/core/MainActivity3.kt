@@ -281,7 +281,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     override fun getLayoutId() = this.themeStyle
 
-    override fun enableBackNavigation() {
+    override fun onNoOtpRequest() {
         presenter.isRequestActive = true
     }
 
@@ -317,7 +317,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             .addTo(disposables)
     }
 
-    override fun onRequestCompleted(request: OTPRequestRest) {
+    override fun onOtpRequestReceived(request: OTPRequestRest) {
         presenter.setRequest(request)
     }
 
@@ -397,7 +397,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         errorDialog.showWithCallback(type, supportFragmentManager, TAG)
     }
 
-    override fun onRequestApproved(request: OTPRequestRest) {
+    override fun onOtpRequestHandled(request: OTPRequestRest) {
         // The request is sent after navigation in both cases.
         if (deepLink?.matchesOtpRequest(request) == true) {
             openDeepLink(false, request)

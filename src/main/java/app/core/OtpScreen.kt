@@ -23,9 +23,6 @@ interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
   // What the main screen (MainActivity3) does besides, as it names it.
   val pendingRetry: Boolean
   fun checkRequestExpired()
-  fun enableBackNavigation()
-  fun onRequestCompleted(request: OTPRequestRest)
-  fun onRequestApproved(request: OTPRequestRest)
   fun onClose_()
   fun clearTaskAndExit()
 }
