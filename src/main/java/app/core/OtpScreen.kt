@@ -20,6 +20,8 @@ interface OtpScreen : EnrollmentListener2, BaseView, LoadingView {
     errorIsRecoverable: Boolean,
     resendDependentTexts: List<String>? = null
   )
+  // What the main screen (MainActivity3) does besides, as it names it.
+  val pendingRetry: Boolean
   /** Shows the expiry dialog when the shown request is no longer valid. */
   fun checkRequestExpired()
   /** A dialog that only closes, for the answers that leave nothing to retry. */
