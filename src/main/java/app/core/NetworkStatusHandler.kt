@@ -27,7 +27,7 @@ class NetworkStatusHandler internal constructor(
         ) {
             OtpPresenter.handleStatus(
                 presenter, status, otpView,
-                OtpPresenter.Callback(otpView, request)
+                OtpRequestAction(otpView, request)
             )
         }
     }

@@ -19,7 +19,7 @@ class OtpApprovalFragment :
 
     override val screenName = StringTable.lookup(3137)
 
-    private val presenter: OtpApprovalPresenter by getKoinScope().inject()
+    private val approvalPresenter: OtpPresenter by componentScope().inject()
 
     private val otpRequest: OTPRequestRest? by ArgumentDelegate(StringTable.lookup(3138))
 
@@ -47,20 +47,20 @@ class OtpApprovalFragment :
     override fun createBinding(container: ViewGroup?): FragmentOtpApprovalBinding =
         FragmentOtpApprovalBinding.inflate(getLayoutInflater(), container, false)
 
-    override fun createPresenter(): OtpPresenter = this.presenter
+    override fun createPresenter(): OtpPresenter = this.approvalPresenter
 
-    override fun hideSpinner() {
+    override fun hideLoading() {
         requireBinding().spinner.runWhenDetached()
     }
 
-    override fun onApprovalReceived(otpRequest: OTPRequestRest) {
+    override fun onOtpRequestCancelled(otpRequest: OTPRequestRest) {
         // Marks the bound request approved, not the one passed in, which goes on to the callback.
         this.otpRequest?.approved = true
-        (this.context as? OtpRequestCallback)?.handleApproval(otpRequest)
+        (this.context as? OtpRequestCallback3)?.onOtpRequestReceived(otpRequest)
     }
 
-    override fun onCancelClick() {
-        dialog.withAction(CancelRequestAction(this)).show(childFragmentManager, TAG)
+    override fun showNetworkError() {
+        dialog.withGeneralErrorOk(CancelRequestAction(this)).show(childFragmentManager, TAG)
     }
 
     override fun onDestroyView() {
@@ -70,11 +70,11 @@ class OtpApprovalFragment :
         super.onDestroyView()
     }
 
-    override fun onDismissRequested() {
+    override fun showUpgradeRequired() {
         (this.context as? OpenCloseListener)?.onOpen()
     }
 
-    override fun onFinishRequested() {
+    override fun showUserBlocked() {
         (this.context as? FinishListener)?.onFinish()
     }
 
@@ -82,7 +82,7 @@ class OtpApprovalFragment :
         requestBack()
     }
 
-    override fun onExit() {
+    override fun showUnauthorized() {
         exit()
     }
 
@@ -99,27 +99,27 @@ class OtpApprovalFragment :
         // With no request argument, the text fields keep their layout defaults.
         otpRequest?.let(::bindRequest)
 
-        requireBinding().spinner.setSpinnerDrawable(R.drawable.ic_spinner_white)
+        requireBinding().spinner.setIcon(R.drawable.ic_spinner_white)
         requireBinding().approveButton.setListener(RestResultHandler(this))
         requireBinding().cancelButton.setClickHandler(ViewClickHandler(this))
 
-        if (AppFlags.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             requireBinding().approveButton.enableAlternativeMode()
         }
     }
 
-    override fun resetViews() {
+    override fun showLoading() {
         requireBinding().approveButton.hide()
         requireBinding().cancelButton.hide()
         requireBinding().spinner.runWhenLaidOut()
     }
 
-    override fun onConfirmed() {
+    override fun showDemoModeResult() {
         (this.context as? OpenCloseListener)?.onClose()
     }
 
-    override fun showCancelConfirmation() {
-        dialog.withAction(FailedRequestAction(this)).showWithCallback(
+    override fun showGenericError() {
+        dialog.withGeneralErrorOk(FailedRequestAction(this)).showWithCallback(
             ErrorCode.REQUEST_FAILED,
             childFragmentManager,
             TAG
@@ -144,10 +144,10 @@ class OtpApprovalFragment :
      * The approval flag is set only when the host implements the callback, and nothing is
      * submitted when no request is bound.
      */
-    override fun showApproveAndSubmit() {
-        (this.context as? OtpRequestCallback)?.let { callback ->
+    override fun onOtpRequestSuccess() {
+        (this.context as? OtpRequestCallback3)?.let { callback ->
             this.otpRequest?.approved = true
-            this.otpRequest?.let { otpRequest -> callback.submitApproval(otpRequest) }
+            this.otpRequest?.let { otpRequest -> callback.onOtpRequestHandled(otpRequest) }
         }
     }
 
@@ -183,6 +183,13 @@ class OtpApprovalFragment :
 
         private val TAG = OtpApprovalFragment::class.java.canonicalName
         fun getTag(): String? = TAG
+
+        internal fun accessOtpRequest(fragment: OtpApprovalFragment) = fragment.otpRequest
+        internal fun accessOceanSdk(fragment: OtpApprovalFragment) = fragment.oceanSdk
+        internal fun accessBinding(fragment: OtpApprovalFragment) = fragment.requireBinding()
+        internal fun accessRequestListener(fragment: OtpApprovalFragment) = fragment.presenter
+        internal fun accessPendingItems(fragment: OtpApprovalFragment) = fragment.pendingItems
+        internal fun accessRequestLabel(fragment: OtpApprovalFragment) = fragment.requestLabel
     }
 
 }

@@ -101,5 +101,18 @@ class OtpPresenter(private val sdk: OceanSdk) : LoadingPresenter<OtpApprovalView
         }
     }
 
-    private fun createSuccessAction(view: OtpApprovalView): () -> Unit = SuccessAction(view, this)
+    private fun createSuccessAction(view: OtpApprovalView): () -> Unit = { OtpRecordAction(view, this).invoke() }
+
+    fun getSdk(): OceanSdk = sdk
+
+    companion object {
+        fun withView(presenter: OtpPresenter, action: Consumer<OtpApprovalView>) = presenter.withView { action.accept(it) }
+
+        fun <T> handleStatus(presenter: OtpPresenter, status: NetworkStatus<T>, view: OtpApprovalView, onSuccess: () -> Unit) =
+            presenter.handleNetworkStatus(status, view, onSuccess)
+
+        fun handleError(presenter: OtpPresenter, error: Throwable) = presenter.handleThrowable(error)
+
+        fun createSuccessAction(presenter: OtpPresenter, view: OtpApprovalView) = presenter.createSuccessAction(view)
+    }
 }

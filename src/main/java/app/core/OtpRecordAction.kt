@@ -18,7 +18,7 @@ internal class OtpRecordAction(
         // The view is always told of success. Counting happens afterwards and only for users in
         // the feedback target percentage.
         tracker.onOtpRequestSuccess()
-        if (controller.getSdk().preferences.isUserFeedbackInTargetPercentage) {
+        if (controller.getSdk().preferences.isUserFeedbackInTargetPercentage()) {
             controller.getSdk().preferences.addSuccessfulOTPRequest()
         }
     }

@@ -7,6 +7,6 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
  */
 class OtpRequestAction(private val presenter: OtpApprovalView, private val request: OTPRequestRest) : () -> Unit {
     override fun invoke() {
-        presenter.handleRequest(request)
+        presenter.onOtpRequestCancelled(request)
     }
 }

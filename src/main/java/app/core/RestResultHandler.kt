@@ -17,7 +17,7 @@ internal class RestResultHandler(fragment: OtpApprovalFragment) : LambdaBase<Uni
 			if (!SessionState.isSessionEnded) {
 			    // A locked session shows the locked message and clears the input; no listener is
 			    // notified.
-			    if (OtpApprovalFragment.accessOceanSdk(screen).getSessionLock().isLocked) {
+			    if (OtpApprovalFragment.accessOceanSdk(screen).sessionLock.isLocked()) {
 				    OtpApprovalFragment.accessBinding(screen).locked.showLockedMessage()
 					val owner: Context? = screen.context
 					if (owner is OtpScreen) {
@@ -27,24 +27,24 @@ internal class RestResultHandler(fragment: OtpApprovalFragment) : LambdaBase<Uni
 				}
 				// Non-QR results succeed immediately.
 				if (!result.isQR) {
-				    (OtpApprovalFragment.accessRequestListener(screen) as OtpRequestListener).onOtpSuccess(result)
+				    (OtpApprovalFragment.accessRequestListener(screen) as OtpApprovalListener).onOtpSuccess(result)
 					return
 				}
 				// QR results need exactly one of pending items or a label. When both are set, or
 				// neither, no listener is called.
 				if (OtpApprovalFragment.accessPendingItems(screen) != null && OtpApprovalFragment.accessRequestLabel(screen) == null) {
-				    val listener: OtpRequestListener = OtpApprovalFragment.accessRequestListener(screen) as OtpRequestListener
-					val listOrEmpty: MutableList<QRPaymentRequest> = OtpApprovalFragment.accessPendingItems(screen)!!
+				    val listener: OtpApprovalListener = OtpApprovalFragment.accessRequestListener(screen) as OtpApprovalListener
+					val listOrEmpty: List<String> = OtpApprovalFragment.accessPendingItems(screen)!!
 					
-					listener.onOtpRequestedWithItems(listOrEmpty, result)
+					listener.approveQrOtpRequest(listOrEmpty, result)
 				}
 				else if (OtpApprovalFragment.accessPendingItems(screen) == null && OtpApprovalFragment.accessRequestLabel(screen) != null) {
-				    val listener: OtpRequestListener = OtpApprovalFragment.accessRequestListener(screen) as OtpRequestListener
+				    val listener: OtpApprovalListener = OtpApprovalFragment.accessRequestListener(screen) as OtpApprovalListener
 					listener.onOtpRequested(result, OtpApprovalFragment.accessRequestLabel(screen)!!)
 				}
 			}
 			else {
-			    (OtpApprovalFragment.accessRequestListener(screen) as OtpRequestListener).onOtpSuccess(result)
+			    (OtpApprovalFragment.accessRequestListener(screen) as OtpApprovalListener).onOtpSuccess(result)
 				return
 			}
 		}

@@ -53,6 +53,7 @@ interface SessionCallbacks {
 
 /** Tells whether the session of an authenticated screen has expired. */
 interface SessionManager {
+    companion object
     fun observeSessionStatus(): Single<Boolean>
 }
 
