@@ -58,6 +58,8 @@ class ApprovalButton @JvmOverloads constructor(
 
     /** Puts the pin at the start of the track at once and enables the control again. */
     fun reset() {
+        // A cancelled animation still reports its end, so no callback is left to run.
+        animationEndCallback = null
         sliderPin.animate().cancel()
         sliderPin.translationX = 0f
         isEnabled = true

@@ -184,6 +184,16 @@ class OtpApprovalFragment :
         private val TAG = OtpApprovalFragment::class.java.canonicalName
         fun getTag(): String? = TAG
 
+        /** The screen for [otpRequest]; a QR request also takes its scanned codes or its app-switch token. */
+        fun newInstance(otpRequest: OTPRequestRest, pendingItems: List<String>?, requestLabel: String?) =
+            OtpApprovalFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(StringTable.lookup(3138), otpRequest)
+                    pendingItems?.let { putStringArrayList(StringTable.lookup(3139), ArrayList(it)) }
+                    putString(StringTable.lookup(3140), requestLabel)
+                }
+            }
+
         internal fun accessOtpRequest(fragment: OtpApprovalFragment) = fragment.otpRequest
         internal fun accessOceanSdk(fragment: OtpApprovalFragment) = fragment.oceanSdk
         internal fun accessBinding(fragment: OtpApprovalFragment) = fragment.requireBinding()
