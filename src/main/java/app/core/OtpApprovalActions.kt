@@ -26,10 +26,3 @@ class CancelConfirmAction(private val fragment: OtpApprovalFragment) : (AlertDia
         OtpApprovalFragment.accessRequestListener(fragment).cancelOtpRequest(request)
     }
 }
-
-/** The OK of the failed-request dialog: the screen steps back as on its cancel button. */
-class FailedRequestAction(private val fragment: OtpApprovalFragment) : (AlertDialogFragment) -> Unit {
-    override fun invoke(dialog: AlertDialogFragment) {
-        fragment.onRefresh()
-    }
-}

@@ -119,7 +119,7 @@ class OtpApprovalFragment :
     }
 
     override fun showGenericError() {
-        dialog.withGeneralErrorOk(FailedRequestAction(this)).showWithCallback(
+        dialog.withGeneralErrorOk(OtpRequestDialogHandler(this)).showWithCallback(
             ErrorCode.REQUEST_FAILED,
             childFragmentManager,
             TAG

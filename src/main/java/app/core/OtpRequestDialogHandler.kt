@@ -8,13 +8,13 @@ class OtpRequestDialogHandler internal constructor(private val fragment: OtpAppr
 
     /**
      * Does nothing when there is no pending request or when the fragment's context does not
-     * implement OtpRequestCallback.
+     * implement OtpRequestCallback3.
      */
     override fun invoke(p1: AlertDialogFragment) {
         val request: OTPRequestRest? = OtpApprovalFragment.accessOtpRequest(fragment)
         if (request != null) {
-            val callback = fragment.context as? OtpRequestCallback
-            callback?.handleOtpRequest(request)
+            val callback = fragment.context as? OtpRequestCallback3
+            callback?.onOtpRequestReceived(request)
         }
     }
 }
