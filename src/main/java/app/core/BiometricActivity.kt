@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import android.os.Bundle
 import androidx.biometric.BiometricPrompt
@@ -29,13 +30,14 @@ class BiometricActivity : SessionActivity2() {
         LazyThreadSafetyMode.SYNCHRONIZED,
         ViewModelLazyFactory(this, null, null)
     )
-    override val supportsSessionLock: Boolean by lazy(SessionLockInitializer(this))
+    val supportsSessionLock: Boolean by lazy(SessionLockInitializer(this))
+    override fun isSessionLockEnabled() = supportsSessionLock
     override val viewBinding: BiometricsBinding by lazy(BiometricsBindingInitializer(this))
     private val oceanSdk: OceanSdk by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         OceanSdkLazyFactory(this, null, null)
     )
-    private val isKeepAuthenticated by ArgumentDelegate(StringPool.get(6993), true)
+    internal val isKeepAuthenticated: Boolean by ExtraDelegate(StringPool.get(6993), true)
 
     private var isTimerInterrupted: Boolean = false
     /**
@@ -50,7 +52,7 @@ class BiometricActivity : SessionActivity2() {
             )
         )
         .setDismissable(false)
-    override val authenticationSuccess: Boolean get() = true
+    override val isAuthenticated: Boolean get() = true
     override val maxAttempts: Int get() = 2
 
     override fun onBackPressed() {
@@ -118,7 +120,7 @@ override val isTimerEnabled: Boolean get() = isTimerInterrupted
                     onBackPressed()
                 }
             }
-            FailureEvent -> {
+            EmptyObject -> {
                 vibrateOnFailure()
             }
             is LockoutEvent -> {
@@ -132,9 +134,9 @@ override val isTimerEnabled: Boolean get() = isTimerInterrupted
         val eventStream = sessionController.events()
             .applyFlowableSchedulers()
         eventStream.subscribeBy(
-            DefaultErrorHandler,
-            onSuccess = this::handleEvent
-        ).addTo(disposables())
+            ErrorLogger,
+            onNext = this::handleEvent
+        ).addTo(disposables)
     }
 
     override fun onSessionExpired() {
@@ -192,7 +194,7 @@ override val isTimerEnabled: Boolean get() = isTimerInterrupted
             )
     }
 
-    private fun buildPromptInfo(): BiometricPrompt.PromptInfo {
+    internal fun buildPromptInfo(): BiometricPrompt.PromptInfo {
         return BiometricPrompt.PromptInfo.Builder()
             .setNegativeButtonText(getString(R.string.biometrics_prompt_cancel))
             .setTitle(getString(R.string.biometrics_prompt_title))
@@ -201,13 +203,13 @@ override val isTimerEnabled: Boolean get() = isTimerInterrupted
     }
 
     private fun exitApp() {
-        if (AppState
-                .isActivated()
+        if (FeatureFlags
+                .isEnabled()
         ) {
-            PermissionRationaleActivity.start(this)
+            AuthNavigator.openAuth(this)
         } else {
-            LaunchNavigator
-                .start(this)
+            ActivityNavigator
+                .openRegistration(this)
         }
 
         // Called after the next screen starts, so this activity and those below it in the task

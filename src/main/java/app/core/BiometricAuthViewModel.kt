@@ -12,42 +12,48 @@ class BiometricAuthViewModel(private val oceanSdk: OceanSdk) : BiometricViewMode
         val event: Event = when (result) {
             is CipherResult.OutOfAttempts -> {
                 // Running out of attempts locks out and reaches observers as a cancel.
-                lockOut(true)
-                CancelEvent.instance
+                observeLockout(true)
+                CancelPendingEvent
             }
             is CipherResult.Failed -> {
-                log2.logError(result.failCause)
+                Log2.error(result.failCause)
                 // Failures are logged and emit an empty marker rather than a cancel.
                 EmptyObject
             }
-            is CipherResult.EncryptionSuccess -> EncryptionSuccessEvent.instance
-            else -> CancelEvent.instance
+            is CipherResult.EncryptionSuccess -> CloseEvent
+            else -> CancelPendingEvent
         }
         state.send(event)
     }
 
     override fun onRetryTick(secondsLeft: Int) {
-        state.send(RetryTickEvent(secondsLeft))
+        state.send(LockoutEvent(secondsLeft))
     }
 
     fun events(): EventFlow<Event> = state.asFlow()
+
+    /** Ends the screen's session (the lockout dialog's button): the countdown stops and the screen closes. */
+    fun endSession() {
+        clearNavigation()
+        state.send(CloseEvent)
+    }
 
     /** Starts biometric enrollment and reports the cipher results. */
     fun authenticate(activity: FragmentActivity, promptInfo: BiometricPrompt.PromptInfo) {
         // Cancels earlier enrollment jobs so a previous prompt's results cannot arrive after a new
         // one starts.
-        jobs().cancelAll()
-        val source = applyFlowableSchedulers(
-            trackLoadingFlow(oceanSdk.biometrics.enrollBiometrics(activity, promptInfo, BiometricKeyStore.instance.keyAlias()))
-        )
+        observeLoading().clear()
+        val source = 
+            trackLoadingFlow(oceanSdk.biometrics.enrollBiometrics(activity, promptInfo, buildVariant.isNativeRuntime))
+        .applyFlowableSchedulers()
         val onResult = CipherResultReceiver(this)
         val subscription = RxBuilder.observe(
             source = source,
-            onError = ErrorLogger.instance,
+            onError = ErrorLogger,
             onNext = onResult
         )
         // Tracking the subscription lets the next call's cancelAll stop it.
-        appendTo(subscription, jobs())
+        appendTo(subscription, observeLoading())
     }
 
     companion object {

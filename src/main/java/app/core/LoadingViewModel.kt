@@ -5,8 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import androidx.lifecycle.ViewModel
 
-abstract class LoadingViewModel : ViewModel() {
-    protected val disposables = CompositeDisposable()
+abstract class LoadingViewModel : SessionController() {
     /**
      * BehaviorSubject replays the latest loading state to observers that subscribe later.
      */

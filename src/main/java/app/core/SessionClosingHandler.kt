@@ -1,10 +1,10 @@
 package app.core
 
-internal class SessionClosingHandler(private val controller: SessionCloser): Function1<EnrollmentDialog, Unit> {
+internal class SessionClosingHandler(private val controller: BiometricActivity): Function1<EnrollmentDialog, Unit> {
 
     fun onDismissed(dialog: EnrollmentDialog) {
         // Any dismissal ends the session; the dialog argument is not used.
-        controller.getSessionController().endSession()
+        controller.sessionController.endSession()
     }
 
     override fun invoke(dialog: EnrollmentDialog) = onDismissed(dialog)

@@ -1,19 +1,20 @@
 package app.core
 
-import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Each invoke resolves BiometricAuthViewModel for storeOwner, passing parametersFactory on without
  * calling it.
  */
-private class ViewModelLazyFactory(
+internal class ViewModelLazyFactory(
     private val storeOwner: ViewModelStoreOwner,
-    private val qualifier: Any?,
-    private val parametersFactory: () -> Any?
-) : () -> ViewModel {
+    private val qualifier: Qualifier?,
+    private val parametersFactory: ParametersDefinition?
+) : () -> BiometricAuthViewModel {
 
-    override fun invoke(): ViewModel {
+    override fun invoke(): BiometricAuthViewModel {
         val facade = resolveViewModel(storeOwner, BiometricAuthViewModel::class, qualifier, parametersFactory)
         return facade
     }
