@@ -18,7 +18,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
 
     // Must be set before the dialog below reads it.
     override val maxAttempts: Int = 1
-    private val binding by bindView<CmaChallengeBinding>()
+    private val binding by lazyBinding(CmaChallengeBinding::inflate)
     private val viewModel by biometricsViewModel()
     override val screenName: String = StringTable.compute(5890)
     private val deepLinkController: DeepLinkController by localDeepLinkController()
@@ -27,23 +27,23 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
 
     private val baseHost: String by ExtraDelegate<String>(StringTable.compute(5891), StringTable.compute(5892))
 
-    private val dialog = AlertDialogFragment(maxAttempts).withListener(BackPressHandler(this))
+    private val dialog = AlertDialogFragment(maxAttempts).withGeneralErrorOk(BackPressHandler(this))
 
-    override fun isAuthenticated(): Boolean {
+    override val isAuthenticated: Boolean get() {
         val validBankId = true
         return validBankId
     }
 
     override val isTimerEnabled: Boolean = false
-    override val sessionListener: LoadingIndicatorView get() = binding.loadingIndicator
+    override val sessionListener: LoadingIndicator get() = binding.loadingIndicator
 
-    override fun getViewBinding(): CmaChallengeBinding { return binding }
-    override fun getSessionController(): SessionController { return viewModel }
+    override val viewBinding: CmaChallengeBinding get() = binding
+    override val sessionController: OceanSdkHolder get() = viewModel
 
     override fun onStart() {
         super.onStart()
-        val states = getSessionController().challengeStates().applyFlowableSchedulers()
-        RxBuilder.subscribeTo(states, onError = { }, onNext = { handleState(it) }).addTo(disposables())
+        val states = sessionController.challengeStates().applyFlowableSchedulers()
+        RxBuilder.subscribeTo(states, onError = { }, onNext = { handleState(it) }).addTo(disposables)
     }
 
     /**
@@ -91,7 +91,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
     private fun resetUi() {
         binding.webView.visibility = View.INVISIBLE
         binding.loadingIndicator.runWhenDetached()
-        getSessionController().start()
+        sessionController.start()
     }
 
     /**
@@ -100,7 +100,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.loadingIndicator.spinner(R.drawable.ic_spinner)
-        getSessionController().start()
+        sessionController.start()
     }
 
     override fun onDestroy() {
@@ -152,7 +152,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
 
     override fun onFetchChallengeRedirect(challenge: String) {
         message(StringTable.compute(5908))
-        getSessionController().submitChallenge(challenge)
+        sessionController.submitChallenge(challenge)
     }
 
     /**
@@ -160,7 +160,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
      * before ChallengeReady.
      */
     private fun loadChallengeUrl(params: CmaChallengeParams) {
-        val uri = webViewClient?.getValidationBaseUrl()?.let {
+        val uri = webViewClient?.validationBaseUrl?.let {
             Uri.parse(it).buildUpon()
                 .appendQueryParameter(StringTable.compute(5902), params.signature)
                 .appendQueryParameter(StringTable.compute(5903), params.serialNumber).build()
@@ -180,7 +180,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
         binding.webView.settings.javaScriptEnabled = true
 
         // When opened through an OpenBank deep link, load the deep link's URL if it is on the base host
-        (deepLinkController.deepLinkInfo()?.target as? DeepLinkTarget.OpenBank)?.takeIf { isOnBaseHost(it.url) }?.let {
+        (deepLinkController.deepLinkInfo?.destination as? Destination.OpenBank)?.takeIf { isOnBaseHost(it.url) }?.let {
             message(StringTable.compute(5901))
             binding.webView.loadUrl(appendFixedParameter(it.url))
         }

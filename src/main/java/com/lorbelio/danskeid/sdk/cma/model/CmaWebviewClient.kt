@@ -72,7 +72,7 @@ class CmaWebviewClient(
         return if (url != null) {
             catchFinalUrl(url)
         } else {
-            super.shouldOverrideUrlLoading(view, url)
+            super.shouldOverrideUrlLoading(view, url as String?)
         }
     }
 
