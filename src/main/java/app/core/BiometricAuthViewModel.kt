@@ -43,16 +43,16 @@ class BiometricAuthViewModel(private val oceanSdk: OceanSdk) : BiometricViewMode
         // Cancels earlier enrollment jobs so a previous prompt's results cannot arrive after a new
         // one starts.
         observeLoading().clear()
-        val source = 
+        val source =
             trackLoadingFlow(oceanSdk.biometrics.enrollBiometrics(activity, promptInfo, buildVariant.isNativeRuntime))
-        .applyFlowableSchedulers()
+                .applyFlowableSchedulers()
         val onResult = CipherResultReceiver(this)
         val subscription = RxBuilder.observe(
             source = source,
             onError = ErrorLogger,
             onNext = onResult
         )
-        // Tracking the subscription lets the next call's cancelAll stop it.
+        // Tracking the subscription lets the next call's clear stop it.
         appendTo(subscription, observeLoading())
     }
 

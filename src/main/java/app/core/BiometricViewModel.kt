@@ -34,9 +34,9 @@ abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
     fun clearNavigation() = navigationEvents.clear()
 
     /** The loading-flag wrappers of [LoadingViewModel] in the receiver form that subclasses call. */
-    protected fun <T> EventFlow<T>.trackLoadingFlow(): EventFlow<T> = trackLoadingFlow(this)
-    protected fun <T> Deferred2<T>.trackLoadingSingle(): Deferred2<T> = trackLoadingSingle(this)
-    protected fun Completable.trackLoadingCompletable(): Completable = trackLoadingCompletable(this)
+    @JvmName("trackLoadingFlowOf") protected fun <T> EventFlow<T>.trackLoadingFlow(): EventFlow<T> = trackLoadingFlow(this)
+    @JvmName("trackLoadingSingleOf") protected fun <T> Deferred2<T>.trackLoadingSingle(): Deferred2<T> = trackLoadingSingle(this)
+    @JvmName("trackLoadingCompletableOf") protected fun Completable.trackLoadingCompletable(): Completable = trackLoadingCompletable(this)
     fun clearLoading() = loadingEvents.clear()
 
     override fun onCleared() {
