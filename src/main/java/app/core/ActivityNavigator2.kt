@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 
-class ActivityNavigator2 private constructor() {
+object ActivityNavigator2 {
 
   /**
    * Both methods open HostActivity; they differ in the extra's key and boolean value.

@@ -143,7 +143,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
                 return
             }
             else -> {
-                LocationPermissionScreen.start(this)
+                ActivityNavigator2.openHomeScreen(this)
             }
         }
         finishAffinity()

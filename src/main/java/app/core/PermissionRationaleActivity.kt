@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import com.lorbelio.danskeid.R
+import pub.devrel.easypermissions.EasyPermissions as PermissionRequester
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as RationaleContract
 
 class PermissionRationaleActivity : BaseActivity(), RationaleContract {
 
@@ -33,6 +35,9 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     private val isPermissionGranted: Boolean by FlagDelegate(StringTable.lookup(4219), true)
     private val isRationaleShown: Boolean by FlagDelegate(StringTable.lookup(4220), false)
     override val maxAttempts: Int = 2
+
+    /** The rationale screen has no controller of its own: no lock events reach it. */
+    override val sessionController: SessionController = object : SessionController() {}
     override val viewBinding: RationaleBinding by lazyBinding(RationaleBinding::inflate)
 
     private fun finishWithResult() {
@@ -68,7 +73,7 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
         val strArr = arrayOf(StringTable.lookup(4221))
         // Request code 22 comes back through onPermissionsGranted or onPermissionsDenied, and both
         // route to handleExit.
-        PermissionRequester.requestPermissions(this, StringTable.lookup(4222), 22, strArr)
+        PermissionRequester.requestPermissions(this, StringTable.lookup(4222), 22, *strArr)
     }
 
     private fun getRationaleDialog(): AlertDialogFragment {
@@ -93,18 +98,18 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     private fun handleExit() {
         if (isPermissionGranted) {
             if (isLocationGranted()) {
-                HomeActivity.navigateToHome(this)
+                ActivityNavigator.openRegistration(this)
             } else {
-                NavigationHelper.openLocationSettings(this)
+                ActivityNavigator2.openHomeScreen(this)
             }
         } else if (isLocationGranted()) {
             if (isRationaleShown) {
                 finishWithResult()
                 return
             }
-            HomeActivity.navigateToSetup(this)
+            ActivityNavigator.openOverview(this)
         } else {
-            NavigationHelper.openPermissionSettings(this)
+            ActivityNavigator2.openAuthScreen(this)
         }
         finishAffinity()
     }
@@ -169,12 +174,12 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionRequester.onPermissionResult(requestCode, permissions, grantResults, this)
+        PermissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     public override fun onStart() {
         super.onStart()
-        ScreenTracker.trackScreenView(this, true)
+        ActivityHelper.configure(this, true)
     }
 
     override val sessionListener: Nothing? get() {

@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit
 abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : MvpActivity<V, P>(), AppLifecycleListener {
 
     private val timeStore by inject<BlacklistSettings>()
-    private val progressDialog by lazy { EnrollmentDialog(this) }
+    @Suppress("DEPRECATION")
+    private val progressDialog by lazy { android.app.ProgressDialog(this) }
     private val userApi by inject<PushOtpCallbacks>()
     private val oceanSdk by inject<OceanSdk>()
     private var releasedInSave: Boolean = false
