@@ -169,7 +169,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     private fun logoutAndExit() {
         activity?.run {
-            SessionManager.clearLoginState(this)
+            SplashNavigator.openSplash(this)
             finishAffinity()
         }
     }
@@ -218,7 +218,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     private fun closeApp() {
         activity?.run {
-            SessionManager.clearAllData(this)
+            SplashNavigator.openSplash(this)
             finishAffinity()
         }
     }

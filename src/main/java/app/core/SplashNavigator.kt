@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.lorbelio.danskeid.feature.splash.SplashActivity
 
-class SplashNavigator private constructor() {
+object SplashNavigator {
     fun openSplash(activity: Activity) {
         val intent = Intent(activity, SplashActivity::class.java)
             .putExtra(efjll.eyijj(6765), true)
