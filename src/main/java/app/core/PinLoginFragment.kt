@@ -209,7 +209,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     @SuppressLint("CheckResult")
     private fun observeMigrationState() {
-        loginInteractor.getLoginStatus().observeLoggedIn()
+        loginInteractor.checkConnection()
             .applyFlowableSchedulers()
             .subscribeBy(
                 onError = ThrowableLogger,

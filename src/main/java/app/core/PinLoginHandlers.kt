@@ -29,7 +29,7 @@ class UserBlockedHandler(private val fragment: PinLoginFragment) : (AlertDialogF
     }
 }
 
-/** Each logged-in state refreshes the PIN status (the session start and its error dialog). */
+/** Each report of a working connection refreshes the PIN status (the session start and its error dialog). */
 class LoggedInHandler(private val fragment: PinLoginFragment) : (Boolean) -> Unit {
     override fun invoke(loggedIn: Boolean) {
         if (loggedIn) {
