@@ -169,7 +169,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     private fun logoutAndExit() {
         activity?.run {
-            SessionManager.clearLoginState(this)
+            SplashNavigator.openSplash(this)
             finishAffinity()
         }
     }
@@ -209,7 +209,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     @SuppressLint("CheckResult")
     private fun observeMigrationState() {
-        loginInteractor.getLoginStatus().observeLoggedIn()
+        loginInteractor.checkConnection()
             .applyFlowableSchedulers()
             .subscribeBy(
                 onError = ThrowableLogger,
@@ -218,7 +218,7 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     private fun closeApp() {
         activity?.run {
-            SessionManager.clearAllData(this)
+            SplashNavigator.openSplash(this)
             finishAffinity()
         }
     }
