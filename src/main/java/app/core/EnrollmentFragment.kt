@@ -29,7 +29,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
     private val viewModelLazy: Lazy<CoroutineHost> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scopeOf(this).get<CoroutineHost>(CoroutineHost::class, null, null) }
 
-    var webController: LocalBroadcastListener? = null
+    internal var webController: LocalBroadcastListener? = null
     var urlOpened = false
 
     override fun onCancelled() {
@@ -48,8 +48,8 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
         }
     }
 
-    override fun onClose() {
-        val dialog = dialogs.closeConfirmation()
+    override fun showNotice() {
+        val dialog = dialogs.showUpgradeRequired()
         dialog.show(childFragmentManager, TAG)
     }
 
@@ -71,15 +71,15 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
         dialog.showWithCallback(code, childFragmentManager, TAG)
     }
 
-    override fun onRetry() {
+    override fun showSpinner() {
         binding.controls.run {
-            retryFlow()
+            show()
         }
     }
 
-    override fun onContinue() {
+    override fun hideSpinner() {
         binding.controls.run {
-            continueFlow()
+            hide()
         }
     }
 
@@ -224,5 +224,7 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
 
     companion object {
         private val TAG = EnrollmentFragment::class.java.canonicalName
+
+        fun fragmentTag(): String = TAG
     }
 }

@@ -20,6 +20,7 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
     }
 
     override val isAuthenticated: Boolean get() = true
+    override val sessionController: SessionController = object : SessionController() {}
     override val screenName: String get() {
         return StringTable.lookup(14219)
     }

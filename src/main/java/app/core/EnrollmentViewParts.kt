@@ -2,7 +2,7 @@ package app.core
 
 /**
  * What both enrollment web screens do besides the web flow itself: open the home screen when the
- * flow is done, and the steps that only the custom-tab screen shows (close, retry, continue).
+ * flow is done, and the close, retry and continue steps of the screens that have them.
  */
 interface EnrollmentListener2 : View2 {
     fun onOpen() {}

@@ -1,4 +1,4 @@
 package app.core
 
 /** The enrollment screen's name for the local broadcast receiver that hands it the returning link. */
-typealias LocalBroadcastListener = LocalBroadcastReceiver
+internal typealias LocalBroadcastListener = LocalBroadcastReceiver
