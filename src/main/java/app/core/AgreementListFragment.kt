@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Lets the user pick one agreement and continue, and reacts to view-model events by showing the
@@ -23,6 +25,7 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
     override val viewModel: EnrollmentViewModel by viewModel()
     override val screenName: String = efjll.eyijj(22019)
     override var isEnabled: Boolean = true
+    private val binding: AgreementListBinding get() = getBinding()
 
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
@@ -31,10 +34,10 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
         val itemDecorator = SpacingItemDecoration(R.dimen.ftn_button_divider_height)
         binding.recyclerView.addItemDecoration(itemDecorator)
         // The first list comes from the fragment arguments and is empty when the argument is
-        // absent. Later emissions from viewModel.agreements replace it.
+        // absent. A click hands the agreement to the view model, whose agreements stream marks it selected.
         adapter.submitList(agreements)
         adapter.setOnItemClick {
-            updateSelection(it)
+            viewModel.submitAgreement(it)
         }
     }
 
@@ -51,7 +54,7 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
     private fun showNoAgreementSelected() {
         dialog
             .setTitleRes(R.string.ftn_no_agreement_selected)
-            .addButtons(PositiveBtn(R.string.general_ok))
+            .addButtons(DialogButton(R.string.general_ok))
             .show(childFragmentManager, TAG)
     }
 
@@ -61,32 +64,32 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
     override fun onStart() {
         super.onStart()
         viewModel.agreements
-            .bindToLifecycle()
+            .applyFlowableSchedulers()
             .subscribeBy(
-                onNext = { adapter.submitList(it) }
+                onNext = { updateSelection(it) }
             )
             .addTo(disposables)
         viewModel.resultFlow
-            .bindToLifecycle()
+            .applyFlowableSchedulers()
             .subscribeBy(
-                onError = { Logger.logFailure(it) },
+                onError = { Logger3.logError(it) },
                 onNext = {
                     when (it) {
-                        is PrevDeactivated -> notifyCompleted(it.isPrevDeactivated)
-                        ViewEvent.NoneObject -> {
+                        is Enrolled -> notifyCompleted(it.previouslyDeactivated)
+                        NoneObject -> {
                             dialog
-                                .loading()
+                                .showUpgradeRequired()
                                 .show(childFragmentManager, TAG)
                         }
-                        CloseRequested -> closeActivity()
+                        UserBlockedResult -> closeActivity()
                         EmptyContext2 -> {
                             dialog
-                                .confirm()
+                                .withServerErrorOk()
                                 .show(childFragmentManager, TAG)
                         }
                         NavigationIdle -> {
                             dialog
-                                .info()
+                                .withGeneralErrorOk()
                                 .show(childFragmentManager, TAG)
                         }
                         NoopDispatcher -> showNoAgreementSelected()
@@ -97,9 +100,10 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
     }
 
     private fun closeActivity() {
-        // Does nothing when the fragment is detached. beforeClose runs before finish.
+        // Does nothing when the fragment is detached. The enrollment screen opens on its user-blocked
+        // dialog before this one finishes.
         activity?.run {
-            ScreenCloser.beforeClose(this)
+            OnboardingNavigator.openMigration(this)
             finish()
         }
     }
@@ -110,8 +114,8 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
 
     private fun setupListeners() {
         binding.continueButton.setClickHandler {
-            // Passes null when no agreement is selected.
-            viewModel.finish(adapter.selected()?.agreementId, storedValue)
+            // With no agreement chosen the view model answers NoopDispatcher.
+            viewModel.enroll(storedValue)
         }
     }
 
@@ -121,7 +125,7 @@ class AgreementListFragment : BaseBindingFragment<AgreementListBinding>() {
         setupListeners()
     }
 
-    override fun inflateBinding(parent: ViewGroup?): AgreementListBinding {
+    override fun createBinding(parent: ViewGroup?): AgreementListBinding {
         return AgreementListBinding.inflate(layoutInflater, parent, false)
     }
 

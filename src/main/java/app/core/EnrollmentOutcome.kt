@@ -2,7 +2,7 @@ package app.core
 
 /**
  * What EnrollmentViewModel reports after an enroll call: the confirmation went through, or why it
- * did not. Each kind of failure has its own base, which its one shared instance extends.
+ * did not. Each kind of failure has its own sealed base, which its one shared instance extends.
  */
 sealed class EnrollmentOutcome
 
@@ -10,16 +10,16 @@ sealed class EnrollmentOutcome
 class Enrolled(val previouslyDeactivated: Boolean) : EnrollmentOutcome()
 
 /** No agreement had been chosen when enroll was called, so nothing was confirmed. */
-abstract class DispatchMode : EnrollmentOutcome()
+sealed class DispatchMode : EnrollmentOutcome()
 
 /** The backend did not answer in time (a gateway timeout). */
-abstract class AbstractContext : EnrollmentOutcome()
+sealed class AbstractContext : EnrollmentOutcome()
 
 /** The user is blocked. */
 object UserBlockedResult : EnrollmentOutcome()
 
 /** The app must be upgraded before it can enroll. */
-abstract class NoneBase : EnrollmentOutcome()
+sealed class NoneBase : EnrollmentOutcome()
 
 /** Any other error. */
-abstract class NavigationState : EnrollmentOutcome()
+sealed class NavigationState : EnrollmentOutcome()
