@@ -9,7 +9,7 @@ import com.lorbelio.danskeid.R
  * Starts enrollment. On creation it may show a blocked, upgrade-required or timed-out dialog, then
  * it adds the country selection screen.
  */
-class EnrollmentActivity : SessionActivity() {
+class EnrollmentActivity : SessionActivity(), BackNextListener {
 
     override val viewBinding: Options by lazy {
         Options.inflate(layoutInflater)
@@ -18,6 +18,7 @@ class EnrollmentActivity : SessionActivity() {
     override val sessionListener get() = viewBinding.loadingIndicator
 
     override val isAuthenticated: Boolean = true
+    override val sessionController: SessionController = object : SessionController() {}
     private val dialogStyle: Int = 2
     private val analyticsName: String = StringTable.lookup(14937)
     private val userBlocked: Boolean by FieldDelegate(StringTable.lookup(14938), false)
@@ -83,6 +84,16 @@ class EnrollmentActivity : SessionActivity() {
             FragmentTransitions.addFragment(this, R.id.fragmentContainer, CountrySelectFragment(),
                     CountrySelectFragment.fragmentTag())
         }
+    }
+
+    /** The country screen's continue: the bank-login web flow, whose result comes back under request code 1. */
+    override fun onNext() {
+        ResultNavigator.openResultScreen(this)
+    }
+
+    /** The country screen's step back leaves the enrollment screen. */
+    override fun onBack() {
+        onBackPressed()
     }
 
     override fun onDestroy() {
