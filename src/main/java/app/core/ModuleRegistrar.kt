@@ -35,7 +35,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         val sdkProviderScope = b.definitionScope()
         val sdkProviderOptions = b.createOptions(false)
         val sdkProvider = ComponentDefinition(
-            sdkProviderScope, SdkProvider::class, null, SdkProviderDefinition,
+            sdkProviderScope, OtpRequestPresenter::class, null, SdkFactory,
             DefinitionKind.FACTORY, emptyList(), sdkProviderOptions,
         )
         sdkProviderScope.register(sdkProvider)
@@ -83,6 +83,6 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         b.addNamed(ClassQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
         b.addNamed(ClassQualifier(ScopedScreen::class), ScopedScreenScope)
         b.addNamed(ClassQualifier(BiometricLogonFragment::class), BiometricLogonScope)
-        b.addNamed(ClassQualifier(HomeFragment::class), HomeScope)
+        b.addNamed(ClassQualifier(HomeFragment::class), NoOpBinding)
     }
 }
