@@ -17,6 +17,8 @@ import com.lorbelio.danskeid.feature.pushnotifications.model.PushNotificationBod
 import com.lorbelio.danskeid.feature.pushnotifications.model.PushNotificationBody.OTPRequestBody
 import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the latest push body for OTP observers and posts system notifications. While busy, only
@@ -29,14 +31,14 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
     /**
      * Starts at Empty so subscribers get a value at once; refreshOtp resets it to Empty.
      */
-    private val bodyState: ValueSubject<PushNotificationBody> = ValueSubject.createDefault(PushNotificationBody.Empty)
-    private val resultState: SignalSubject<Boolean> = SignalSubject.create<Boolean>()
+    private val bodyState: BehaviorSubject<PushNotificationBody> = BehaviorSubject.createDefault(PushNotificationBody.Empty)
+    private val resultState: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     override fun setBusy(busy: Boolean) {
         muted = busy
     }
 
-    override fun observeResult(): EventStream<Boolean> {
+    override fun observeBusy(): EventStream<Boolean> {
         return resultState.hide()
     }
 
@@ -64,13 +66,13 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
 
     override fun showPush(pushNotification: GenericPushNotification) {
         // Expired pushes are logged and dropped before any state or notification is touched.
-        if (isExpired(pushNotification.expirationTime)) {
+        if (pushNotification.expirationTime.isExpired()) {
             Logger3.logMessage(StringTable.get(532) + pushNotification)
             return
         }
 
         pushNotification.body?.let {
-            handlePush(it)
+            handlePush(it, false)
         }
 
         // Deactivation pushes are shown even while muted, and they then trigger device
@@ -140,7 +142,7 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(createContentIntent(pushNotification))
                 .setAutoCancel(true)
-                .setTimeoutAfter(pushNotification.expirationTime.remainingMillis() ?: 0L)
+                .setTimeoutAfter(pushNotification.expirationTime.toRemainingMillis() ?: 0L)
     }
 
     private fun createContentIntent(pushNotification: GenericPushNotification): PendingIntent {
@@ -172,7 +174,7 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
         }
 
         private fun isNotExpired(alarm: OTPRequestBody): Boolean {
-            return !isExpired(alarm.expirationTime)
+            return !alarm.expirationTime.isExpired()
         }
     }
 }
