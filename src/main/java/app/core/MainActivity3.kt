@@ -127,7 +127,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         }
 
         binding.privacyTxt.let {
-            setClickHandler(it, PrivacyClickHandler(this))
+            setClickHandler(it, MainActivity3ClickListener(this))
         }
 
         binding.settingsTxt.let {
@@ -282,7 +282,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     override fun getLayoutId() = this.themeStyle
 
     override fun onNoOtpRequest() {
-        presenter.isRequestActive = true
+        presenter.retryOTP(true)
     }
 
     override fun getLoadingIndicator(): LoadingIndicator {
@@ -335,7 +335,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         if (deepLink?.matchesOtpRequest(otpRequest) == true) {
             openDeepLink(true, otpRequest)
         } else {
-            if (SessionMarker.isSet()) {
+            if (FeatureFlags.isEnabled()) {
                 clearSession()
             }
             showOtpFragment(otpRequest)
@@ -411,7 +411,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     override fun onResendClicked() {
         // The request becomes active only when the flag preference is unset.
         if (!isFlagSet()) {
-            presenter.isRequestActive = true
+            presenter.retryOTP(true)
         }
     }
 
@@ -422,7 +422,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     }
 
     internal fun showHomeFragment() {
-        presenter.isRequestActive = true
+        presenter.retryOTP(true)
 
         replace(
             R.id.fragmentContainer, OtpHomeFragment(), OtpHomeFragment.TAG,
@@ -627,7 +627,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
                 AuthActivity.openAuth(this)
             }
 
-            sessionManager.isActive = false
+            sessionManager.isPending = false
             sessionManager.isLocked = false
         }
     }
@@ -657,7 +657,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
     private fun showRecoveryFragment() {
         // Resend is turned off before the recovery screen is shown.
-        flowViewModel.isResendEnabled = false
+        flowViewModel.scheduleNext(false)
 
         replace(
             R.id.fragmentContainer, ScreenFragment(),
