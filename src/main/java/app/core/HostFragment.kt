@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 
 class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
@@ -18,11 +20,14 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
 
     private val request: OTPRequestRest? by ArgumentDelegate(efjll.eyijj(24069))
 
-    private val dialog = MessageDialog(1)
+    private val dialog = AlertDialogFragment(1)
 
     private val oceanSdk: OceanSdk by inject()
 
-    override fun inflateBinding(parent: ViewGroup?) = ScanBinding.inflate(layoutInflater, parent, false)
+    override fun createBinding(parent: ViewGroup?) = ScanBinding.inflate(layoutInflater, parent, false)
+
+    private val binding: ScanBinding
+        get() = getBinding()
 
     /**
      * Order matters: the dialog is dismissed and the camera released while the view still exists,
@@ -110,10 +115,12 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         (context as? OtpRequestListener)?.onOtpRequested(otpRequest, codes)
     }
 
+    fun getRequestOf(): OTPRequestRest? = request
+
     private fun onRequested(otpRequest: OTPRequestRest) {
         // The request is marked approved before the host is notified.
         request?.approved = true
-        (context as? OtpRequestCallback)?.onApproved(otpRequest)
+        (context as? OtpRequestCallback3)?.onOtpRequestHandled(otpRequest)
     }
 
     /**
@@ -121,20 +128,20 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
      * show the plain result dialog. The same dialog instance also serves the cancel prompt.
      */
     private fun showResultDialog(errorCode: ErrorCode? = null) {
-        if (errorCode == ErrorCode.REQUEST_FAILED) dialog.configure(RequestFailedHandler(this)).showWithCallback(errorCode, childFragmentManager, TAG)
-        else dialog.configure(OtpResultHandler(this)).show(childFragmentManager, TAG)
+        if (errorCode == ErrorCode.REQUEST_FAILED) dialog.withGeneralErrorOk(RequestFailedHandler(this)).showWithCallback(errorCode, childFragmentManager, TAG)
+        else dialog.withGeneralErrorOk(OtpResultHandler(this)).show(childFragmentManager, TAG)
     }
 
     private fun observeViewModel() = with(viewModel) {
         sdkEventsFlow.applyFlowableSchedulers()
             .subscribeBy(onError = { }, onNext = { handleSdkState(it) })
-            .addTo(this@ScanFragment.compositeDisposable)
+            .addTo(this@ScanFragment.disposables)
         otpResultsFlow.applyFlowableSchedulers()
             .subscribeBy(onError = { }, onNext = { handleCredentialEventState(it) })
-            .addTo(this@ScanFragment.compositeDisposable)
+            .addTo(this@ScanFragment.disposables)
         qrResultsFlow.applyFlowableSchedulers()
             .subscribeBy(onError = { }, onNext = { handleQrScanState(it) })
-            .addTo(this@ScanFragment.compositeDisposable)
+            .addTo(this@ScanFragment.disposables)
     }
 
     private fun setupProgressBar() = with(binding) {
@@ -155,7 +162,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
      */
     private fun handleSdkState(event: EventState) = when (event) {
         SdkClose -> notifyClose()
-        EmptyContinuation -> notifyBackPressed()
+        QrUserBlocked -> notifyBackPressed()
         DismissSignal, CancelSignal -> showResultDialog()
         SdkFailure -> showResultDialog(ErrorCode.REQUEST_FAILED)
         is QrChallenge -> navigateToResult(
@@ -165,12 +172,12 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         else -> Unit
     }
 
-    private fun handleCredentialEventState(result: OtpRequestState) = when (result) {
+    private fun handleCredentialEventState(result: OtpRequestStatus) = when (result) {
         is OtpRequestState2 -> onRequested(result.request)
         OtpRequestState4 -> notifyClose()
         OtpRequestBackNavigation -> notifyBackPressed()
-        EmptyHandle -> showResultDialog()
-        EmptyMarker -> showResultDialog(ErrorCode.REQUEST_FAILED)
+        EmptyOtpState -> showResultDialog()
+        OtpRequestFailed -> showResultDialog(ErrorCode.REQUEST_FAILED)
         else -> Unit
     }
 
@@ -203,7 +210,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
             .setTitleRes(R.string.request_cancel_description)
             .addButtons(
                 DialogButton(R.string.general_no),
-                DialogButton(R.string.general_yes, CancelRequestAction(this))
+                DialogButton(R.string.general_yes, OtpRequestCallback(this))
             )
             .show(childFragmentManager, TAG)
     }

@@ -5,7 +5,7 @@ class OtpRequestCallback(val owner: OtpScanFragment) : Function1<EnrollmentDialo
      * When getRequestOf returns null nothing is submitted; the dialog argument is ignored.
      */
     fun handleOtpRequest(triggeredDialog: EnrollmentDialog) {
-        owner.getRequestOf()?.let { owner.viewModel.submitOtpRequest(it) }
+        owner.getRequestOf()?.let { owner.viewModel.cancelOtpRequest(it) }
     }
 
     override fun invoke(p1: EnrollmentDialog) {

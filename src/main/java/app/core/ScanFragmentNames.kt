@@ -14,3 +14,45 @@ fun ScanFragment.Companion.newFragment(request: OTPRequestRest): ScanFragment =
  * ConnectionCleanupAdapter, BoundFunctionRef).
  */
 typealias OtpScanFragment = ScanFragment
+
+/** The QR screen's view model: the scan, QR verification and OTP cancel results. */
+typealias ScanViewModel = QrVerificationViewModel
+
+/** The verification results of the scanned codes. */
+val QrVerificationViewModel.sdkEventsFlow get() = getQrResultsFlow()
+
+/** The results of cancelling the request. */
+val QrVerificationViewModel.otpResultsFlow get() = getOtpResultsFlow()
+
+/** The scan results: a code read, the count so far, an unusable code, all the codes. */
+val QrVerificationViewModel.qrResultsFlow get() = getScanResultsFlow()
+
+/** The number of codes to scan, the progress bar's maximum. */
+val QrVerificationViewModel.maxProgress get() = requiredQrCount
+
+typealias EventState = QrRequestStatus
+typealias SdkClose = QrUpgradeRequired
+typealias DismissSignal = EmptyQrState
+typealias CancelSignal = QrUnauthorized
+typealias SdkFailure = QrRequestFailed
+typealias QrChallenge = QrRequestVerified
+
+val QrRequestVerified.otpRequest get() = request
+val QrRequestVerified.qrChallenges get() = codes
+
+typealias OtpRequestState4 = OtpUpgradeRequired
+typealias OtpRequestBackNavigation = OtpUserBlocked
+
+typealias QrScanState = AbstractEmptyBase
+typealias ValidScanArea = QrCodeScanned
+typealias InvalidScanArea = InvalidQrCode
+typealias CodesScanned = ScannedQrResult
+
+val ScannedQrResult.codes get() = scannedQRCodeValues
+val QrCodeIndex.progress get() = index
+
+/** The QR screen's log, the app's logger. */
+typealias AppLog = Logger3
+
+/** The host that the QR screen closes or steps back through. */
+typealias ScanNavigation = OpenCloseListener
