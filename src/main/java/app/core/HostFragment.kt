@@ -115,12 +115,10 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         (context as? OtpRequestListener)?.onOtpRequested(otpRequest, codes)
     }
 
-    fun getRequestOf(): OTPRequestRest? = request
-
     private fun onRequested(otpRequest: OTPRequestRest) {
         // The request is marked approved before the host is notified.
         request?.approved = true
-        (context as? OtpRequestCallback3)?.onOtpRequestHandled(otpRequest)
+        (context as? OtpRequestCallback3)?.onOtpRequestReceived(otpRequest)
     }
 
     /**
@@ -128,7 +126,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
      * show the plain result dialog. The same dialog instance also serves the cancel prompt.
      */
     private fun showResultDialog(errorCode: ErrorCode? = null) {
-        if (errorCode == ErrorCode.REQUEST_FAILED) dialog.withGeneralErrorOk(RequestFailedHandler(this)).showWithCallback(errorCode, childFragmentManager, TAG)
+        if (errorCode == ErrorCode.REQUEST_FAILED) dialog.withGeneralErrorOk(ErrorDialog(this)).showWithCallback(errorCode, childFragmentManager, TAG)
         else dialog.withGeneralErrorOk(OtpResultHandler(this)).show(childFragmentManager, TAG)
     }
 
@@ -217,5 +215,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
 
     companion object {
         val TAG: String = ScanFragment::class.java.simpleName
+
+        fun otpRequestOf(fragment: ScanFragment): OTPRequestRest? = fragment.request
     }
 }

@@ -13,7 +13,7 @@ internal class OtpResultHandler(private val fragment: HostFragment): LambdaBase<
             // A fragment's context is null while it is detached, so delivery is skipped then.
             val context: Context? = fragment.context
             val listener: OtpRequestCallback3? = context as? OtpRequestCallback3
-            listener?.onOtpRequest(request)
+            listener?.onOtpRequestReceived(request)
         }
     }
     override fun invoke(p1: AlertDialogFragment) {

@@ -56,3 +56,9 @@ typealias AppLog = Logger3
 
 /** The host that the QR screen closes or steps back through. */
 typealias ScanNavigation = OpenCloseListener
+
+/** The QR screen under the name its dialog handlers give it (ErrorDialog, OtpResultHandler). */
+typealias HostFragment = ScanFragment
+
+/** The screen's request, which the cancel question's yes cancels. */
+fun ScanFragment.getRequestOf(): OTPRequestRest? = ScanFragment.otpRequestOf(this)
