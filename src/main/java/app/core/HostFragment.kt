@@ -160,7 +160,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
      */
     private fun handleSdkState(event: EventState) = when (event) {
         SdkClose -> notifyClose()
-        QrUserBlocked -> notifyBackPressed()
+        QrUpgradeRequired -> notifyBackPressed()
         DismissSignal, CancelSignal -> showResultDialog()
         SdkFailure -> showResultDialog(ErrorCode.REQUEST_FAILED)
         is QrChallenge -> navigateToResult(

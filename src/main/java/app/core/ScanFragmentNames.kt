@@ -31,7 +31,7 @@ val QrVerificationViewModel.qrResultsFlow get() = getScanResultsFlow()
 val QrVerificationViewModel.maxProgress get() = requiredQrCount
 
 typealias EventState = QrRequestStatus
-typealias SdkClose = QrUpgradeRequired
+typealias SdkClose = QrUserBlocked
 typealias DismissSignal = EmptyQrState
 typealias CancelSignal = QrUnauthorized
 typealias SdkFailure = QrRequestFailed
@@ -40,8 +40,8 @@ typealias QrChallenge = QrRequestVerified
 val QrRequestVerified.otpRequest get() = request
 val QrRequestVerified.qrChallenges get() = codes
 
-typealias OtpRequestState4 = OtpUpgradeRequired
-typealias OtpRequestBackNavigation = OtpUserBlocked
+typealias OtpRequestState4 = OtpUserBlocked
+typealias OtpRequestBackNavigation = OtpUpgradeRequired
 
 typealias QrScanState = AbstractEmptyBase
 typealias ValidScanArea = QrCodeScanned
