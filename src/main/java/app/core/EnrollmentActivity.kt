@@ -18,7 +18,6 @@ class EnrollmentActivity : SessionActivity(), BackNextListener {
     override val sessionListener get() = viewBinding.loadingIndicator
 
     override val isAuthenticated: Boolean = true
-    override val sessionController: SessionController = object : SessionController() {}
     private val dialogStyle: Int = 2
     private val analyticsName: String = StringTable.lookup(14937)
     private val userBlocked: Boolean by FieldDelegate(StringTable.lookup(14938), false)

@@ -20,7 +20,6 @@ internal class EnrollmentNavigator : SessionActivity(), PendingItem {
     }
 
     override val isAuthenticated: Boolean get() = true
-    override val sessionController: SessionController = object : SessionController() {}
     override val screenName: String get() {
         return StringTable.lookup(14219)
     }

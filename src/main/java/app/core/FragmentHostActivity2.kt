@@ -8,7 +8,6 @@ class FragmentHostActivity2 : BaseActivity(), PendingItem {
 
     override var isTimerEnabled = false
     override val isAuthenticated = true
-    override val sessionController: SessionController = object : SessionController() {}
     override val maxAttempts = 2
     override val screenName = StringTable.get(21021)
     override val viewBinding: ScreenViewModel by lazy(BindingInitializer(this))

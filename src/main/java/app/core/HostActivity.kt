@@ -12,9 +12,6 @@ class HostActivity : BaseActivity() {
 
     override val maxAttempts: Int = 2
 
-    /** No controller of its own: no lock events reach it. */
-    override val sessionController: SessionController = object : SessionController() {}
-
     override val isTimerEnabled: Boolean = false
 
     /** Opened only after the PIN login, so the session's lock applies. */

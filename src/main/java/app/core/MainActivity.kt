@@ -14,9 +14,6 @@ class MainActivity : SessionActivity() {
 
     override val sessionListener: LoadingIndicator get() = viewBinding.loadingIndicator
 
-    /** No controller of its own: no lock events reach it. */
-    override val sessionController: SessionController = object : SessionController() {}
-
     override val maxAttempts: Int get() = 2
 
     override val isAuthenticated: Boolean get() = true

@@ -16,8 +16,6 @@ class MainActivity2 : BaseActivity() {
     private val retryLimit: Int = 2
     private val screenTag: String = efjll.eyijj(23691)
 
-    override val sessionController: SessionController = object : SessionController() {}
-
     override val isAuthenticated: Boolean get() {
         return enabled
     }

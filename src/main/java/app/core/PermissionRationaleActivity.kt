@@ -36,8 +36,6 @@ class PermissionRationaleActivity : BaseActivity(), RationaleContract {
     private val isRationaleShown: Boolean by FlagDelegate(StringTable.lookup(4220), false)
     override val maxAttempts: Int = 2
 
-    /** The rationale screen has no controller of its own: no lock events reach it. */
-    override val sessionController: SessionController = object : SessionController() {}
     override val viewBinding: RationaleBinding by lazyBinding(RationaleBinding::inflate)
 
     private fun finishWithResult() {

@@ -23,9 +23,6 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
 
     override var isAuthenticated = false
 
-    /** The themed screens have no controller of their own: no lock events reach them. */
-    override val sessionController: SessionController = object : SessionController() {}
-
     override val maxAttempts: Int
         get() = getThemeRes()
 
