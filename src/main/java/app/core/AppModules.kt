@@ -7,6 +7,7 @@ object Appenders {
     fun appenders(): List<ChannelBuilder> = listOf(
         containerModule(scope),
         DefaultPolicyHolder.defaultPolicy,
-        createConfig(block = ModuleInitializer)
+        createConfig(block = ModuleInitializer),
+        createConfig(block = ScreenShower)
     )
 }

@@ -39,8 +39,6 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scope.get(AshePresenter::class) }
     }
 
-    private fun getViewModel() = viewModel
-
     /**
      * This one dialog is shared by the error, notice and started states, so each show replaces
      * what the last one set up.
@@ -171,7 +169,7 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
     }
 
     override fun createPresenter(): AuthRequest {
-        return getViewModel()
+        return viewModel
     }
 
     inner class BackPressHandler : Runnable {

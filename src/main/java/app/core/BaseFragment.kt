@@ -17,6 +17,7 @@ abstract class BaseFragment<B : ViewBinding>(private val theme: Int) : BaseBindi
     KeyDownHandler, MessageHandler {
 
     /** The binding of the fragment's view; throws while no view exists. */
+    @get:JvmName("requireBinding")
     protected val binding: B
         get() = getBinding()
 

@@ -8,7 +8,6 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 
 class DeactivationPresenter(private val sdk: OceanSdk) : BasePresenter<Session>(), DeactivationHandler {
 
-    private val disposables = DisposableContainer()
     // region Lifecycle
 
     override fun onPause() {
@@ -29,9 +28,9 @@ class DeactivationPresenter(private val sdk: OceanSdk) : BasePresenter<Session>(
             .deactivateCurrentUser(DeactivationReason.SETTINGS)
             .subscribeOn(SchedulerHolder.background())
             .observeOn(MainSchedulerHolder.mainThread())
-            .subscribeWithCallbacks(
-                { onResult { view -> view.deactivationSuccess() } },
-                { onResult { view -> view.deactivationFailed() } }
+            .subscribe(
+                { withView { view -> view.deactivationSuccess() } },
+                { withView { view -> view.deactivationFailed() } }
             )
             .addTo(disposables)
     }

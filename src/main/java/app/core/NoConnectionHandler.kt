@@ -3,6 +3,9 @@ package app.core
 import com.lorbelio.danskeid.R
 
 import io.reactivex.Observable as fhpqh
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork as ConnectivityCheck
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings as ConnectivitySettings
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.SocketInternetObservingStrategy as SocketCheckStrategy
 
 open class NoConnectionHandler : ComponentType {
     override fun showNoConnectionDialog(tryAgainButtonId: Int, onTryAgain: (AlertDialogFragment) -> Unit): AlertDialogFragment = AlertDialogFragment(tryAgainButtonId)
@@ -15,16 +18,16 @@ open class NoConnectionHandler : ComponentType {
      */
     override fun checkConnection(): fhpqh<Boolean> {
         val okHttpClient = ConnectivitySettings.builder()
-                .host(ServerConfig.address().hostName)
+                .host(apiType.hostName)
                 .port(443)
                 .strategy(SocketCheckStrategy())
                 .timeout(2000)
                 .interval(2000)
                 .build()
         // With the flag off, reports connected without probing.
-        return if (ConnectivityFlags.isEnabledFirst()) {
+        return if (isEnabledFirst()) {
             ConnectivityCheck
-                    .checkInternetConnectivity(okHttpClient)
+                    .observeInternetConnectivity(okHttpClient)
         } else {
             fhpqh.just(true)
         }

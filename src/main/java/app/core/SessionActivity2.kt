@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import java.util.concurrent.TimeUnit
+import org.koin.android.ext.android.inject
 
 /**
  * Provides a mechanism that manage a session timeout for the user. The timer is

@@ -2,7 +2,9 @@ package app.core
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -11,6 +13,10 @@ import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class DebouncedClickListenerTest {
+
+    /** Each test's Application starts the app's container: one at a time. */
+    @After
+    fun stopContainer() = GlobalContext.stopKoin()
 
     @Test
     fun dropsClicksWithinTheDelayOnAView() {

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +35,10 @@ class EncryptedSessionInterceptorTest {
     fun start() = server.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        GlobalContext.stopKoin()
+    }
 
     private fun challengeCallWithSession(answer: NetworkStatus<SessionRest>): Int {
         val context = RuntimeEnvironment.getApplication()
