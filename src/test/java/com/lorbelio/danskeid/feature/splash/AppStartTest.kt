@@ -1,21 +1,19 @@
 package com.lorbelio.danskeid.feature.splash
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.core.CoreApplication
+import app.stub.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The start as Android does it: the manifest's Application, then the activity that answers the launcher
@@ -34,43 +31,37 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    /**
-     * Frames run as the test moves the clock on: the loading indicator turns for as long as it is shown, and
-     * frames that each move the clock would keep the main looper busy for ever.
-     */
+    private lateinit var server: BackendServer
+
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun start() {
+        server = StartHarness.startBackend()
+        StartHarness.prepareDevice()
+    }
 
     /** One process, one Application: each test's Application starts the container anew. */
     @After
-    fun stopContainer() = GlobalContext.stopKoin()
-
-    private fun launcherIntent(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val probe = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
-        return Intent(probe).setClassName(info.packageName, info.name)
+    fun stop() {
+        server.stop()
+        GlobalContext.stopKoin()
     }
 
     @Test
     fun startsTheApplicationAndShowsTheSplash() {
         assertTrue(RuntimeEnvironment.getApplication() is CoreApplication)
-        val intent = launcherIntent()
-        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        assertEquals(SplashActivity::class.java.name, StartHarness.launcherIntent().component!!.className)
+        val splash = StartHarness.launch()
         assertFalse(splash.isFinishing)
-        // The host answers the permission request; the logo fades in over the next frames.
-        val asked = shadowOf(splash).lastRequestedPermission
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        // The logo fades in over the next frames.
+        StartHarness.runFor(300)
         val root = splash.window.decorView
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(splash.findViewById<View>(com.lorbelio.danskeid.R.id.logo).isShown)
         report(splash, root)
     }
 
     @Test
     fun aSplashThatIsNotTheTaskRootFinishes() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent())
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, StartHarness.launcherIntent())
         shadowOf(controller.get()).setIsTaskRoot(false)
         assertTrue(controller.setup().get().isFinishing)
     }

@@ -1,0 +1,96 @@
+package com.lorbelio.danskeid.feature.splash
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.provider.Settings
+import app.stub.backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import java.security.KeyFactory
+import java.security.KeyPair
+import java.security.interfaces.RSAPrivateCrtKey
+import java.security.spec.PKCS8EncodedKeySpec
+import java.security.spec.RSAPublicKeySpec
+import java.time.Duration
+import java.util.Base64
+
+/**
+ * The start as the host and the stand-ins play it: the backend stand-in on this machine (reached through the
+ * JVM's HTTP proxy setting, as the base URL's host name is a made-up one), a device with an id and a mobile
+ * network, the launcher's SplashActivity with its permission request answered, and a display that draws a
+ * frame each time the clock moves on (frames are paused otherwise: the loading indicator turns for ever).
+ */
+object StartHarness {
+
+    /** The init key id that the tests' hidden-string setting gives the app (22012). */
+    private const val INIT_KEY_ID = "stand-in-init"
+
+    fun startBackend(): BackendServer {
+        val server = BackendServer()
+        server.setInitKeys(initKeys(), INIT_KEY_ID)
+        server.start()
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.port().toString())
+        return server
+    }
+
+    /** The key pair whose public half the tests' hidden-string setting gives the app (22011). */
+    private fun initKeys(): KeyPair {
+        val pem = javaClass.getResource("/backend/tls-key.pem")!!.readText()
+        val der = Base64.getMimeDecoder().decode(pem.replace(Regex("-----[A-Z ]+-----"), ""))
+        val factory = KeyFactory.getInstance("RSA", "SunRsaSign")
+        val private = factory.generatePrivate(PKCS8EncodedKeySpec(der)) as RSAPrivateCrtKey
+        return KeyPair(factory.generatePublic(RSAPublicKeySpec(private.modulus, private.publicExponent)), private)
+    }
+
+    fun prepareDevice() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putString(app.contentResolver, "android_id", "5f3a9c0d2b7e4d61")
+        val network = ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED
+        )
+        ReflectionHelpers.setField(network, "mSubtypeName", "LTE")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
+    }
+
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val probe = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        return Intent(probe).setClassName(info.packageName, info.name)
+    }
+
+    /** The launcher's activity, started, with the host's answer (granted) to its permission request. */
+    fun launch(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup().get()
+        val asked = shadowOf(splash).lastRequestedPermission
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        return splash
+    }
+
+    /** Moves the clock on frame by frame, giving the app's network threads real time to answer. */
+    fun runFor(millis: Long) {
+        repeat((millis / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(2)
+        }
+    }
+
+    /** Runs until the activity finishes (or [millis] have passed) and gives the activities it started. */
+    fun runUntilFinished(splash: SplashActivity, millis: Long = 8_000): List<Intent> {
+        var left = millis
+        while (!splash.isFinishing && left > 0) {
+            runFor(160)
+            left -= 160
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.filter { it.component != null }.toList()
+    }
+}
