@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,10 +40,7 @@ class AppStartTest {
 
     /** One process, one Application: each test's Application starts the container anew. */
     @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+    fun stop() = StartHarness.endProcess(server)
 
     @Test
     fun startsTheApplicationAndShowsTheSplash() {

@@ -1,11 +1,16 @@
 package com.lorbelio.danskeid.feature.splash
 
 import app.core.EnrollmentActivity
+import app.core.MainActivity3
+import app.core.StringTable
+import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import app.stub.backend.BackendServer
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,10 +33,7 @@ class SplashRoutingTest {
     }
 
     @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+    fun stop() = StartHarness.endProcess(server)
 
     @Test
     fun aFreshInstallStartsItsSessionWithThePushTokenAndGoesToOnboarding() {
@@ -52,6 +54,36 @@ class SplashRoutingTest {
         val started = StartHarness.runUntilFinished(splash)
         assertTrue(server.sessions().isEmpty())
         assertEquals(listOf(EnrollmentActivity::class.java.name), started.map { it.component!!.className })
-        assertFalse(started.single().extras?.keySet().orEmpty().isEmpty())
+        assertTrue(started.single().getBooleanExtra(StringTable.lookup(14939), false))
+    }
+
+    /** A user who enrolled before, through the SDK as the enrollment screens do: bank login, enroll/init and
+     * enroll/confirm, then the PIN. */
+    private fun enrollUser() {
+        server.addUser("user-1", "Private", "logon-1")
+        StartHarness.runUntilFinished(StartHarness.launch())
+        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+        val login = sdk.enrollment.getEnrollAsheUrl(AsheUrlRequest("app", "DK", "da", "product", "1")).blockingGet()
+        val redirect = server.loginRedirect(login.response!!.url!!, "user-1")
+        val init = sdk.enrollment.initializeEnrollment(redirect).blockingGet().response!!
+        assertTrue(sdk.enrollment.confirmEnrollment(EnrollmentConfirmRequest(init.nonce, "logon-1")).blockingGet().isSuccessful())
+        sdk.pin.enrollPin("7391", PinConfigs(3, 4)).blockingGet()
+    }
+
+    @Test
+    fun anEnrolledUserGoesToTheOverview() {
+        enrollUser()
+        val started = StartHarness.runUntilFinished(StartHarness.launch())
+        assertEquals(listOf(MainActivity3::class.java.name), started.map { it.component!!.className })
+        assertEquals(server.devices().single().serialNumber(), server.sessions().last().serialNumber())
+    }
+
+    @Test
+    fun aBlockedUserGoesToMigration() {
+        enrollUser()
+        server.setUserBlocked("user-1", true)
+        val started = StartHarness.runUntilFinished(StartHarness.launch())
+        assertEquals(listOf(EnrollmentActivity::class.java.name), started.map { it.component!!.className })
+        assertTrue(started.single().getBooleanExtra(StringTable.lookup(14938), false))
     }
 }

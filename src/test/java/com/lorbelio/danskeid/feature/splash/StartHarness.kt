@@ -5,7 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
+import app.core.SessionLock2
 import app.stub.backend.BackendServer
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +61,18 @@ object StartHarness {
         )
         ReflectionHelpers.setField(network, "mSubtypeName", "LTE")
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
+    }
+
+    /**
+     * Ends the test's "process": the app's container, and the state that lives as long as a process (the
+     * SDK's single instance with its own container, the start screen's shared lock), so that the next test
+     * starts as a new process does.
+     */
+    fun endProcess(server: BackendServer) {
+        server.stop()
+        GlobalContext.stopKoin()
+        ReflectionHelpers.setStaticField(OceanSdk::class.java, "instance", null)
+        SessionLock2.getInstance().clear()
     }
 
     fun launcherIntent(): Intent {
