@@ -56,9 +56,34 @@ final class HiddenStrings {
         return v != null ? v : PREFIX + key;
     }
 
+    /**
+     * Ids that stand for one string at two places of the code: the id where a value is written, and
+     * the id where that value is read back (each place of a string has its own id). The table that
+     * would give both the same text is not in the first commit, so a writer's id is looked up as its
+     * reader's, read off the code's own pairs (the same preference's setter and getter); nothing is
+     * decoded. Pairs: written id, read id.
+     */
+    private static final int[] SAME_STRING = {
+        // SdkPrefStore: the PIN-wrapped key that the enrolled check looks for
+        4950, 4922,
+        // SdkPreferences: pending, locked, push token, last update, synced, market, prompt count (twice),
+        // per-app prompt count
+        16810, 16782, 16811, 16791, 16800, 16796, 16792, 16784, 16786, 16812, 16798, 16790,
+        16797, 16783, 16787, 16783, 16795, 16789,
+    };
+
+    private static int canonical(int id) {
+        for (int i = 0; i < SAME_STRING.length; i += 2) {
+            if (SAME_STRING[i] == id) {
+                return SAME_STRING[i + 1];
+            }
+        }
+        return id;
+    }
+
     /** The value for a lookup id: its token, or the value the setting gives it. */
     static String token(int id) {
-        return value(Integer.toString(id));
+        return value(Integer.toString(canonical(id)));
     }
 
     /**

@@ -439,7 +439,7 @@ class SdkPrefStore(
     @Throws(SecureStorageException::class)
     override fun hasEncryptedKey(): Boolean {
         
-        return dataPrefs.contains(StringTable.eyijj(4922))
+        return dataPrefs.contains(StringTable.eyijj(4950))
     }
 
     override fun setDeviceName(name: String) {
