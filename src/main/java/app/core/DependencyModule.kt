@@ -27,6 +27,10 @@ object DependencyModule : Function1<Module, Unit> {
                 DeepLinkControllerFactory.INSTANCE(this, it)
             }
 
+            single<SessionManager> {
+                get<OceanSdk>().sessionLock
+            }
+
             single {
                 SdkViewModelFactory.instance(this, it)
             }

@@ -3,10 +3,6 @@ package com.lorbelio.danskeid.feature.splash
 import app.core.EnrollmentActivity
 import app.core.MainActivity3
 import app.core.StringTable
-import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
-import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
-import com.lorbelio.danskeid.sdk.main.OceanSdk
-import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import app.stub.backend.BackendServer
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.After
@@ -15,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -57,22 +52,9 @@ class SplashRoutingTest {
         assertTrue(started.single().getBooleanExtra(StringTable.lookup(14939), false))
     }
 
-    /** A user who enrolled before, through the SDK as the enrollment screens do: bank login, enroll/init and
-     * enroll/confirm, then the PIN. */
-    private fun enrollUser() {
-        server.addUser("user-1", "Private", "logon-1")
-        StartHarness.runUntilFinished(StartHarness.launch())
-        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
-        val login = sdk.enrollment.getEnrollAsheUrl(AsheUrlRequest("app", "DK", "da", "product", "1")).blockingGet()
-        val redirect = server.loginRedirect(login.response!!.url!!, "user-1")
-        val init = sdk.enrollment.initializeEnrollment(redirect).blockingGet().response!!
-        assertTrue(sdk.enrollment.confirmEnrollment(EnrollmentConfirmRequest(init.nonce, "logon-1")).blockingGet().isSuccessful())
-        sdk.pin.enrollPin("7391", PinConfigs(3, 4)).blockingGet()
-    }
-
     @Test
     fun anEnrolledUserGoesToTheOverview() {
-        enrollUser()
+        StartHarness.enrollUser(server)
         val started = StartHarness.runUntilFinished(StartHarness.launch())
         assertEquals(listOf(MainActivity3::class.java.name), started.map { it.component!!.className })
         assertEquals(server.devices().single().serialNumber(), server.sessions().last().serialNumber())
@@ -80,7 +62,7 @@ class SplashRoutingTest {
 
     @Test
     fun aBlockedUserGoesToMigration() {
-        enrollUser()
+        StartHarness.enrollUser(server)
         server.setUserBlocked("user-1", true)
         val started = StartHarness.runUntilFinished(StartHarness.launch())
         assertEquals(listOf(EnrollmentActivity::class.java.name), started.map { it.component!!.className })

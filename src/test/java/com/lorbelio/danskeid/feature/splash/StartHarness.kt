@@ -7,7 +7,10 @@ import android.os.Looper
 import android.provider.Settings
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
+import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
+import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,6 +76,21 @@ object StartHarness {
         GlobalContext.stopKoin()
         ReflectionHelpers.setStaticField(OceanSdk::class.java, "instance", null)
         SessionLock2.getInstance().clear()
+    }
+
+    /**
+     * A user who enrolled before, through the SDK as the enrollment screens do (bank login, enroll/init and
+     * enroll/confirm, then the PIN), after a first start that began the session.
+     */
+    fun enrollUser(server: BackendServer) {
+        server.addUser("user-1", "Private", "logon-1")
+        runUntilFinished(launch())
+        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+        val login = sdk.enrollment.getEnrollAsheUrl(AsheUrlRequest("app", "DK", "da", "product", "1")).blockingGet()
+        val redirect = server.loginRedirect(login.response!!.url!!, "user-1")
+        val init = sdk.enrollment.initializeEnrollment(redirect).blockingGet().response!!
+        check(sdk.enrollment.confirmEnrollment(EnrollmentConfirmRequest(init.nonce, "logon-1")).blockingGet().isSuccessful())
+        sdk.pin.enrollPin("7391", PinConfigs(3, 4)).blockingGet()
     }
 
     fun launcherIntent(): Intent {

@@ -1,0 +1,61 @@
+package app.core
+
+import app.stub.backend.BackendServer
+import app.stub.backend.BackendSettings
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.Date
+
+/** Job 17: the overview fetches the settings, and the feedback prompt opens by their thresholds. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedbackSettingsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = StartHarness.startBackend()
+        StartHarness.prepareDevice()
+    }
+
+    @After
+    fun stop() = StartHarness.endProcess(server)
+
+    @Test
+    fun theOverviewFetchesTheSettingsAndThePromptWaitsForTheApprovalsTheyAskFor() {
+        StartHarness.enrollUser(server)
+        // The market that the country screen stores; this one the language table maps to itself.
+        GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
+        server.setSettings(BackendSettings(2, 60, 0, Date(), 3))
+        val preferences = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null).preferences
+        // A user placed in the prompt's target group before: a refresh keeps the group (here 0 % would drop it).
+        preferences.setUserFeedbackInTargetPercentage(true)
+        StartHarness.runUntilFinished(StartHarness.launch())
+        val overview = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity3::class.java, overview).setup().get()
+        StartHarness.runFor(1000)
+
+        assertEquals(1, server.settingsRequests().size)
+        assertEquals(2, preferences.getUserFeedbackRequiredInteractions())
+        assertEquals(60, preferences.getUserFeedbackDoNotDisturbPeriod())
+        assertTrue(preferences.isUserFeedbackInTargetPercentage())
+        // One approval counted so far: the prompt waits for the second.
+        assertFalse(main.flowViewModel.isLoading())
+        preferences.addSuccessfulOTPRequest()
+        assertTrue(main.flowViewModel.isLoading())
+    }
+}
