@@ -1,14 +1,12 @@
 package app.core
 
-import app.stub.backend.BackendServer
 import app.stub.backend.BackendSettings
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import com.lorbelio.danskeid.sdk.main.OceanSdk
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,16 +22,10 @@ import java.util.Date
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackSettingsTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val process = StartHarness.Process()
 
-    @Before
-    fun start() {
-        server = StartHarness.startBackend()
-        StartHarness.prepareDevice()
-    }
-
-    @After
-    fun stop() = StartHarness.endProcess(server)
+    private val server get() = process.server
 
     @Test
     fun theOverviewFetchesTheSettingsAndThePromptWaitsForTheApprovalsTheyAskFor() {

@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.core.CoreApplication
-import app.stub.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +28,9 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = StartHarness.startBackend()
-        StartHarness.prepareDevice()
-    }
-
-    /** One process, one Application: each test's Application starts the container anew. */
-    @After
-    fun stop() = StartHarness.endProcess(server)
+    /** The stand-in backend runs, as the start command has it; each test ends as a process does. */
+    @get:Rule
+    val process = StartHarness.Process()
 
     @Test
     fun startsTheApplicationAndShowsTheSplash() {

@@ -3,12 +3,10 @@ package com.lorbelio.danskeid.feature.splash
 import app.core.EnrollmentActivity
 import app.core.MainActivity3
 import app.core.StringTable
-import app.stub.backend.BackendServer
 import com.google.firebase.iid.FirebaseInstanceId
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashRoutingTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val process = StartHarness.Process()
 
-    @Before
-    fun start() {
-        server = StartHarness.startBackend()
-        StartHarness.prepareDevice()
-    }
-
-    @After
-    fun stop() = StartHarness.endProcess(server)
+    private val server get() = process.server
 
     @Test
     fun aFreshInstallStartsItsSessionWithThePushTokenAndGoesToOnboarding() {

@@ -11,6 +11,7 @@ import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,18 @@ object StartHarness {
 
     /** The init key id that the tests' hidden-string setting gives the app (22012). */
     private const val INIT_KEY_ID = "stand-in-init"
+
+    /** One test's process on the host: the stand-in and the device before the test, the process's state after. */
+    class Process : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = startBackend()
+            prepareDevice()
+        }
+
+        override fun after() = endProcess(server)
+    }
 
     fun startBackend(): BackendServer {
         val server = BackendServer()
