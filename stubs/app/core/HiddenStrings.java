@@ -70,6 +70,10 @@ final class HiddenStrings {
         // per-app prompt count
         16810, 16782, 16811, 16791, 16800, 16796, 16792, 16784, 16786, 16812, 16798, 16790,
         16797, 16783, 16787, 16783, 16795, 16789,
+        // EnrollmentLauncher.start's extras (agreements, nonce) as EnrollmentNavigator reads them
+        14562, 14220, 14563, 14221,
+        // AgreementFragmentFactory.newInstance's arguments (agreements, nonce) as AgreementListFragment reads them
+        6529, 22020, 6530, 22021,
     };
 
     private static int canonical(int id) {

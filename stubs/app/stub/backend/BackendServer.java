@@ -892,7 +892,8 @@ public final class BackendServer {
 
     private JsonElement enrollUrl(JsonObject body, Call call) {
         requireSession(call);
-        for (String f : new String[] {"app", "country", "language", "product", "version"}) {
+        // app, product and version are sent blank by the app's web flow; the country and language are its own
+        for (String f : new String[] {"country", "language"}) {
             text(body, f);
         }
         String redirect = optText(body, "redirectUrl");

@@ -66,7 +66,10 @@ class CoroutineHost(
                 },
                 onSuccess = { status ->
                     val rest = status.response
-                    if (status.error == null && rest != null) {
+                    if (status.error == null && rest != null && rest.logonIds.isEmpty()) {
+                        // No agreement to enroll with: the screen closes with the no-agreement result.
+                        withView { it.onCancelled() }
+                    } else if (status.error == null && rest != null) {
                         withView { it.onEnrollmentInit(rest) }
                     } else {
                         // The retry of the error dialog starts the login again (refresh).
