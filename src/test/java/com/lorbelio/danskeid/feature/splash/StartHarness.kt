@@ -13,7 +13,9 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -71,6 +73,8 @@ object StartHarness {
     fun prepareDevice() {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        // The manifest's start-up provider, which the host installs as the process starts (Robolectric does not).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         Settings.System.putString(app.contentResolver, "android_id", "5f3a9c0d2b7e4d61")
         val network = ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED
@@ -114,8 +118,11 @@ object StartHarness {
     }
 
     /** The launcher's activity, started, with the host's answer (granted) to its permission request. */
+    private var launched: ActivityController<SplashActivity>? = null
+
     fun launch(): SplashActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup().get()
+        launched = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup()
+        val splash = launched!!.get()
         val asked = shadowOf(splash).lastRequestedPermission
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         return splash
@@ -129,13 +136,17 @@ object StartHarness {
         }
     }
 
-    /** Runs until the activity finishes (or [millis] have passed) and gives the activities it started. */
+    /**
+     * Runs until the activity finishes (or [millis] have passed), ends it as the host ends a finished activity,
+     * and gives the activities it started.
+     */
     fun runUntilFinished(splash: SplashActivity, millis: Long = 8_000): List<Intent> {
         var left = millis
         while (!splash.isFinishing && left > 0) {
             runFor(160)
             left -= 160
         }
+        launched?.takeIf { splash.isFinishing && it.get() === splash }?.pause()?.stop()?.destroy()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         return generateSequence { app.nextStartedActivity }.filter { it.component != null }.toList()
     }
