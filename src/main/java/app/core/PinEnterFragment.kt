@@ -10,30 +10,30 @@ import com.lorbelio.danskeid.R
 class PinEnterFragment : BaseFragment<PinEnterBinding>(2) {
     override val screenName: String = StringTable.lookup(1686)
 
-    override var enabled: Boolean = true
+    override var isEnabled: Boolean = true
 
     /**
      * No synchronization, so the first read must happen on the thread that uses the fragment.
      */
     override val viewModel: PinVerifier2 by lazy(LazyThreadSafetyMode.NONE, PinViewModelInitializer(this, null, null))
 
-    private val pinDialog = AlertDialogFragment(dialogCallback())
+    private val pinDialog = AlertDialogFragment(createDialogContext())
 
     /**
      * The entered pin is cleared whenever the dialog is shown.
      */
     private fun showPinDialog() {
-        val dialog = pinDialog.withArguments()
+        val dialog = pinDialog.withGeneralErrorOk()
         dialog.show(childFragmentManager, TAG)
-        binding.pinView.clearPin()
+        binding.pinView.resetInput()
     }
 
-    private fun handleEvent(event: PinEvent) {
+    private fun handleEvent(event: PinResult) {
         when (event) {
-            LoadingStarted -> binding.pinView.showLoading()
-            LoadingFinished -> binding.pinView.hideLoading()
-            is ErrorEvent -> (context as? QrScanListener)?.onCodeScanned(event.code)
-            DialogRequested -> showPinDialog()
+            ShortMarker3 -> binding.pinView.showPinTooShort()
+            EmptyMarker3 -> binding.pinView.showPinTooSimple()
+            is PinSuccess -> (context as? QrScanListener)?.onCodeScanned(event.pin)
+            PinUnknownResult -> showPinDialog()
             else -> {}
         }
     }
@@ -54,10 +54,10 @@ class PinEnterFragment : BaseFragment<PinEnterBinding>(2) {
 
         // Subscribes again on every start; the subscription is added to the pipeline rather than
         // kept here.
-        viewModel.events
+        viewModel.results
             .applyFlowableSchedulers()
-            .observeWith(onError = DefaultErrorHandler, onNext = ::handleEvent)
-            .addTo(pipeline)
+            .observeBy(onError = HandleExceptionReference, onNext = ::handleEvent)
+            .addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class PinEnterFragment : BaseFragment<PinEnterBinding>(2) {
     }
 
     fun onRetry() {
-        binding.pinView.clearPin()
+        binding.pinView.resetInput()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.lorbelio.danskeid.sdk.pin.model.PinException
 /**
  * Verifies pin by calling the SDK methods. Emits observable [PinResult].
  */
-class PinVerifier2(private val oceanSdk: OceanSdk, private val configs: PinConfigs): SessionController() {
+class PinVerifier2(private val oceanSdk: OceanSdk, private val configs: PinConfigs): BaseViewModel() {
 
     private val pinResult = ChannelLike.create<PinResult>()
     /**

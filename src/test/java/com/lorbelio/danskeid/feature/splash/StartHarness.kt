@@ -96,6 +96,11 @@ object StartHarness {
      * enroll/confirm, then the PIN), after a first start that began the session.
      */
     fun enrollUser(server: BackendServer) {
+        enrollDevice(server).pin.enrollPin("7391", PinConfigs(3, 4)).blockingGet()
+    }
+
+    /** The same user's enrollment up to the PIN, which the PIN screen after enrollment sets; gives the SDK. */
+    fun enrollDevice(server: BackendServer): OceanSdk {
         server.addUser("user-1", "Private", "logon-1")
         runUntilFinished(launch())
         val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
@@ -103,7 +108,7 @@ object StartHarness {
         val redirect = server.loginRedirect(login.response!!.url!!, "user-1")
         val init = sdk.enrollment.initializeEnrollment(redirect).blockingGet().response!!
         check(sdk.enrollment.confirmEnrollment(EnrollmentConfirmRequest(init.nonce, "logon-1")).blockingGet().isSuccessful())
-        sdk.pin.enrollPin("7391", PinConfigs(3, 4)).blockingGet()
+        return sdk
     }
 
     fun launcherIntent(): Intent {
