@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +27,10 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
         /** Opens the PIN login, as the session screens do when their inactivity timer locks the session. */
         @JvmStatic
         fun openAuth(context: Context) {
-            context.startActivity(Intent(context, AuthActivity::class.java))
+            val intent = Intent(context, AuthActivity::class.java)
+            // The lifecycle policy opens it from the application's context, outside any activity's task.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 

@@ -1,12 +1,13 @@
 package app.core
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
- * Hot subject: each value sent goes to the observers subscribed at that moment. It can be
- * subscribed to, zipped and flatMapped directly, or exposed read-only through observe.
+ * Hot subject that keeps its latest value: an observer subscribed later (the PIN login's zip with the
+ * request status that was fetched when its screen opened) gets that value first. It can be subscribed
+ * to, zipped and flatMapped directly, or exposed read-only through observe.
  */
-class StatusCallback<T : Any> private constructor() : ForwardingSubject<T>(PublishSubject.create()) {
+class StatusCallback<T : Any> private constructor() : ForwardingSubject<T>(BehaviorSubject.create()) {
 
     fun observe(): EventFlow<T> = subject.hide()
 
