@@ -13,6 +13,9 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -93,6 +96,14 @@ object StartHarness {
         GlobalContext.stopKoin()
         ReflectionHelpers.setStaticField(OceanSdk::class.java, "instance", null)
         SessionLock2.getInstance().clear()
+        // The process lifecycle and the start-up provider's record are a process's: the next one starts anew.
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        val lifecycle = ProcessLifecycleOwner.get()
+        ReflectionHelpers.setField(lifecycle, "registry", LifecycleRegistry(lifecycle))
+        ReflectionHelpers.setField(lifecycle, "startedCounter", 0)
+        ReflectionHelpers.setField(lifecycle, "resumedCounter", 0)
+        ReflectionHelpers.setField(lifecycle, "pauseSent", true)
+        ReflectionHelpers.setField(lifecycle, "stopSent", true)
     }
 
     /**

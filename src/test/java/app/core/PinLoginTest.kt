@@ -1,0 +1,93 @@
+package app.core
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 8 through the screens: an enrolled user's start goes to the overview; when the app comes back from the
+ * background, the lifecycle's prompt opens the PIN login, whose keypad sends the PIN to devices/verifypin.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PinLoginTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val server get() = process.server
+
+    private val sdk get() = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The start for an enrolled user, the overview, the app to the background and back: the PIN login. */
+    private fun toPinLogin(): AuthActivity {
+        StartHarness.enrollUser(server)
+        val route = StartHarness.runUntilFinished(StartHarness.launch())
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        StartHarness.runFor(1000)
+        overview.pause().stop()
+        StartHarness.runFor(1000)
+        assertTrue(sdk.sessionLock.isLocked())
+        overview.start().resume()
+        val login = nextStarted()!!
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
+        StartHarness.runFor(1000)
+        return auth
+    }
+
+    private fun Activity.type(pin: String) {
+        pin.forEach { d ->
+            window.decorView.findViewById<View>(resources.getIdentifier("btn_number_$d", "id", packageName)).performClick()
+        }
+        StartHarness.runFor(1500)
+    }
+
+    private fun Activity.pinMessage() = window.decorView.findViewById<TextView>(R.id.pinMessage).text.toString()
+
+    @Test
+    fun theRightPinLogsInAndOpensTheHomeScreen() {
+        val auth = toPinLogin()
+        auth.type("7391")
+        assertFalse(sdk.sessionLock.isLocked())
+        assertTrue(auth.isFinishing)
+        assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aWrongPinCountsDownAndTheRightOneWaitsForTheServersCooldown() {
+        server.setMaxPinAttempts(5)
+        server.setPinCooldownSeconds(2)
+        val auth = toPinLogin()
+        auth.type("1234")
+        val fourLeft = auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4)
+        assertEquals(fourLeft, auth.pinMessage())
+
+        auth.type("7391")
+        assertEquals(fourLeft, auth.pinMessage())
+        assertTrue(sdk.sessionLock.isLocked())
+
+        Thread.sleep(2_000)
+        auth.type("7391")
+        assertFalse(sdk.sessionLock.isLocked())
+        assertTrue(auth.isFinishing)
+    }
+}
