@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Jobs 5 and 6 through the screens, from the splash's route for a device that is not enrolled: the country,
  * the bank login (its redirect handed to the web screen's client, as the bank's page would), enroll/init, the
- * agreement list and enroll/confirm.
+ * agreement list and enroll/confirm, then the PIN screen (job 7), after which the next start routes to the overview.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,16 +45,6 @@ class EnrollmentFlowTest {
     }
 
     private fun <A : Activity> next(type: Class<A>): A = Robolectric.buildActivity(type, started(type)).setup().get()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun dialogTexts(activity: FragmentActivity): List<String> =
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<AlertDialogFragment>().flatMap { texts(it.requireView()) }
 
     /** The splash's route, a country chosen on the country screen, and its continue: the bank-login screen. */
     private fun toBankLogin(): Pair<EnrollmentActivity, FragmentActivity> {
@@ -100,15 +91,18 @@ class EnrollmentFlowTest {
         agreements.window.decorView.findViewById<View>(R.id.continueBtn).performClick()
         StartHarness.runFor(1500)
 
-        started(MainActivity::class.java)
         val device = server.devices().single()
         assertEquals("user-1" to "logon-2", device.userId() to device.logonId())
-        assertEquals(device.serialNumber(), sdkSerial())
-    }
 
-    private fun sdkSerial(): String? = org.koin.core.context.GlobalContext.get()
-        .get<com.lorbelio.danskeid.sdk.main.OceanSdk>(com.lorbelio.danskeid.sdk.main.OceanSdk::class, null, null)
-        .preferences.getUserSerialNumber().blockingGet()
+        // The PIN screen that enrollment ends on (job 7): the PIN typed and typed again.
+        val pin = next(MainActivity::class.java)
+        StartHarness.typePin(pin, "7391")
+        StartHarness.typePin(pin, "7391")
+        started(SplashActivity::class.java)
+        val nextStart = StartHarness.runUntilFinished(StartHarness.launch())
+        assertEquals(listOf(MainActivity3::class.java.name), nextStart.map { it.component!!.className })
+        assertEquals(device.serialNumber(), server.sessions().last().serialNumber())
+    }
 
     @Test
     fun continuingWithoutAnAgreementAsksForOne() {
@@ -118,7 +112,7 @@ class EnrollmentFlowTest {
         val agreements = next(EnrollmentNavigator::class.java)
         agreements.window.decorView.findViewById<View>(R.id.continueBtn).performClick()
         StartHarness.runFor(500)
-        assertTrue(dialogTexts(agreements).contains(agreements.getString(R.string.ftn_no_agreement_selected)))
+        assertTrue(StartHarness.dialogTexts(agreements).contains(agreements.getString(R.string.ftn_no_agreement_selected)))
         assertTrue(server.devices().isEmpty())
     }
 
@@ -132,7 +126,7 @@ class EnrollmentFlowTest {
         assertEquals(420, result)
         shadowOf(enrollment).receiveResult(Intent(enrollment, FragmentHostActivity2::class.java), result, null)
         StartHarness.runFor(500)
-        assertTrue(dialogTexts(enrollment).contains(enrollment.getString(R.string.ftn_no_agreement)))
+        assertTrue(StartHarness.dialogTexts(enrollment).contains(enrollment.getString(R.string.ftn_no_agreement)))
     }
 
     @Test
@@ -141,11 +135,11 @@ class EnrollmentFlowTest {
         val (_, web) = toBankLogin()
         val login = shadowOf(web.webView).lastLoadedUrl
         assertFalse(web.redirect("https://elsewhere.example.invalid/done?code=1"))
-        assertTrue(dialogTexts(web).isEmpty())
+        assertTrue(StartHarness.dialogTexts(web).isEmpty())
 
         val redirect = server.loginRedirect(login, "user-1")
         assertTrue(web.redirect(redirect.replace(Regex("=[^=&]*$"), "=unknown")))
-        assertTrue(dialogTexts(web).contains(web.getString(R.string.general_try_again)))
+        assertTrue(StartHarness.dialogTexts(web).contains(web.getString(R.string.general_try_again)))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

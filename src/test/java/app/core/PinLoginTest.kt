@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
@@ -54,19 +53,12 @@ class PinLoginTest {
         return auth
     }
 
-    private fun Activity.type(pin: String) {
-        pin.forEach { d ->
-            window.decorView.findViewById<View>(resources.getIdentifier("btn_number_$d", "id", packageName)).performClick()
-        }
-        StartHarness.runFor(1500)
-    }
-
     private fun Activity.pinMessage() = window.decorView.findViewById<TextView>(R.id.pinMessage).text.toString()
 
     @Test
     fun theRightPinLogsInAndOpensTheHomeScreen() {
         val auth = toPinLogin()
-        auth.type("7391")
+        StartHarness.typePin(auth, "7391")
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -77,16 +69,16 @@ class PinLoginTest {
         server.setMaxPinAttempts(5)
         server.setPinCooldownSeconds(2)
         val auth = toPinLogin()
-        auth.type("1234")
+        StartHarness.typePin(auth, "1234")
         val fourLeft = auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4)
         assertEquals(fourLeft, auth.pinMessage())
 
-        auth.type("7391")
+        StartHarness.typePin(auth, "7391")
         assertEquals(fourLeft, auth.pinMessage())
         assertTrue(sdk.sessionLock.isLocked())
 
         Thread.sleep(2_000)
-        auth.type("7391")
+        StartHarness.typePin(auth, "7391")
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)
     }

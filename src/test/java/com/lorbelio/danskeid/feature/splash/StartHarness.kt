@@ -1,10 +1,16 @@
 package com.lorbelio.danskeid.feature.splash
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.core.AlertDialogFragment
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
@@ -142,6 +148,25 @@ object StartHarness {
         val asked = shadowOf(splash).lastRequestedPermission
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         return splash
+    }
+
+    /** Presses [digits] on the keypad of a PIN screen, as the user does, and gives the app time to answer. */
+    fun typePin(activity: Activity, digits: String) {
+        digits.forEach { d ->
+            activity.window.decorView.findViewById<View>(activity.resources.getIdentifier("btn_number_$d", "id", activity.packageName)).performClick()
+        }
+        runFor(1500)
+    }
+
+    /** The texts of the app's dialogs that [activity] and its fragments show. */
+    fun dialogTexts(activity: FragmentActivity): List<String> {
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<AlertDialogFragment>().flatMap { texts(it.requireView()) }
     }
 
     /** Moves the clock on frame by frame, giving the app's network threads real time to answer. */
