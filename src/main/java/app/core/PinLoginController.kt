@@ -244,10 +244,11 @@ class PinLoginController(
     }
 
     /**
-     * Only Unblocked statuses pass.
+     * Each block tick passes (its time left), and the unblocked state once each time it begins, so the screen
+     * locks for a block and opens again when it ends.
      */
     fun pinBlockStatusStream(): EventFlow<PinBlockStatus> =
-        oceanSdk.pin.getPinBlockStatusStream().filter { it is PinBlockStatus.Unblocked }
+        oceanSdk.pin.getPinBlockStatusStream().distinctUntilChanged()
 
     fun forgotPin() {
         deactivateUser(DeactivationReason.FORGOT_PIN)

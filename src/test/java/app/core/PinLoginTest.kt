@@ -64,20 +64,32 @@ class PinLoginTest {
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
+    /** Runs the clock, with real time for the app's network and block ticks, until [done] holds (at most 5 s). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(25) {
+            if (done()) return
+            Thread.sleep(100)
+            StartHarness.runFor(100)
+        }
+        assertTrue(done())
+    }
+
     @Test
-    fun aWrongPinCountsDownAndTheRightOneWaitsForTheServersCooldown() {
+    fun aWrongPinCountsDownAndTheServersCooldownLocksTheKeypadUntilItEnds() {
         server.setMaxPinAttempts(5)
-        server.setPinCooldownSeconds(2)
+        server.setPinCooldownSeconds(3)
         val auth = toPinLogin()
         StartHarness.typePin(auth, "1234")
-        val fourLeft = auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4)
-        assertEquals(fourLeft, auth.pinMessage())
+        assertEquals(auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4), auth.pinMessage())
 
+        // "The app is blocked for %s.", with the time left
+        val blocked = auth.getString(R.string.pin_app_blocked, "").dropLast(1)
+        waitUntil { auth.pinMessage().startsWith(blocked) }
         StartHarness.typePin(auth, "7391")
-        assertEquals(fourLeft, auth.pinMessage())
+        assertTrue(auth.pinMessage().startsWith(blocked))
         assertTrue(sdk.sessionLock.isLocked())
 
-        Thread.sleep(2_000)
+        waitUntil { auth.pinMessage() == auth.getString(R.string.pin_code) }
         StartHarness.typePin(auth, "7391")
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)
