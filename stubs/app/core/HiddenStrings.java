@@ -74,6 +74,8 @@ final class HiddenStrings {
         14562, 14220, 14563, 14221,
         // AgreementFragmentFactory.newInstance's arguments (agreements, nonce) as AgreementListFragment reads them
         6529, 22020, 6530, 22021,
+        // SplashActivity.launchAppWithPackage's extra (the listed app's package) as BlockedActivity reads it
+        9281, 6499,
     };
 
     private static int canonical(int id) {

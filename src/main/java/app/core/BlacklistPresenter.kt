@@ -29,7 +29,7 @@ class BlacklistPresenter(
      * it.
      */
     private val loadingSubject = SessionLock2.getInstance()
-    private val events = EventChannel2.create<AbstractHolder>()
+    internal val events = EventChannel2.create<AbstractHolder>()
     /**
      * Null until checkForPendingEnrollment succeeds. Until then, a dismissed blacklist dialog does
      * nothing.
@@ -109,12 +109,10 @@ class BlacklistPresenter(
             .subscribeWithHandlers(
                 {
                     // The same event is emitted whether the report succeeds or fails, so the
-                    // dialog never depends on the network.
-                    events.emit(BlacklistedAppsEvent(listOf(blacklistedApp)))
+                    // block screen never depends on the network.
+                    events.emit(PackageIdentifier(blacklistedApp.packageId))
                 },
-                {
-                    events.emit(BlacklistedAppsEvent(listOf(blacklistedApp)))
-                }
+                NetworkStatusHandler5(this, blacklistedApp)
             )
             .addTo(disposables)
     }

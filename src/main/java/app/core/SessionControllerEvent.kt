@@ -22,8 +22,11 @@ class EnrollmentEvent(val isEnrolled: Boolean) : AbstractHolder()
 /** A URI to offer in a chooser. */
 class UriEvent(val uri: String) : AbstractHolder()
 
-/** An app to launch by its package. */
+/** A listed app that is installed: the block screen opens for its package. */
 class PackageIdentifier(val packageId: String) : AbstractHolder()
+
+/** The splash's name for the block screen that it opens with a listed app's package. */
+typealias AppLauncherActivity = BlockedActivity
 
 /** The blacklisted apps to check against the installed ones. */
 class BlacklistedAppsEvent(val blacklistedApps: List<BlacklistedApp>) : AbstractHolder()
