@@ -1,0 +1,64 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.common.controller.deeplink.model.DeepLinkInfo
+import com.lorbelio.danskeid.feature.splash.SplashActivity
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 2's first half: a link that the host hands to the app (its VIEW intent, resolved through the manifest's
+ * link filters) starts the splash, whose DeepLinkController holds what the link names for the screens after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeepLinksTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun link(scheme: Int, host: Int, path: String = "", query: String = "") =
+        Uri.parse("${app.getString(scheme)}://${app.getString(host)}$path?$query")
+
+    /** The link as the host delivers it: the activity that the package manager resolves, started cold. */
+    private fun open(uri: Uri): DeepLinkInfo? {
+        val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(view, 0) ?: return null
+        assertEquals(SplashActivity::class.java.name, target.activityInfo.name)
+        Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app.packageName, target.activityInfo.name)).setup()
+        return GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink()
+    }
+
+    @Test
+    fun eachLinkFormStartsTheSplashWithWhatItNames() {
+        val query = "${StringTable.lookup(2859)}=token-1&${StringTable.lookup(2862)}=7"
+        val bank = open(link(R.string.deep_link_scheme, R.string.deep_link_host, "", query))!!
+        assertEquals(Destination.MobileBank to 7, bank.destination to bank.requestId)
+        assertEquals("token-1", bank.link)
+        assertEquals(Destination.MitId, open(link(R.string.deep_link_scheme, R.string.deep_link_host_mitid, "", query))!!.destination)
+        val openBank = open(link(R.string.https_scheme, R.string.open_bank_host, "/consent", query))!!.destination
+        assertEquals(link(R.string.https_scheme, R.string.open_bank_host, "/consent", query).toString(), (openBank as Destination.OpenBank).url)
+        val qr = open(link(R.string.https_scheme, R.string.danske_id_host, app.getString(R.string.qr_path), "${StringTable.lookup(2855)}=handle-1"))!!
+        assertEquals("handle-1", qr.extra)
+        assertEquals(Destination.QRSwitch::class.java, qr.destination.javaClass)
+    }
+
+    @Test
+    fun aLinkOfAnotherHostIsNotTheAppsAndOneWithoutItsTokenIsIgnored() {
+        assertNull(open(Uri.parse("https://elsewhere.example.invalid/x?a=1")))
+        assertNull(open(link(R.string.deep_link_scheme, R.string.deep_link_host, "", "other=1")))
+    }
+}
