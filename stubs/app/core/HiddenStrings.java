@@ -76,6 +76,9 @@ final class HiddenStrings {
         6529, 22020, 6530, 22021,
         // SplashActivity.launchAppWithPackage's extra (the listed app's package) as BlockedActivity reads it
         9281, 6499,
+        // the rationale screen's two flags as ActivityNavigator.startForResult writes them and as
+        // AuthNavigator's openAuth and openAuthAfterLogout write the first, read by PermissionRationaleActivity
+        17688, 4219, 17689, 4220, 17664, 4219, 17662, 4219,
     };
 
     private static int canonical(int id) {

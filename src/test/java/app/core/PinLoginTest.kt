@@ -36,28 +36,12 @@ class PinLoginTest {
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** The start for an enrolled user, the overview, the app to the background and back: the PIN login. */
-    private fun toPinLogin(): AuthActivity {
-        StartHarness.enrollUser(server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
-        StartHarness.runFor(1000)
-        overview.pause().stop()
-        StartHarness.runFor(1000)
-        assertTrue(sdk.sessionLock.isLocked())
-        overview.start().resume()
-        val login = nextStarted()!!
-        assertEquals(AuthActivity::class.java.name, login.component!!.className)
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
-        StartHarness.runFor(1000)
-        return auth
-    }
-
     private fun Activity.pinMessage() = window.decorView.findViewById<TextView>(R.id.pinMessage).text.toString()
 
     @Test
     fun theRightPinLogsInAndOpensTheHomeScreen() {
-        val auth = toPinLogin()
+        val auth = StartHarness.pinLogin(server)
+        assertTrue(sdk.sessionLock.isLocked())
         StartHarness.typePin(auth, "7391")
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)
@@ -78,7 +62,7 @@ class PinLoginTest {
     fun aWrongPinCountsDownAndTheServersCooldownLocksTheKeypadUntilItEnds() {
         server.setMaxPinAttempts(5)
         server.setPinCooldownSeconds(3)
-        val auth = toPinLogin()
+        val auth = StartHarness.pinLogin(server)
         StartHarness.typePin(auth, "1234")
         assertEquals(auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4), auth.pinMessage())
 

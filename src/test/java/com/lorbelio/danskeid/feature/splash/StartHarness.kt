@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.AlertDialogFragment
+import app.core.AuthActivity
+import app.core.MainActivity3
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
@@ -130,6 +132,25 @@ object StartHarness {
         val init = sdk.enrollment.initializeEnrollment(redirect).blockingGet().response!!
         check(sdk.enrollment.confirmEnrollment(EnrollmentConfirmRequest(init.nonce, "logon-1")).blockingGet().isSuccessful())
         return sdk
+    }
+
+    /**
+     * An enrolled user's start, the overview, the app to the background and back: the PIN login that the
+     * lifecycle's prompt opens.
+     */
+    fun pinLogin(server: BackendServer): AuthActivity {
+        enrollUser(server)
+        val route = runUntilFinished(launch())
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        runFor(1000)
+        overview.pause().stop()
+        runFor(1000)
+        overview.start().resume()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        check(login.component!!.className == AuthActivity::class.java.name)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
+        runFor(1000)
+        return auth
     }
 
     fun launcherIntent(): Intent {
