@@ -113,5 +113,15 @@ public class AndroidBuild {
         new File(apk).getParentFile().mkdirs();
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // androidx.core's color state list inflater reads android:lStar, which the old aapt cannot know (it was
+        // left out above): the index stands for the library's own lStar, which the inflater reads otherwise.
+        try (var files = Files.walk(new File(gen).toPath())) {
+            for (var r : files.filter(f -> f.endsWith("R.java")).toList()) {
+                String java = Files.readString(r);
+                String fixed = java.replaceAll("(public static final int ColorStateListItem_lStar = (\\d+);)",
+                        "$1 public static final int ColorStateListItem_android_lStar = $2;");
+                if (!fixed.equals(java)) Files.writeString(r, fixed);
+            }
+        }
     }
 }

@@ -74,6 +74,8 @@ final class HiddenStrings {
         14562, 14220, 14563, 14221,
         // AgreementFragmentFactory.newInstance's arguments (agreements, nonce) as AgreementListFragment reads them
         6529, 22020, 6530, 22021,
+        // BiometricKeyVault: the biometric key's alias as clearKeystore deletes it and getOrCreateBiometricKey makes it
+        19543, 19539,
     };
 
     private static int canonical(int id) {

@@ -274,12 +274,13 @@ class BiometricAuthenticator(
     }
 
     /**
-     * The stored encrypted DEK is cleared only after the keys are deleted.
+     * The stored encrypted DEK is cleared only after the keys are deleted; biometric logon is then off.
      */
     override fun resetSessionCompletable(): Completable =
         authService
             .createSession()
             .andThen(attemptStore.saveSeventhBytes(ByteArray(0)))
+            .andThen(Completable.fromAction { attemptStore.setBoolB(false) })
 
     private fun createAuthObservable(
         iv: ByteArray,

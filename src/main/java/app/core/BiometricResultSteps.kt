@@ -31,9 +31,11 @@ class GenericErrorHandler(private val authenticator: BiometricController) : (Cip
 }
 
 /**
- * Keeps the DEK that the biometric key encrypted; the biometric login decrypts it.
+ * Keeps the DEK that the biometric key encrypted, which the biometric login decrypts, and turns
+ * biometric logon on (the user preference that the login screens and session init read).
  */
 class DefaultErrorHandler(private val store: SessionStore) : (CipherResult) -> Completable {
     override fun invoke(result: CipherResult): Completable =
         store.saveSeventhBytes((result as CipherResult.EncryptionSuccess).encryptedDek)
+            .andThen(Completable.fromAction { store.setBoolB(true) })
 }

@@ -9,10 +9,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import app.core.AlertDialogFragment
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
+import app.stub.keystore.AndroidKeyStoreProvider
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.main.OceanSdk
@@ -27,6 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
@@ -37,6 +43,7 @@ import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.RSAPublicKeySpec
 import java.time.Duration
 import java.util.Base64
+import java.util.concurrent.Executor
 
 /**
  * The start as the host and the stand-ins play it: the backend stand-in on this machine (reached through the
@@ -90,6 +97,47 @@ object StartHarness {
         )
         ReflectionHelpers.setField(network, "mSubtypeName", "LTE")
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
+        // The device's keystore, and a strong biometric sensor with a finger enrolled.
+        AndroidKeyStoreProvider.install()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+    }
+
+    /**
+     * The biometric sensor's answers to the prompt that is showing (Robolectric's prompt keeps its session): a
+     * recognised finger unlocks the prompt's crypto object for its cipher, as the device's keystore does, and the
+     * success hands that object back; a finger not recognised, or an error such as a lockout, as the platform
+     * reports them.
+     */
+    object Sensor {
+        fun recognise(activity: FragmentActivity) {
+            val session = ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession")!!
+            ReflectionHelpers.setStaticField(ShadowBiometricPrompt::class.java, "currentAuthenticateSession", null)
+            val callback = ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback")
+            val executor = ReflectionHelpers.getField<Executor>(session, "executor")
+            val prompt = activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment")!!
+            val model = ReflectionHelpers.getField<Any>(prompt, "mViewModel")
+            val crypto = ReflectionHelpers.callInstanceMethod<androidx.biometric.BiometricPrompt.CryptoObject>(model, "getCryptoObject")!!
+            val result = ReflectionHelpers.callConstructor(
+                BiometricPrompt.AuthenticationResult::class.java,
+                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, BiometricPrompt.CryptoObject(crypto.cipher!!)),
+                ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+            )
+            executor.execute { callback.onAuthenticationSucceeded(result) }
+            runFor(1000)
+        }
+
+        fun reject() {
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            runFor(500)
+        }
+
+        fun error(code: Int) {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(code, "error $code")
+            runFor(1000)
+        }
     }
 
     /**
