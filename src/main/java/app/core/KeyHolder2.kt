@@ -16,4 +16,9 @@ interface KeyHolder2 {
      * Throws while no key is held.
      */
     fun getBytes(): ByteArray
+
+    /**
+     * Throws while a key is held: a login unlocks a locked session only.
+     */
+    fun checkUnlocked()
 }

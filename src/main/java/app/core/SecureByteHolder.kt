@@ -26,4 +26,8 @@ class SecureByteHolder : KeyHolder2 {
     override fun getBytes(): ByteArray {
         return bytes ?: throw IllegalStateException(StringTable.lookup(890))
     }
+
+    override fun checkUnlocked() {
+        check(bytes == null)
+    }
 }

@@ -1,11 +1,15 @@
 package app.core
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.security.KeyStore
 
@@ -35,28 +40,81 @@ class BiometricLogonTest {
 
     private fun deviceKeys() = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.aliases().toList()
 
-    @Test
-    fun turningBiometricLogonOnInSettingsWrapsTheKeyBehindThePrompt() {
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** An enrolled user's overview, with its settings screen open. */
+    private fun toSettings(): ActivityController<MainActivity3> {
         StartHarness.enrollUser(server)
         val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
         StartHarness.runFor(1000)
-        overview.findViewById<TextView>(R.id.settingsTxt).performClick()
+        overview.get().findViewById<TextView>(R.id.settingsTxt).performClick()
         StartHarness.runFor(1000)
-        val toggle = overview.findViewById<SwitchCompat>(R.id.biometricSwitch)
-        assertEquals(overview.getString(R.string.biometrics_logon_title), toggle.text.toString())
-        toggle.performClick()
+        return overview
+    }
 
-        val setup = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+    /**
+     * The settings toggle turned on: the setup screen over the overview, its button, and the sensor recognises the
+     * finger; the finished setup screen ends as the host ends it, and the overview is in front again.
+     */
+    private fun turnOn(overview: ActivityController<MainActivity3>): BiometricActivity {
+        val toggle = overview.get().findViewById<SwitchCompat>(R.id.biometricSwitch)
+        assertEquals(overview.get().getString(R.string.biometrics_logon_title), toggle.text.toString())
+        toggle.performClick()
+        val setup = nextStarted()!!
         assertEquals(BiometricActivity::class.java.name, setup.component!!.className)
-        val biometric = Robolectric.buildActivity(BiometricActivity::class.java, setup).setup().get()
+        overview.pause()
+        val controller = Robolectric.buildActivity(BiometricActivity::class.java, setup).setup()
+        overview.stop()
+        val biometric = controller.get()
         StartHarness.runFor(1000)
         biometric.findViewById<TextView>(R.id.btnAuthenticate).performClick()
         StartHarness.runFor(1000)
         StartHarness.Sensor.recognise(biometric)
+        if (biometric.isFinishing) {
+            controller.pause()
+            overview.restart().resume()
+            controller.stop().destroy()
+            StartHarness.runFor(1000)
+        }
+        return biometric
+    }
 
+    /** The app to the background and back: the login screen that the lifecycle's prompt opens. */
+    private fun toLogin(overview: ActivityController<MainActivity3>): AuthActivity {
+        overview.pause().stop()
+        StartHarness.runFor(1000)
+        overview.start().resume()
+        val login = nextStarted()!!
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
+        StartHarness.runFor(1000)
+        return auth
+    }
+
+    private fun Activity.pressBiometrics() {
+        findViewById<View>(R.id.btn_biometrics).performClick()
+        StartHarness.runFor(1000)
+    }
+
+    @Test
+    fun turningBiometricLogonOnInSettingsWrapsTheKeyBehindThePrompt() {
+        val overview = toSettings()
+        val biometric = turnOn(overview)
         assertTrue(biometric.isFinishing)
         assertTrue(sdk.preferences.isUseBiometrics())
         assertEquals(1, deviceKeys().size)
+    }
+
+    @Test
+    fun theRecognisedFingerLogsInAndOpensTheHomeScreen() {
+        val overview = toSettings()
+        turnOn(overview)
+        val auth = toLogin(overview)
+        auth.pressBiometrics()
+        StartHarness.Sensor.recognise(auth)
+        assertFalse(sdk.sessionLock.isLocked())
+        assertTrue(auth.isFinishing)
+        assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

@@ -56,7 +56,7 @@ class Biometrics internal constructor(
         callback: (() -> Unit)? = null
     ): EventFlow<CipherResult> {
         // Checked before login is called, so it takes effect before any prompt starts.
-        dekController.getBytes()
+        dekController.checkUnlocked()
         return biometricsController.authenticateWithCrypto(
             activity = activity,
             promptInfo = info,
