@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.biometric.BiometricPrompt
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import com.lorbelio.danskeid.sdk.main.OceanSdk
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.security.KeyStore
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 9 and 10 through the screens: an enrolled user turns biometric logon on in the overview's settings (the
@@ -116,5 +118,59 @@ class BiometricLogonTest {
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    private fun Activity.pinMessage() = findViewById<TextView>(R.id.pinMessage).text.toString()
+
+    @Test
+    fun aRejectedFingerWarnsAndACancelledPromptLeavesThePinLogin() {
+        val overview = toSettings()
+        turnOn(overview)
+        val auth = toLogin(overview)
+        auth.pressBiometrics()
+        StartHarness.Sensor.reject()
+        assertEquals(auth.getString(R.string.biometrics_invalid), auth.pinMessage())
+
+        StartHarness.Sensor.error(BiometricPrompt.ERROR_CANCELED)
+        assertTrue(sdk.sessionLock.isLocked())
+        StartHarness.typePin(auth, "7391")
+        assertFalse(sdk.sessionLock.isLocked())
+        assertTrue(auth.isFinishing)
+    }
+
+    @Test
+    fun aLockedOutSensorShowsTheLockoutCountdown() {
+        val overview = toSettings()
+        turnOn(overview)
+        val auth = toLogin(overview)
+        auth.pressBiometrics()
+        StartHarness.Sensor.error(BiometricPrompt.ERROR_LOCKOUT)
+
+        val countdown = (25..30).map { auth.getString(R.string.fingerprint_lockout, it.toString(), FeedbackHelper.formatDuration(auth.resources, it.toLong(), TimeUnit.SECONDS)) }
+        repeat(20) {
+            if (StartHarness.dialogTexts(auth).none { it in countdown }) {
+                Thread.sleep(100)
+                StartHarness.runFor(100)
+            }
+        }
+        assertTrue(StartHarness.dialogTexts(auth).any { it in countdown })
+        assertTrue(sdk.sessionLock.isLocked())
+    }
+
+    @Test
+    fun turningItOffRemovesTheKeyAndThePinStillLogsIn() {
+        val overview = toSettings()
+        turnOn(overview)
+        val toggle = overview.get().findViewById<SwitchCompat>(R.id.biometricSwitch)
+        assertTrue(toggle.isChecked)
+        toggle.performClick()
+        StartHarness.runFor(1000)
+        assertFalse(sdk.preferences.isUseBiometrics())
+        assertEquals(emptyList<String>(), deviceKeys())
+
+        val auth = toLogin(overview)
+        StartHarness.typePin(auth, "7391")
+        assertFalse(sdk.sessionLock.isLocked())
+        assertTrue(auth.isFinishing)
     }
 }
