@@ -79,6 +79,8 @@ final class HiddenStrings {
         // the rationale screen's two flags as ActivityNavigator.startForResult writes them and as
         // AuthNavigator's openAuth and openAuthAfterLogout write the first, read by PermissionRationaleActivity
         17688, 4219, 17689, 4220, 17664, 4219, 17662, 4219,
+        // BiometricKeyVault: the biometric key's alias as clearKeystore deletes it and getOrCreateBiometricKey makes it
+        19543, 19539,
     };
 
     private static int canonical(int id) {
