@@ -120,16 +120,6 @@ class BiometricLogonTest {
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
-    /** Runs the clock, with real time for the app's network, until [done] holds (at most 5 s). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(25) {
-            if (done()) return
-            Thread.sleep(100)
-            StartHarness.runFor(100)
-        }
-        assertTrue(done())
-    }
-
     private fun Activity.pinMessage() = findViewById<TextView>(R.id.pinMessage).text.toString()
 
     @Test
@@ -144,7 +134,7 @@ class BiometricLogonTest {
         StartHarness.Sensor.error(BiometricPrompt.ERROR_CANCELED)
         assertTrue(sdk.sessionLock.isLocked())
         StartHarness.typePin(auth, "7391")
-        waitUntil { !sdk.sessionLock.isLocked() }
+        assertTrue(StartHarness.runUntil { !sdk.sessionLock.isLocked() })
         assertTrue(auth.isFinishing)
     }
 
@@ -157,7 +147,7 @@ class BiometricLogonTest {
         StartHarness.Sensor.error(BiometricPrompt.ERROR_LOCKOUT)
 
         val countdown = (25..30).map { auth.getString(R.string.fingerprint_lockout, it.toString(), FeedbackHelper.formatDuration(auth.resources, it.toLong(), TimeUnit.SECONDS)) }
-        waitUntil { StartHarness.dialogTexts(auth).any { it in countdown } }
+        assertTrue(StartHarness.runUntil { StartHarness.dialogTexts(auth).any { it in countdown } })
         assertTrue(sdk.sessionLock.isLocked())
     }
 
@@ -174,7 +164,7 @@ class BiometricLogonTest {
 
         val auth = toLogin(overview)
         StartHarness.typePin(auth, "7391")
-        waitUntil { !sdk.sessionLock.isLocked() }
+        assertTrue(StartHarness.runUntil { !sdk.sessionLock.isLocked() })
         assertTrue(auth.isFinishing)
     }
 }

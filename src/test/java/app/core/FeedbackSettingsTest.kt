@@ -39,7 +39,7 @@ class FeedbackSettingsTest {
         StartHarness.runUntilFinished(StartHarness.launch())
         val overview = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity3::class.java, overview).setup().get()
-        StartHarness.runFor(1000)
+        StartHarness.runUntil { preferences.getUserFeedbackRequiredInteractions() == 2 }
 
         assertEquals(1, server.settingsRequests().size)
         assertEquals(2, preferences.getUserFeedbackRequiredInteractions())

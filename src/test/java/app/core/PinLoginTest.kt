@@ -48,16 +48,6 @@ class PinLoginTest {
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
-    /** Runs the clock, with real time for the app's network and block ticks, until [done] holds (at most 5 s). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(25) {
-            if (done()) return
-            Thread.sleep(100)
-            StartHarness.runFor(100)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun aWrongPinCountsDownAndTheServersCooldownLocksTheKeypadUntilItEnds() {
         server.setMaxPinAttempts(5)
@@ -68,12 +58,12 @@ class PinLoginTest {
 
         // "The app is blocked for %s.", with the time left
         val blocked = auth.getString(R.string.pin_app_blocked, "").dropLast(1)
-        waitUntil { auth.pinMessage().startsWith(blocked) }
+        assertTrue(StartHarness.runUntil { auth.pinMessage().startsWith(blocked) })
         StartHarness.typePin(auth, "7391")
         assertTrue(auth.pinMessage().startsWith(blocked))
         assertTrue(sdk.sessionLock.isLocked())
 
-        waitUntil { auth.pinMessage() == auth.getString(R.string.pin_code) }
+        assertTrue(StartHarness.runUntil { auth.pinMessage() == auth.getString(R.string.pin_code) })
         StartHarness.typePin(auth, "7391")
         assertFalse(sdk.sessionLock.isLocked())
         assertTrue(auth.isFinishing)

@@ -246,6 +246,16 @@ object StartHarness {
         }
     }
 
+    /** Moves the clock on, with real time for the app's network and timers, until [done] holds (at most 5 s). */
+    fun runUntil(done: () -> Boolean): Boolean {
+        repeat(25) {
+            if (done()) return true
+            Thread.sleep(100)
+            runFor(100)
+        }
+        return done()
+    }
+
     /**
      * Runs until the activity finishes (or [millis] have passed), ends it as the host ends a finished activity,
      * and gives the activities it started.
