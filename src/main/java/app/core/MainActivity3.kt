@@ -349,7 +349,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             if (deepLink?.link != null) {
                 showRequestFragment(
                     request, getFadeAnimations(),
-                    null, deepLink?.link
+                    null, deepLink?.extra
                 )
             } else {
                 showQrFragment(request, getFadeAnimations())
@@ -537,7 +537,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
                     if (deepLink?.link != null) {
                         showRequestFragment(
                             loadManager, getFadeAnimations(),
-                            null, deepLink?.link
+                            null, deepLink?.extra
                         )
                     } else {
                         showQrFragment(loadManager, getFadeAnimations())

@@ -1,0 +1,82 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import app.stub.backend.PendingRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 14 from the link: the bank's page opens the QR-switch link with its app-switch token; the start goes to the
+ * overview, which finds the pending QR request and, with the link's token, shows the approval screen; approving
+ * sends the token to devices/qr/token/verify and then, signed, to devices/qr/token/validate.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QrTokenLinkTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val server get() = process.server
+
+    /** The QR-switch link as the host hands it to the activity whose filter takes it. */
+    private fun linkIntent(token: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("https://id.example.invalid/qr?" + efjll.eyijj(2855) + "=" + token)
+        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        return Intent(probe).setClassName(info.packageName, info.name)
+    }
+
+    /** Runs the clock, with real time for the app's network calls, until [done] holds (at most 5 s). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            Thread.sleep(100)
+            StartHarness.runFor(100)
+        }
+        assertTrue(done())
+    }
+
+    /** An enrolled user's start from the link, to the overview's approval screen for the QR request; approved there. */
+    private fun approveFromLink(token: String): MainActivity3 {
+        val route = StartHarness.runUntilFinished(StartHarness.launch(linkIntent(token)))
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
+        StartHarness.runFor(1000)
+        waitUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null }
+        overview.findViewById<View>(R.id.approveButton).performClick()
+        return overview
+    }
+
+    @Test
+    fun theLinksTokenIsVerifiedAndValidatedAndTheRequestApproved() {
+        StartHarness.enrollUser(server)
+        val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
+        val overview = approveFromLink(server.request(id).appSwitchToken())
+        waitUntil { server.request(id).status() == PendingRequest.Status.APPROVED }
+        assertEquals(server.devices().single().serialNumber(), server.request(id).approvedBy())
+        waitUntil { overview.supportFragmentManager.findFragmentByTag(OtpHomeFragment.TAG) != null }
+    }
+
+    @Test
+    fun aTokenTheServerDoesNotKnowShowsTheRequestFailedAndApprovesNothing() {
+        StartHarness.enrollUser(server)
+        val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
+        val overview = approveFromLink("not-the-token")
+        waitUntil { overview.getString(R.string.dialog_general_error) in StartHarness.dialogTexts(overview) }
+        assertEquals(PendingRequest.Status.PENDING, server.request(id).status())
+        assertFalse(server.request(id).isVerified())
+    }
+}
