@@ -56,7 +56,7 @@ class OtpApprovalFragment :
     override fun onOtpRequestCancelled(otpRequest: OTPRequestRest) {
         // Marks the bound request approved, not the one passed in, which goes on to the callback.
         this.otpRequest?.approved = true
-        (this.context as? OtpRequestCallback3)?.onOtpRequestReceived(otpRequest)
+        (this.context as? OtpRequestCallback3)?.onOtpRequestHandled(otpRequest)
     }
 
     override fun showNetworkError() {
@@ -79,7 +79,7 @@ class OtpApprovalFragment :
     }
 
     override fun onRefresh() {
-        requestBack()
+        showCancelRequestDialog()
     }
 
     override fun showUnauthorized() {
@@ -147,7 +147,7 @@ class OtpApprovalFragment :
     override fun onOtpRequestSuccess() {
         (this.context as? OtpRequestCallback3)?.let { callback ->
             this.otpRequest?.approved = true
-            this.otpRequest?.let { otpRequest -> callback.onOtpRequestHandled(otpRequest) }
+            this.otpRequest?.let { otpRequest -> callback.onOtpRequestReceived(otpRequest) }
         }
     }
 
