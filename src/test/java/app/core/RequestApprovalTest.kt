@@ -1,14 +1,14 @@
 package app.core
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import app.stub.backend.BackendSettings
 import app.stub.backend.PendingRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.util.Date
 
 /**
  * Jobs 11 and 12 through the screens: an enrolled user's start with a request pending at the server shows it on
@@ -33,8 +34,9 @@ class RequestApprovalTest {
     private val server get() = process.server
 
     /** The start for an enrolled user with [request] pending at the server: the overview. */
-    private fun overview(request: PendingRequest): MainActivity3 {
+    private fun overview(request: PendingRequest, setUp: () -> Unit = {}): MainActivity3 {
         StartHarness.enrollUser(server)
+        setUp()
         server.addPendingRequest(request)
         val route = StartHarness.runUntilFinished(StartHarness.launch())
         val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
@@ -49,18 +51,6 @@ class RequestApprovalTest {
     /** The approve control: from API 33 on the app lets a tap on it approve instead of the slide. */
     private fun MainActivity3.approve() {
         window.decorView.findViewById<View>(R.id.approveButton).performClick()
-    }
-
-    /** Presses the button with [text] in the dialog that [activity]'s screens show. */
-    private fun pressDialogButton(activity: FragmentActivity, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val dialogs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<AlertDialogFragment>()
-        dialogs.firstNotNullOf { find(it.requireView()) }.performClick()
     }
 
     /** Runs the clock, with real time for the app's network, until [done] holds (at most about 10 s). */
@@ -95,7 +85,7 @@ class RequestApprovalTest {
         StartHarness.runFor(500)
         assertEquals(listOf(overview.getString(R.string.request_cancel_description)), StartHarness.dialogTexts(overview).take(1))
 
-        pressDialogButton(overview, overview.getString(R.string.general_yes))
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_yes))
         waitUntil { overview.shows(OtpHomeFragment.TAG) }
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
     }
@@ -113,5 +103,42 @@ class RequestApprovalTest {
         assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
         assertTrue(overview.shows(OtpApprovalFragment.getTag()))
+    }
+
+    /** Job 17's prompt, which the success screen opens once the approvals reach the settings' count. */
+    @Test
+    fun theSuccessScreenAsksForFeedbackOnceTheApprovalsReachTheSettingsCountAndItsNoKeepsItAway() {
+        val preferences = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null).preferences
+        val first = PendingRequest("user-1", "Title 1", "Line 1", "Success title")
+        val overview = overview(first) {
+            // The market that the country screen stores; this one the language table maps to itself.
+            GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
+            server.setSettings(BackendSettings(2, 0, 0, Date(), 3))
+            // A user in the prompt's target group who was asked before and answered "not now".
+            preferences.setUserFeedbackInTargetPercentage(true)
+            preferences.setLastUserFeedbackDialogDate()
+        }
+        val prompt = overview.getString(R.string.enjoying_danske_id)
+
+        overview.approve()
+        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertTrue(prompt !in StartHarness.dialogTexts(overview))
+
+        // The overview asks for the next request a while after the success screen.
+        val second = PendingRequest("user-1", "Title 2", "Line 1", "Success title")
+        server.addPendingRequest(second)
+        waitUntil { overview.shows(OtpApprovalFragment.getTag()) }
+        overview.approve()
+        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertEquals(PendingRequest.Status.APPROVED, server.request(second.id()).status())
+        assertEquals(
+            listOf(prompt, overview.getString(R.string.general_no), overview.getString(R.string.general_yes)),
+            StartHarness.dialogTexts(overview)
+        )
+
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_no))
+        assertTrue(StartHarness.dialogTexts(overview).isEmpty())
+        assertTrue(preferences.shouldNeverShowUserFeedbackDialog())
+        assertFalse(overview.flowViewModel.isLoading())
     }
 }

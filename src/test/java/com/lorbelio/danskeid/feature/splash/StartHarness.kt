@@ -169,6 +169,18 @@ object StartHarness {
             .filterIsInstance<AlertDialogFragment>().flatMap { texts(it.requireView()) }
     }
 
+    /** Presses the button with [text] in the dialogs that [activity] and its fragments show. */
+    fun pressDialogButton(activity: FragmentActivity, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<AlertDialogFragment>().firstNotNullOf { find(it.requireView()) }.performClick()
+        runFor(500)
+    }
+
     /** Moves the clock on frame by frame, giving the app's network threads real time to answer. */
     fun runFor(millis: Long) {
         repeat((millis / 16).toInt()) {
