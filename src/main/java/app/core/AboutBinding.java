@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lorbelio.danskeid.R;
 
 /**
- * View binding for R.layout.fragment_about, the about screen: its heading and the app version.
+ * View binding for R.layout.fragment_about, the about screen: its heading, the app version and the
+ * device's serial number.
  */
 public final class AboutBinding implements ViewBinding {
 
@@ -27,10 +28,15 @@ public final class AboutBinding implements ViewBinding {
     @NonNull
     public final TextView versionTxt;
 
-    private AboutBinding(@NonNull LinearLayout rootView, @NonNull TextView aboutTitle, @NonNull TextView versionTxt) {
+    @NonNull
+    public final TextView serialNumberTxt;
+
+    private AboutBinding(@NonNull LinearLayout rootView, @NonNull TextView aboutTitle, @NonNull TextView versionTxt,
+            @NonNull TextView serialNumberTxt) {
         this.rootView = rootView;
         this.aboutTitle = aboutTitle;
         this.versionTxt = versionTxt;
+        this.serialNumberTxt = serialNumberTxt;
     }
 
     @Override
@@ -72,7 +78,13 @@ public final class AboutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AboutBinding((LinearLayout) rootView, aboutTitle, versionTxt);
+            id = R.id.serialNumberTxt;
+            TextView serialNumberTxt = ViewBindings.findChildViewById(rootView, id);
+            if (serialNumberTxt == null) {
+                break missingId;
+            }
+
+            return new AboutBinding((LinearLayout) rootView, aboutTitle, versionTxt, serialNumberTxt);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringTable.get(19326).concat(missingId));

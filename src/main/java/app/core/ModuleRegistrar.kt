@@ -83,6 +83,6 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         b.addNamed(ClassQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
         b.addNamed(ClassQualifier(ScopedScreen::class), ScopedScreenScope)
         b.addNamed(ClassQualifier(BiometricLogonFragment::class), BiometricLogonScope)
-        b.addNamed(ClassQualifier(HomeFragment::class), NoOpBinding)
+        b.addNamed(ClassQualifier(HomeFragment::class), HomeScope)
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 
 class SerialNumberPresenter(
     private val oceanSdk: OceanSdk
@@ -16,11 +18,25 @@ class SerialNumberPresenter(
     private fun loadUserSerialNumber() {
         addTo(
             subscribeSafely(
-                applySchedulers(oceanSdk.getPreferences().getUserSerialNumber()),
-                DefaultErrorHandler,
+                applySchedulers(oceanSdk.preferences.getUserSerialNumber()),
+                LoadingErrorHandler,
                 ::deliverResult
             ),
             disposables()
         )
     }
+
+    /** The stored serial number goes to the screen as its message. */
+    private fun deliverResult(serialNumber: String) {
+        withView { onMessage(serialNumber) }
+    }
+
+    private fun <T : Any> applySchedulers(single: Deferred2<T>): Deferred2<T> = single.applyObservableSchedulers()
+
+    private fun <T : Any> subscribeSafely(single: Deferred2<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        RxBuilder.subscribeBy(single, onError, onSuccess)
+
+    private fun addTo(disposable: Disposable, bag: DisposableGroup) = disposable.addTo(bag)
+
+    private fun disposables() = disposables
 }
