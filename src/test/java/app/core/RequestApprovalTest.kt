@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.util.Date
 
@@ -39,10 +40,12 @@ class RequestApprovalTest {
         setUp()
         server.addPendingRequest(request)
         val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
+        controller = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
         StartHarness.runFor(1000)
-        return overview
+        return controller.get()
     }
+
+    private lateinit var controller: ActivityController<MainActivity3>
 
     private fun MainActivity3.text(id: Int) = window.decorView.findViewById<TextView>(id).text.toString()
 
@@ -103,6 +106,27 @@ class RequestApprovalTest {
         assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
         assertTrue(overview.shows(OtpApprovalFragment.getTag()))
+    }
+
+    @Test
+    fun aRequestLeftOpenWhileTheAppWasAwayCountsAsExpiredWhenItComesBackAndIsFetchedAnew() {
+        val request = PendingRequest("user-1", "Title E", "Line 1", "Success title")
+        val overview = overview(request)
+        controller.pause().stop()
+        StartHarness.runFor(1000)
+        controller.start().resume()
+        StartHarness.runFor(500)
+        assertEquals(listOf(overview.getString(R.string.request_invalid)), StartHarness.dialogTexts(overview).take(1))
+
+        // Its OK goes home, whose fetch finds the request still pending at the server and shows it anew.
+        val expired = overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_ok))
+        waitUntil {
+            overview.shows(OtpApprovalFragment.getTag()) &&
+                overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) !== expired
+        }
+        assertEquals("Title E", overview.text(R.id.titleText))
+        assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
     }
 
     /** Job 17's prompt, which the success screen opens once the approvals reach the settings' count. */
