@@ -74,6 +74,8 @@ final class HiddenStrings {
         14562, 14220, 14563, 14221,
         // AgreementFragmentFactory.newInstance's arguments (agreements, nonce) as AgreementListFragment reads them
         6529, 22020, 6530, 22021,
+        // PushNotificationHandler's notification intent puts the push body under 524; SplashActivity.extractPushNotification reads 9282
+        524, 9282,
     };
 
     private static int canonical(int id) {

@@ -142,8 +142,8 @@ object StartHarness {
     /** The launcher's activity, started, with the host's answer (granted) to its permission request. */
     private var launched: ActivityController<SplashActivity>? = null
 
-    fun launch(): SplashActivity {
-        launched = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup()
+    fun launch(intent: Intent = launcherIntent()): SplashActivity {
+        launched = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val splash = launched!!.get()
         val asked = shadowOf(splash).lastRequestedPermission
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))

@@ -1,0 +1,96 @@
+package app.core
+
+import android.app.NotificationManager
+import android.os.Bundle
+import android.widget.TextView
+import app.stub.backend.PendingRequest
+import com.google.firebase.messaging.RemoteMessage
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.pushnotifications.PushMessagingService
+import com.lorbelio.danskeid.feature.pushnotifications.model.PushNotificationBody
+import com.lorbelio.danskeid.feature.splash.SplashActivity
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 3: data messages handed to the app's messaging service as the push service hands them on. Away from the
+ * overview a push shows its notification on its type's channel, whose intent takes its body to the start screen;
+ * with the overview open its request is fetched by id and shown; a deactivation push deactivates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val server get() = process.server
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun deliver(vararg data: Pair<String, String>) {
+        val extras = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(RemoteMessage(extras))
+    }
+
+    @Test
+    fun anOtpPushAwayFromTheOverviewShowsItsNotificationWhichTakesItsBodyToTheStart() {
+        StartHarness.enrollUser(server)
+        val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
+        server.addPendingRequest(request)
+        deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "notificationId" to "7",
+            "requestId" to request.id().toString())
+
+        val notification = notifications.single()
+        assertEquals(app.getString(R.string.notifications_channel_otp_channel_id), notification.channelId)
+        assertEquals("Confirm", notification.extras.getString("android.title"))
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        val body = opened.getParcelableExtra<PushNotificationBody.OTPRequestBody>(StringTable.get(9282))!!
+        assertEquals(request.id(), body.requestId)
+        assertEquals(7L, body.notificationId)
+    }
+
+    @Test
+    fun aPushWhileTheOverviewIsOpenShowsItsRequestFetchedById() {
+        StartHarness.enrollUser(server)
+        val route = StartHarness.runUntilFinished(StartHarness.launch())
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
+        StartHarness.runFor(1000)
+        val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
+        server.addPendingRequest(request)
+        deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "requestId" to request.id().toString())
+
+        repeat(30) {
+            if (overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true) return@repeat
+            Thread.sleep(100)
+            StartHarness.runFor(100)
+        }
+        assertEquals("Title X", overview.window.decorView.findViewById<TextView>(R.id.titleText).text.toString())
+        // The overview takes the push itself: no notification.
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aDeactivationPushShowsItsNotificationAndClearsTheUserSoTheNextStartEnrollsAnew() {
+        StartHarness.enrollUser(server)
+        deliver("type" to "deactivation", "title" to "Deactivated", "text" to "This device was deactivated")
+
+        assertEquals(app.getString(R.string.notifications_channel_deactivate_channel_id), notifications.single().channelId)
+        Thread.sleep(500)
+        val route = StartHarness.runUntilFinished(StartHarness.launch())
+        assertNotEquals(MainActivity3::class.java.name, route.single().component!!.className)
+    }
+}
