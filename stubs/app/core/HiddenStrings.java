@@ -81,6 +81,8 @@ final class HiddenStrings {
         17688, 4219, 17689, 4220, 17664, 4219, 17662, 4219,
         // BiometricKeyVault: the biometric key's alias as clearKeystore deletes it and getOrCreateBiometricKey makes it
         19543, 19539,
+        // PushNotificationHandler's notification intent puts the push body under 524; SplashActivity.extractPushNotification reads 9282
+        524, 9282,
     };
 
     private static int canonical(int id) {

@@ -1,0 +1,168 @@
+package app.core
+
+import android.view.View
+import android.widget.TextView
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import com.lorbelio.danskeid.sdk.main.OceanSdk
+import app.stub.backend.BackendSettings
+import app.stub.backend.PendingRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.util.Date
+
+/**
+ * Jobs 11 and 12 through the screens: an enrolled user's start with a request pending at the server shows it on
+ * the overview; the approve control signs a fresh challenge that devices/validate checks, and the cancel button's
+ * question cancels the request at the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RequestApprovalTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val server get() = process.server
+
+    /** The start for an enrolled user with [request] pending at the server: the overview. */
+    private fun overview(request: PendingRequest, setUp: () -> Unit = {}): MainActivity3 {
+        StartHarness.enrollUser(server)
+        setUp()
+        server.addPendingRequest(request)
+        val route = StartHarness.runUntilFinished(StartHarness.launch())
+        controller = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        StartHarness.runFor(1000)
+        return controller.get()
+    }
+
+    private lateinit var controller: ActivityController<MainActivity3>
+
+    private fun MainActivity3.text(id: Int) = window.decorView.findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity3.shows(tag: String?) = supportFragmentManager.findFragmentByTag(tag)?.view?.isAttachedToWindow == true
+
+    /** The approve control: from API 33 on the app lets a tap on it approve instead of the slide. */
+    private fun MainActivity3.approve() {
+        window.decorView.findViewById<View>(R.id.approveButton).performClick()
+    }
+
+    /** Runs the clock, with real time for the app's network, until [done] holds (at most about 10 s). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            Thread.sleep(100)
+            StartHarness.runFor(100)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun approvingSignsAChallengeTheServerAcceptsAndShowsTheSuccessScreen() {
+        val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
+        val overview = overview(request)
+        assertEquals("Title X", overview.text(R.id.titleText))
+        assertEquals("Line 1", overview.text(R.id.line1Text))
+
+        overview.approve()
+        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertEquals(PendingRequest.Status.APPROVED, server.request(request.id()).status())
+        assertEquals(server.devices().single().serialNumber(), server.request(request.id()).approvedBy())
+        assertEquals("Success title", overview.text(R.id.titleTxt))
+    }
+
+    @Test
+    fun rejectingAsksFirstThenCancelsTheRequestAtTheServerAndGoesHome() {
+        val request = PendingRequest("user-1", "Title Y", "Line 1", "Success title")
+        val overview = overview(request)
+        overview.window.decorView.findViewById<View>(R.id.cancelButton).performClick()
+        StartHarness.runFor(500)
+        assertEquals(listOf(overview.getString(R.string.request_cancel_description)), StartHarness.dialogTexts(overview).take(1))
+
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_yes))
+        waitUntil { overview.shows(OtpHomeFragment.TAG) }
+        assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
+    }
+
+    @Test
+    fun approvingARequestTheServerNoLongerHoldsShowsTheFailedRequestDialog() {
+        val request = PendingRequest("user-1", "Title Z", "Line 1", "Success title")
+        val overview = overview(request)
+        // Cancelled elsewhere (another of the user's channels) while the overview shows it.
+        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+        assertTrue(sdk.appRequests.cancelOTPRequest(request.id()).blockingGet().isSuccessful())
+
+        overview.approve()
+        waitUntil { StartHarness.dialogTexts(overview).isNotEmpty() }
+        assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
+        assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
+        assertTrue(overview.shows(OtpApprovalFragment.getTag()))
+    }
+
+    @Test
+    fun aRequestLeftOpenWhileTheAppWasAwayCountsAsExpiredWhenItComesBackAndIsFetchedAnew() {
+        val request = PendingRequest("user-1", "Title E", "Line 1", "Success title")
+        val overview = overview(request)
+        controller.pause().stop()
+        StartHarness.runFor(1000)
+        controller.start().resume()
+        StartHarness.runFor(500)
+        assertEquals(listOf(overview.getString(R.string.request_invalid)), StartHarness.dialogTexts(overview).take(1))
+
+        // Its OK goes home, whose fetch finds the request still pending at the server and shows it anew.
+        val expired = overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_ok))
+        waitUntil {
+            overview.shows(OtpApprovalFragment.getTag()) &&
+                overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) !== expired
+        }
+        assertEquals("Title E", overview.text(R.id.titleText))
+        assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
+    }
+
+    /** Job 17's prompt, which the success screen opens once the approvals reach the settings' count. */
+    @Test
+    fun theSuccessScreenAsksForFeedbackOnceTheApprovalsReachTheSettingsCountAndItsNoKeepsItAway() {
+        val preferences = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null).preferences
+        val first = PendingRequest("user-1", "Title 1", "Line 1", "Success title")
+        val overview = overview(first) {
+            // The market that the country screen stores; this one the language table maps to itself.
+            GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
+            server.setSettings(BackendSettings(2, 0, 0, Date(), 3))
+            // A user in the prompt's target group who was asked before and answered "not now".
+            preferences.setUserFeedbackInTargetPercentage(true)
+            preferences.setLastUserFeedbackDialogDate()
+        }
+        val prompt = overview.getString(R.string.enjoying_danske_id)
+
+        overview.approve()
+        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertTrue(prompt !in StartHarness.dialogTexts(overview))
+
+        // The overview asks for the next request a while after the success screen.
+        val second = PendingRequest("user-1", "Title 2", "Line 1", "Success title")
+        server.addPendingRequest(second)
+        waitUntil { overview.shows(OtpApprovalFragment.getTag()) }
+        overview.approve()
+        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertEquals(PendingRequest.Status.APPROVED, server.request(second.id()).status())
+        assertEquals(
+            listOf(prompt, overview.getString(R.string.general_no), overview.getString(R.string.general_yes)),
+            StartHarness.dialogTexts(overview)
+        )
+
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_no))
+        assertTrue(StartHarness.dialogTexts(overview).isEmpty())
+        assertTrue(preferences.shouldNeverShowUserFeedbackDialog())
+        assertFalse(overview.flowViewModel.isLoading())
+    }
+}
