@@ -79,7 +79,34 @@ final class HiddenStrings {
         // the rationale screen's two flags as ActivityNavigator.startForResult writes them and as
         // AuthNavigator's openAuth and openAuthAfterLogout write the first, read by PermissionRationaleActivity
         17688, 4219, 17689, 4220, 17664, 4219, 17662, 4219,
+        // ActivityLauncher2's extras (launch: the page argument; launchWithFlag: the back flag and the
+        // page argument) as MainActivity4 reads them
+        9811, 17156, 9814, 17154, 9815, 17156,
+        // TabbedPagerFragment.newInstance's argument as its pager reads it (pageArgument)
+        943, 6717,
+        // the country codes that CountryDialog offers and CountrySelectFragment stores (setUserId), as
+        // HowItWorksFirstStep compares them: UK business, UK, Finland, Denmark
+        15424, 19194, 15426, 19195, 15427, 19196, 15428, 19197,
     };
+
+    /**
+     * The same for a static String field (class id and field index, as in its token) whose value is
+     * written where a lookup id reads it back: the field gets that id's value. Pairs: field, read id.
+     */
+    private static final String[] SAME_FIELD = {
+        // HowItWorksFragment.newInstance's arguments (KEY_TITLE, KEY_DESCRIPTION, KEY_IMAGE) as its
+        // page reads them (titleRes, descriptionRes, imageRes)
+        "817.1", "12447", "817.2", "12448", "817.3", "12449",
+    };
+
+    private static String sameField(String key) {
+        for (int i = 0; i < SAME_FIELD.length; i += 2) {
+            if (SAME_FIELD[i].equals(key)) {
+                return SAME_FIELD[i + 1];
+            }
+        }
+        return key;
+    }
 
     private static int canonical(int id) {
         for (int i = 0; i < SAME_STRING.length; i += 2) {
@@ -123,7 +150,7 @@ final class HiddenStrings {
             try {
                 f.setAccessible(true);
                 if (f.get(null) == null) {
-                    f.set(null, value(classId + "." + i));
+                    f.set(null, value(sameField(classId + "." + i)));
                 }
             } catch (RuntimeException | ReflectiveOperationException | LinkageError e) {
                 // skip what cannot be set

@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 
-class ActivityLauncher2 private constructor() {
+object ActivityLauncher2 {
 
     /**
      * Same target as launch, but also sets a boolean extra to true and passes value under a

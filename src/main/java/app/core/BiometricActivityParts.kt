@@ -54,6 +54,9 @@ object ActivityStartHandler {
         if (tracked) current = WeakReference(activity) else remove(activity)
     }
 
+    /** The pager's start calls [onStart] by this name (as [ActivityTracker]). */
+    fun trackActivity(activity: Activity, tracked: Boolean) = onStart(activity, tracked)
+
     fun remove(activity: Activity) {
         if (current?.get() === activity) current = null
     }

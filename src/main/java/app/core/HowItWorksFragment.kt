@@ -17,6 +17,23 @@ class HowItWorksFragment : BaseViewBindingFragment<HowItWorksBinding>() {
         lateinit var KEY_TITLE: String
         lateinit var KEY_DESCRIPTION: String
         lateinit var KEY_IMAGE: String
+
+        /** One page of how it works: the item's title, description and image go into its arguments. */
+        fun newInstance(item: Item): HowItWorksFragment = HowItWorksFragment().apply {
+            arguments = Bundle().apply {
+                putInt(KEY_TITLE, item.titleRes)
+                putInt(KEY_DESCRIPTION, item.descriptionRes)
+                putInt(KEY_IMAGE, item.imageRes)
+            }
+        }
+    }
+
+    /** A page of how it works: its title, description and image resources. */
+    open class Item(val titleRes: Int, val descriptionRes: Int, val imageRes: Int) {
+        companion object {
+            /** The pages of a market (the chosen country's code). */
+            fun forMarket(market: String): List<Item> = SingleTextList.singleTextList(market)
+        }
     }
 
     override val screenName: String = StringTable.lookup(12446)

@@ -122,6 +122,10 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             setClickHandler(it, OnClickHandler(this))
         }
 
+        binding.howItWorksTxt.let {
+            setClickHandler(it) { showHowItWorks() }
+        }
+
         binding.aboutDanskeAppTxt.let {
             setClickHandler(it, ViewClickHandler5(this))
         }
@@ -490,6 +494,14 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
                 animations = getFadeAnimations()
             )
         }
+    }
+
+    /**
+     * Closes the drawer and opens how it works with the pages of the country chosen at enrollment.
+     */
+    internal fun showHowItWorks() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        ActivityLauncher2.launch(this, sessionManager.userId.orEmpty())
     }
 
     internal fun returnToHome() {

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.HowItWorksFragment.Item
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter

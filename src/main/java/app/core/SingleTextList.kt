@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.HowItWorksFragment.Item
+
 object SingleTextList {
     /**
      * Returns a mutable list holding one HowItWorksFirstStep that wraps s.
