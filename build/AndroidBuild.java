@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -113,5 +115,17 @@ public class AndroidBuild {
         new File(apk).getParentFile().mkdirs();
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // The framework that the old aapt builds against predates android:lStar (API 31), which oldAapt
+        // leaves out; androidx.core's color state lists still read its R field, which here reads the
+        // libraries' own lStar (what they read anyway where android:lStar is not given).
+        try (var files = Files.walk(Paths.get(gen))) {
+            for (Path r : (Iterable<Path>) files.filter(f -> f.endsWith("R.java"))::iterator) {
+                String java = Files.readString(r);
+                String fixed = java.replaceFirst(
+                        "(public static final int ColorStateListItem_lStar = (\\d+);)",
+                        "$1\n        public static final int ColorStateListItem_android_lStar = $2;");
+                if (!fixed.equals(java)) Files.writeString(r, fixed);
+            }
+        }
     }
 }

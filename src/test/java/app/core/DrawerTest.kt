@@ -78,6 +78,9 @@ class DrawerTest {
         assertTrue(overview.shown(HomeFragment.TAG))
         assertEquals(BuildInfo.versionName, overview.findViewById<TextView>(R.id.versionTxt).text.toString())
 
+        overview.choose(R.id.settingsTxt)
+        assertTrue(overview.shown(BiometricLogonFragment.tag()))
+
         overview.choose(R.id.pendingRequestTxt)
         assertTrue(overview.shown(OtpHomeFragment.TAG))
 
