@@ -11,7 +11,7 @@ import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +77,10 @@ class DrawerTest {
         overview.choose(R.id.aboutDanskeAppTxt)
         assertTrue(overview.shown(HomeFragment.TAG))
         assertEquals(BuildInfo.versionName, overview.findViewById<TextView>(R.id.versionTxt).text.toString())
+        // Chosen again, the about screen on show stays as it is.
+        val about = overview.supportFragmentManager.findFragmentByTag(HomeFragment.TAG)
+        overview.choose(R.id.aboutDanskeAppTxt)
+        assertSame(about, overview.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
 
         overview.choose(R.id.settingsTxt)
         assertTrue(overview.shown(BiometricLogonFragment.tag()))
