@@ -43,11 +43,10 @@ class DeactivationTest {
         StartHarness.runFor(500)
         val dialog = overview.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single()
         find(dialog.requireView(), overview.getString(R.string.app_deactivation_button))!!.performClick()
-        StartHarness.runFor(2000)
+        assertTrue(StartHarness.runUntil { overview.isFinishing })
 
         val device = server.devices().single()
         assertEquals(true to "SETTINGS", device.isDeleted() to device.deleteReason())
-        assertTrue(overview.isFinishing)
         val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
         assertFalse(sdk.preferences.isAppEnrolled().blockingGet())
         val next = StartHarness.runUntilFinished(StartHarness.launch())

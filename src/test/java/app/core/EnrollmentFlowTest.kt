@@ -39,9 +39,10 @@ class EnrollmentFlowTest {
     private val server get() = process.server
 
     private fun <A : Activity> started(type: Class<A>): Intent {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return intent
+        var intent: Intent? = null
+        StartHarness.runUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return intent!!
     }
 
     private fun <A : Activity> next(type: Class<A>): A = Robolectric.buildActivity(type, started(type)).setup().get()
@@ -61,7 +62,7 @@ class EnrollmentFlowTest {
         StartHarness.runFor(300)
         root.findViewById<View>(R.id.continueBtn).performClick()
         val web = next(FragmentHostActivity2::class.java)
-        StartHarness.runFor(1500)
+        StartHarness.runUntil { shadowOf(web.webView).lastLoadedUrl != null }
         return enrollment to web
     }
 
@@ -89,15 +90,14 @@ class EnrollmentFlowTest {
         StartHarness.runFor(300)
         assertTrue(rows.getChildAt(1).isSelected)
         agreements.window.decorView.findViewById<View>(R.id.continueBtn).performClick()
-        StartHarness.runFor(1500)
-
+        val pin = next(MainActivity::class.java)
         val device = server.devices().single()
         assertEquals("user-1" to "logon-2", device.userId() to device.logonId())
 
         // The PIN screen that enrollment ends on (job 7): the PIN typed and typed again.
-        val pin = next(MainActivity::class.java)
         StartHarness.typePin(pin, "7391")
         StartHarness.typePin(pin, "7391")
+        assertTrue(StartHarness.runUntil { pin.isFinishing })
         started(SplashActivity::class.java)
         val nextStart = StartHarness.runUntilFinished(StartHarness.launch())
         assertEquals(listOf(MainActivity3::class.java.name), nextStart.map { it.component!!.className })
@@ -121,7 +121,7 @@ class EnrollmentFlowTest {
         server.addUser("user-1")
         val (enrollment, web) = toBankLogin()
         web.redirect(server.loginRedirect(shadowOf(web.webView).lastLoadedUrl, "user-1"))
-        assertTrue(web.isFinishing)
+        assertTrue(StartHarness.runUntil { web.isFinishing })
         val result = shadowOf(web).resultCode
         assertEquals(420, result)
         shadowOf(enrollment).receiveResult(Intent(enrollment, FragmentHostActivity2::class.java), result, null)
@@ -139,7 +139,7 @@ class EnrollmentFlowTest {
 
         val redirect = server.loginRedirect(login, "user-1")
         assertTrue(web.redirect(redirect.replace(Regex("=[^=&]*$"), "=unknown")))
-        assertTrue(StartHarness.dialogTexts(web).contains(web.getString(R.string.general_try_again)))
+        assertTrue(StartHarness.runUntil { StartHarness.dialogTexts(web).contains(web.getString(R.string.general_try_again)) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

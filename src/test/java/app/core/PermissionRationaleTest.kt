@@ -27,7 +27,11 @@ class PermissionRationaleTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted(): Intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component != null }
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        StartHarness.runUntil { next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
+        return next!!
+    }
 
     private fun rationale(): PermissionRationaleActivity {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)

@@ -43,8 +43,8 @@ class PinLoginTest {
         val auth = StartHarness.pinLogin(server)
         assertTrue(sdk.sessionLock.isLocked())
         StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
-        assertTrue(auth.isFinishing)
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
@@ -54,7 +54,8 @@ class PinLoginTest {
         server.setPinCooldownSeconds(3)
         val auth = StartHarness.pinLogin(server)
         StartHarness.typePin(auth, "1234")
-        assertEquals(auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4), auth.pinMessage())
+        val fourLeft = auth.resources.getQuantityString(R.plurals.pin_invalid_attempts_left, 4, 4)
+        assertTrue(StartHarness.runUntil { auth.pinMessage() == fourLeft })
 
         // "The app is blocked for %s.", with the time left
         val blocked = auth.getString(R.string.pin_app_blocked, "").dropLast(1)
@@ -65,7 +66,7 @@ class PinLoginTest {
 
         assertTrue(StartHarness.runUntil { auth.pinMessage() == auth.getString(R.string.pin_code) })
         StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
-        assertTrue(auth.isFinishing)
     }
 }
