@@ -275,6 +275,9 @@ object StartHarness {
     fun runUntilFinished(splash: SplashActivity, millis: Long = 8_000): List<Intent> {
         var left = millis
         while (!splash.isFinishing && left > 0) {
+            // Near real time: the splash's own timers (its fallback check after five seconds) must not run
+            // ahead of the stand-in's answers on a loaded machine.
+            Thread.sleep(100)
             runFor(160)
             left -= 160
         }
