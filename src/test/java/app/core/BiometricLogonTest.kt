@@ -46,10 +46,7 @@ class BiometricLogonTest {
 
     /** An enrolled user's overview, with its settings screen open. */
     private fun toSettings(): ActivityController<MainActivity3> {
-        StartHarness.enrollUser(server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
-        StartHarness.runFor(1000)
+        val overview = StartHarness.overview(server)
         overview.get().findViewById<TextView>(R.id.settingsTxt).performClick()
         StartHarness.runFor(1000)
         return overview

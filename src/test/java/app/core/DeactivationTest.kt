@@ -13,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -35,10 +34,7 @@ class DeactivationTest {
 
     @Test
     fun theDrawersDeactivateEntryDeletesTheDeviceAndTheNextStartOnboards() {
-        StartHarness.enrollUser(server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
-        StartHarness.runFor(1000)
+        val overview = StartHarness.overview(server).get()
         overview.window.decorView.findViewById<View>(R.id.deactivateTxt).performClick()
         StartHarness.runFor(500)
         val dialog = overview.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single()

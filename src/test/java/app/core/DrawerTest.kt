@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,11 +35,7 @@ class DrawerTest {
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun overview(): MainActivity3 {
-        StartHarness.enrollUser(process.server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
-        StartHarness.runFor(1000)
-        return overview
+        return StartHarness.overview(process.server).get()
     }
 
     private val MainActivity3.drawer get() = findViewById<DrawerLayout>(R.id.drawerLayout)

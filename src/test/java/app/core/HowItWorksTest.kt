@@ -32,11 +32,7 @@ class HowItWorksTest {
     private val settings get() = GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null)
 
     private fun overview(): MainActivity3 {
-        StartHarness.enrollUser(process.server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
-        StartHarness.runFor(1000)
-        return overview
+        return StartHarness.overview(process.server).get()
     }
 
     /** The drawer's how it works entry, and the screen that it starts. */

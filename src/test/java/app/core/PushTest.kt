@@ -65,10 +65,7 @@ class PushTest {
 
     @Test
     fun aPushWhileTheOverviewIsOpenShowsItsRequestFetchedById() {
-        StartHarness.enrollUser(server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
-        StartHarness.runFor(1000)
+        val overview = StartHarness.overview(server).get()
         val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
         server.addPendingRequest(request)
         deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "requestId" to request.id().toString())

@@ -14,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -36,12 +35,10 @@ class RequestApprovalTest {
 
     /** The start for an enrolled user with [request] pending at the server: the overview. */
     private fun overview(request: PendingRequest, setUp: () -> Unit = {}): MainActivity3 {
-        StartHarness.enrollUser(server)
-        setUp()
-        server.addPendingRequest(request)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        controller = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
-        StartHarness.runFor(1000)
+        controller = StartHarness.overview(server) {
+            setUp()
+            server.addPendingRequest(request)
+        }
         return controller.get()
     }
 

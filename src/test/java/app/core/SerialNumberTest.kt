@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -21,10 +20,7 @@ class SerialNumberTest {
 
     @Test
     fun theAboutScreenShowsTheSerialNumberTheServerGave() {
-        StartHarness.enrollUser(process.server)
-        val route = StartHarness.runUntilFinished(StartHarness.launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
-        StartHarness.runFor(1000)
+        val overview = StartHarness.overview(process.server).get()
 
         overview.binding.aboutDanskeAppTxt.performClick()
         StartHarness.runFor(1000)

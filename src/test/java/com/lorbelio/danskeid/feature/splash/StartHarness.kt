@@ -182,15 +182,22 @@ object StartHarness {
         return sdk
     }
 
+    /** An enrolled user's start ([beforeStart] runs before it): the overview that the splash routes to. */
+    fun overview(server: BackendServer, beforeStart: () -> Unit = {}): ActivityController<MainActivity3> {
+        enrollUser(server)
+        beforeStart()
+        val route = runUntilFinished(launch())
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        runFor(1000)
+        return overview
+    }
+
     /**
      * An enrolled user's start, the overview, the app to the background and back: the PIN login that the
      * lifecycle's prompt opens.
      */
     fun pinLogin(server: BackendServer): AuthActivity {
-        enrollUser(server)
-        val route = runUntilFinished(launch())
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
-        runFor(1000)
+        val overview = overview(server)
         overview.pause().stop()
         runFor(1000)
         overview.start().resume()
