@@ -70,7 +70,7 @@ class BiometricLogonTest {
         biometric.findViewById<TextView>(R.id.btnAuthenticate).performClick()
         StartHarness.runFor(1000)
         StartHarness.Sensor.recognise(biometric)
-        if (biometric.isFinishing) {
+        if (StartHarness.runUntil { biometric.isFinishing }) {
             controller.pause()
             overview.restart().resume()
             controller.stop().destroy()
@@ -112,8 +112,8 @@ class BiometricLogonTest {
         val auth = toLogin(overview)
         auth.pressBiometrics()
         StartHarness.Sensor.recognise(auth)
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
-        assertTrue(auth.isFinishing)
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
@@ -132,7 +132,7 @@ class BiometricLogonTest {
         assertTrue(sdk.sessionLock.isLocked())
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { !sdk.sessionLock.isLocked() })
-        assertTrue(auth.isFinishing)
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
     }
 
     @Test
@@ -162,6 +162,6 @@ class BiometricLogonTest {
         val auth = toLogin(overview)
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { !sdk.sessionLock.isLocked() })
-        assertTrue(auth.isFinishing)
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
     }
 }
