@@ -70,11 +70,9 @@ class PushTest {
         server.addPendingRequest(request)
         deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "requestId" to request.id().toString())
 
-        repeat(30) {
-            if (overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true) return@repeat
-            Thread.sleep(100)
-            StartHarness.runFor(100)
-        }
+        assertTrue(StartHarness.runUntil {
+            overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true
+        })
         assertEquals("Title X", overview.window.decorView.findViewById<TextView>(R.id.titleText).text.toString())
         // The overview takes the push itself: no notification.
         assertTrue(notifications.isEmpty())

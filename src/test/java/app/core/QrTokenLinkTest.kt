@@ -40,22 +40,12 @@ class QrTokenLinkTest {
         return Intent(probe).setClassName(info.packageName, info.name)
     }
 
-    /** Runs the clock, with real time for the app's network calls, until [done] holds (at most 5 s). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            StartHarness.runFor(100)
-        }
-        assertTrue(done())
-    }
-
     /** An enrolled user's start from the link, to the overview's approval screen for the QR request; approved there. */
     private fun approveFromLink(token: String): MainActivity3 {
         val route = StartHarness.runUntilFinished(StartHarness.launch(linkIntent(token)))
         val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup().get()
         StartHarness.runFor(1000)
-        waitUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null }
+        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null })
         overview.findViewById<View>(R.id.approveButton).performClick()
         return overview
     }
@@ -65,9 +55,9 @@ class QrTokenLinkTest {
         StartHarness.enrollUser(server)
         val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
         val overview = approveFromLink(server.request(id).appSwitchToken())
-        waitUntil { server.request(id).status() == PendingRequest.Status.APPROVED }
+        assertTrue(StartHarness.runUntil { server.request(id).status() == PendingRequest.Status.APPROVED })
         assertEquals(server.devices().single().serialNumber(), server.request(id).approvedBy())
-        waitUntil { overview.supportFragmentManager.findFragmentByTag(OtpHomeFragment.TAG) != null }
+        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpHomeFragment.TAG) != null })
     }
 
     @Test
@@ -75,7 +65,7 @@ class QrTokenLinkTest {
         StartHarness.enrollUser(server)
         val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
         val overview = approveFromLink("not-the-token")
-        waitUntil { overview.getString(R.string.dialog_general_error) in StartHarness.dialogTexts(overview) }
+        assertTrue(StartHarness.runUntil { overview.getString(R.string.dialog_general_error) in StartHarness.dialogTexts(overview) })
         assertEquals(PendingRequest.Status.PENDING, server.request(id).status())
         assertFalse(server.request(id).isVerified())
     }

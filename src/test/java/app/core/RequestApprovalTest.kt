@@ -39,6 +39,7 @@ class RequestApprovalTest {
             setUp()
             server.addPendingRequest(request)
         }
+        assertTrue(StartHarness.runUntil { controller.get().shows(OtpApprovalFragment.getTag()) })
         return controller.get()
     }
 
@@ -53,16 +54,6 @@ class RequestApprovalTest {
         window.decorView.findViewById<View>(R.id.approveButton).performClick()
     }
 
-    /** Runs the clock, with real time for the app's network, until [done] holds (at most about 10 s). */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            StartHarness.runFor(100)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun approvingSignsAChallengeTheServerAcceptsAndShowsTheSuccessScreen() {
         val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
@@ -71,7 +62,7 @@ class RequestApprovalTest {
         assertEquals("Line 1", overview.text(R.id.line1Text))
 
         overview.approve()
-        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertTrue(StartHarness.runUntil { overview.shows(OtpSuccessFragment.className) })
         assertEquals(PendingRequest.Status.APPROVED, server.request(request.id()).status())
         assertEquals(server.devices().single().serialNumber(), server.request(request.id()).approvedBy())
         assertEquals("Success title", overview.text(R.id.titleTxt))
@@ -86,7 +77,7 @@ class RequestApprovalTest {
         assertEquals(listOf(overview.getString(R.string.request_cancel_description)), StartHarness.dialogTexts(overview).take(1))
 
         StartHarness.pressDialogButton(overview, overview.getString(R.string.general_yes))
-        waitUntil { overview.shows(OtpHomeFragment.TAG) }
+        assertTrue(StartHarness.runUntil { overview.shows(OtpHomeFragment.TAG) })
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
     }
 
@@ -99,7 +90,7 @@ class RequestApprovalTest {
         assertTrue(sdk.appRequests.cancelOTPRequest(request.id()).blockingGet().isSuccessful())
 
         overview.approve()
-        waitUntil { StartHarness.dialogTexts(overview).isNotEmpty() }
+        assertTrue(StartHarness.runUntil { StartHarness.dialogTexts(overview).isNotEmpty() })
         assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
         assertTrue(overview.shows(OtpApprovalFragment.getTag()))
@@ -118,10 +109,10 @@ class RequestApprovalTest {
         // Its OK goes home, whose fetch finds the request still pending at the server and shows it anew.
         val expired = overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())
         StartHarness.pressDialogButton(overview, overview.getString(R.string.general_ok))
-        waitUntil {
+        assertTrue(StartHarness.runUntil {
             overview.shows(OtpApprovalFragment.getTag()) &&
                 overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) !== expired
-        }
+        })
         assertEquals("Title E", overview.text(R.id.titleText))
         assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
     }
@@ -142,15 +133,15 @@ class RequestApprovalTest {
         val prompt = overview.getString(R.string.enjoying_danske_id)
 
         overview.approve()
-        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertTrue(StartHarness.runUntil { overview.shows(OtpSuccessFragment.className) })
         assertTrue(prompt !in StartHarness.dialogTexts(overview))
 
         // The overview asks for the next request a while after the success screen.
         val second = PendingRequest("user-1", "Title 2", "Line 1", "Success title")
         server.addPendingRequest(second)
-        waitUntil { overview.shows(OtpApprovalFragment.getTag()) }
+        assertTrue(StartHarness.runUntil { overview.shows(OtpApprovalFragment.getTag()) })
         overview.approve()
-        waitUntil { overview.shows(OtpSuccessFragment.className) }
+        assertTrue(StartHarness.runUntil { overview.shows(OtpSuccessFragment.className) })
         assertEquals(PendingRequest.Status.APPROVED, server.request(second.id()).status())
         assertEquals(
             listOf(prompt, overview.getString(R.string.general_no), overview.getString(R.string.general_yes)),
