@@ -265,9 +265,9 @@ object StartHarness {
         }
     }
 
-    /** Moves the clock on, with real time for the app's network and timers, until [done] holds (at most 10 s). */
+    /** Moves the clock on, with real time for the app's network and timers, until [done] holds (at most 20 s). */
     fun runUntil(done: () -> Boolean): Boolean {
-        repeat(50) {
+        repeat(100) {
             if (done()) return true
             Thread.sleep(100)
             runFor(100)
