@@ -3,6 +3,8 @@ package app.core
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.Scheduler
@@ -68,6 +70,26 @@ class InactivityTimeoutTest {
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
+    }
+
+    @Test
+    fun aTouchStartsTheInactivityTimeAgain() {
+        val overview = StartHarness.overview(process.server) {
+            RxJavaPlugins.setComputationSchedulerHandler { DeviceClockScheduler(it) }
+        }.get()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+
+        StartHarness.runFor(200_000)
+        val now = SystemClock.uptimeMillis()
+        overview.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        overview.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        StartHarness.runFor(298_000)
+        assertNull(nextStarted())
+        assertFalse(sdk.sessionLock.isLocked())
+
+        StartHarness.runFor(2_000)
+        assertTrue(StartHarness.runUntil { nextStarted() != null })
+        assertTrue(sdk.sessionLock.isLocked())
     }
 
     /**
