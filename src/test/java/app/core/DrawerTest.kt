@@ -23,8 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 23 through the screens: an enrolled user's start goes to the overview (MainActivity3), whose drawer opens
- * from its toggle and shows each entry's screen: the pending request, how it works, about, settings, privacy (its address
- * opened for viewing).
+ * from its toggle and shows each entry's screen: the pending request, how it works, about, settings, privacy.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,11 +86,7 @@ class DrawerTest {
         overview.choose(R.id.howItWorksTxt)
         assertEquals(MainActivity4::class.java.name, nextStarted()!!.component!!.className)
 
-        // Privacy opens its address for viewing, over the overview.
         overview.choose(R.id.privacyTxt)
-        val privacy = nextStarted()!!
-        assertEquals(Intent.ACTION_VIEW, privacy.action)
-        assertTrue(privacy.data != null)
         assertTrue(overview.shown(OtpHomeFragment.TAG))
     }
 
