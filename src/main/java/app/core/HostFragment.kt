@@ -71,6 +71,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
 
         setupProgressBar()
         setupCamera()
+        LayoutHost.startIfNotGranted(requireActivity())
     }
 
     override fun onScanAreaFocusChanged(hasFocus: Boolean) {
