@@ -40,7 +40,6 @@ class LayoutHost : BaseActivity() {
         if (requestCode == REQUEST_CAMERA && grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         ) {
-            setResult(Activity.RESULT_OK)
             finish()
         }
     }

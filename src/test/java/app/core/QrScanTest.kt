@@ -57,7 +57,10 @@ class QrScanTest {
 
     private lateinit var overview: ActivityController<MainActivity3>
 
-    /** The device's camera under CameraX, and ML Kit's start-up provider, which the host installs as the process starts. */
+    /**
+     * The device's camera as CameraX's device, and ML Kit's context as its start-up provider makes it when the process
+     * starts (once: Robolectric keeps it from one test to the next).
+     */
     @Before
     fun camera() {
         ProcessCameraProvider.configureInstance(CameraStandIn.config())
