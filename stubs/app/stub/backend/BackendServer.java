@@ -464,6 +464,20 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The bank removes the device on its own side (from another of the user's channels): the device's
+     * next call is answered 401, the code that tells the app it is no longer enrolled.
+     */
+    public void removeDevice(String serialNumber) {
+        synchronized (lock) {
+            Device d = devices.get(serialNumber);
+            if (d != null) {
+                d.deleted = true;
+                d.challenge = null;
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- pending requests
 
     /** Adds a request for r.userId to approve by challenge; returns its id (also r.id()). */

@@ -117,6 +117,21 @@ class RequestApprovalTest {
         assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
     }
 
+    @Test
+    fun approvingOnADeviceTheServerRemovedAnswersTheDeactivationCodeAndTheAppDeactivates() {
+        val request = PendingRequest("user-1", "Title D", "Line 1", "Success title")
+        val overview = overview(request)
+        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+        assertTrue(sdk.preferences.isAppEnrolled().blockingGet())
+        // Removed by the bank on its own side: the approval's challenge call is answered 401.
+        server.removeDevice(server.devices().single().serialNumber())
+
+        overview.approve()
+        assertTrue(StartHarness.runUntil { overview.isFinishing })
+        assertFalse(sdk.preferences.isAppEnrolled().blockingGet())
+        assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
+    }
+
     /** Job 17's prompt, which the success screen opens once the approvals reach the settings' count. */
     @Test
     fun theSuccessScreenAsksForFeedbackOnceTheApprovalsReachTheSettingsCountAndItsNoKeepsItAway() {
