@@ -1,5 +1,6 @@
 package app.core
 
+import android.Manifest
 import android.app.NotificationManager
 import android.os.Bundle
 import android.widget.TextView
@@ -10,12 +11,14 @@ import com.lorbelio.danskeid.feature.pushnotifications.PushMessagingService
 import com.lorbelio.danskeid.feature.pushnotifications.model.PushNotificationBody
 import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.feature.splash.StartHarness
+import com.lorbelio.danskeid.sdk.main.OceanSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,8 +27,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 3: data messages handed to the app's messaging service as the push service hands them on. Away from the
- * overview a push shows its notification on its type's channel, whose intent takes its body to the start screen;
- * with the overview open its request is fetched by id and shown; a deactivation push deactivates.
+ * overview a push shows its notification on its type's channel, whose intent takes its body to the start screen,
+ * and after a cold start from it and the PIN login its request is fetched by id and shown; with the overview open
+ * its request is fetched by id and shown; a deactivation push deactivates.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +65,44 @@ class PushTest {
         val body = opened.getParcelableExtra<PushNotificationBody.OTPRequestBody>(StringTable.get(9282))!!
         assertEquals(request.id(), body.requestId)
         assertEquals(7L, body.notificationId)
+    }
+
+    @Test
+    fun theNotificationOpenedOnAColdStartShowsItsRequestByIdAfterThePinLogin() {
+        StartHarness.enrollUser(server)
+        // A user who granted the location permission earlier: the login goes back to the screen under it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // An older request waits too: the overview's own fetch shows the oldest, the push's is fetched by its id.
+        server.addPendingRequest(PendingRequest("user-1", "Title A", "Line 1", "Success title"))
+        val request = PendingRequest("user-1", "Title N", "Line 1", "Success title")
+        server.addPendingRequest(request)
+        deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "notificationId" to "7",
+            "requestId" to request.id().toString())
+        val opened = shadowOf(notifications.single().contentIntent).savedIntent
+        // The process ends and leaves the notification: the session's key and the push it held in memory go.
+        val koin = GlobalContext.get()
+        koin.get<OceanSdk>(OceanSdk::class, null, null).sessionLock.lock()
+        koin.get<PushOtpCallbacks>(PushOtpCallbacks::class, null, null).refreshOtp()
+
+        val route = StartHarness.runUntilFinished(StartHarness.launch(opened))
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        StartHarness.runFor(1000)
+        // The PIN login as PinLoginTest reaches it: the app to the background and back.
+        overview.pause().stop()
+        StartHarness.runFor(1000)
+        overview.start().resume()
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        overview.pause().stop()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
+        StartHarness.runFor(1000)
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        overview.start().resume()
+
+        val title = { overview.get().window.decorView.findViewById<TextView>(R.id.titleText).text.toString() }
+        assertTrue(StartHarness.runUntil { title() == "Title N" })
+        assertTrue(overview.get().supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true)
     }
 
     @Test
