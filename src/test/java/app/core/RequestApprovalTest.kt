@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * Jobs 11 and 12 through the screens: an enrolled user's start with a request pending at the server shows it on
  * the overview; the approve control signs a fresh challenge that devices/validate checks, and the cancel button's
- * question cancels the request at the server.
+ * question cancels the request at the server; an approval answered with the deactivation code deactivates the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
