@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * Jobs 11 and 12 through the screens: an enrolled user's start with a request pending at the server shows it on
  * the overview; the approve control signs a fresh challenge that devices/validate checks, and the cancel button's
- * question cancels the request at the server.
+ * question cancels the request at the server; an approval answered with the deactivation code deactivates the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,21 @@ class RequestApprovalTest {
                 overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) !== expired
         })
         assertEquals("Title E", overview.text(R.id.titleText))
+        assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
+    }
+
+    @Test
+    fun approvingOnADeviceTheServerRemovedAnswersTheDeactivationCodeAndTheAppDeactivates() {
+        val request = PendingRequest("user-1", "Title D", "Line 1", "Success title")
+        val overview = overview(request)
+        val sdk = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null)
+        assertTrue(sdk.preferences.isAppEnrolled().blockingGet())
+        // Removed by the bank on its own side: the approval's challenge call is answered 401.
+        server.removeDevice(server.devices().single().serialNumber())
+
+        overview.approve()
+        assertTrue(StartHarness.runUntil { overview.isFinishing })
+        assertFalse(sdk.preferences.isAppEnrolled().blockingGet())
         assertEquals(PendingRequest.Status.PENDING, server.request(request.id()).status())
     }
 
