@@ -12,8 +12,11 @@ interface ReceiveChannelState {
     fun maybePrompt()
     fun close()
 
-    /** The start screen suppresses the prompt while it is active. */
-    fun setActive(active: Boolean) = setSuppressed(active)
+    /** The start screen holds the prompt back while it is active; when it ends, the held-back check runs. */
+    fun setActive(active: Boolean) {
+        setSuppressed(active)
+        if (!active) maybePrompt()
+    }
 
     fun onForeground() = maybePrompt()
 }

@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 8 through the screens: an enrolled user's start goes to the overview; when the app comes back from the
- * background, the lifecycle's prompt opens the PIN login, whose keypad sends the PIN to devices/verifypin.
+ * background, the lifecycle's prompt opens the PIN login, whose keypad sends the PIN to devices/verifypin; on a new
+ * start with the session locked, the start screen's end lets the prompt open it over the overview.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,25 @@ class PinLoginTest {
     fun theRightPinLogsInAndOpensTheHomeScreen() {
         val auth = StartHarness.pinLogin(server)
         assertTrue(sdk.sessionLock.isLocked())
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        assertFalse(sdk.sessionLock.isLocked())
+        assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun anEnrolledUsersStartShowsThePinLoginOverTheLockedOverview() {
+        StartHarness.enrollUser(server)
+        // The app leaves the foreground after enrolling (the process's stop locks the session), as before any new start.
+        StartHarness.runFor(1000)
+        assertTrue(sdk.sessionLock.isLocked())
+        val route = StartHarness.runUntilFinished(StartHarness.launch())
+        // The host gives the activities started last first: the PIN login over the overview.
+        assertEquals(listOf(AuthActivity::class.java.name, MainActivity3::class.java.name), route.map { it.component!!.className })
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route[1]).setup().get()
+        assertFalse(overview.binding.root.isClickable)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
+        StartHarness.runFor(1000)
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
