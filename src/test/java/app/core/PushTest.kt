@@ -84,17 +84,13 @@ class PushTest {
         koin.get<OceanSdk>(OceanSdk::class, null, null).sessionLock.lock()
         koin.get<PushOtpCallbacks>(PushOtpCallbacks::class, null, null).refreshOtp()
 
+        // The route: the PIN login (started last) over the locked overview.
         val route = StartHarness.runUntilFinished(StartHarness.launch(opened))
-        val overview = Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup()
+        assertEquals(AuthActivity::class.java.name, route[0].component!!.className)
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route[1]).setup()
         StartHarness.runFor(1000)
-        // The PIN login as PinLoginTest reaches it: the app to the background and back.
         overview.pause().stop()
-        StartHarness.runFor(1000)
-        overview.start().resume()
-        val login = shadowOf(app).nextStartedActivity
-        assertEquals(AuthActivity::class.java.name, login.component!!.className)
-        overview.pause().stop()
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
         StartHarness.runFor(1000)
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
