@@ -1,0 +1,96 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.SplashActivity
+import com.lorbelio.danskeid.feature.splash.StartHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Job 15 from the link: while the PIN login shows, the calling app opens an open-bank link with the address to
+ * return to; the link's splash (not its task's root) keeps the link and finishes; the PIN opens the CMA challenge
+ * screen, which fetches ob/urls from the stand-in; the run plays the provider's page (its challenge redirect, then
+ * the redirect back) through the screen's WebViewClient, and the app signs the challenge into the validation URL's
+ * parameters and hands the redirect back to the calling app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CmaChallengeTest {
+
+    @get:Rule
+    val process = StartHarness.Process()
+
+    private val server get() = process.server
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val FragmentActivity.webView get() = window.decorView.findViewById<WebView>(R.id.webView)
+
+    /** The link as the host hands it to the activity whose filter takes it, into the running app's task. */
+    private fun openLink(link: Uri) {
+        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(probe).setClassName(info.packageName, info.name))
+        shadowOf(splash.get()).setIsTaskRoot(false)
+        // An activity that finishes in onCreate goes straight to its destruction.
+        splash.create()
+        assertTrue(splash.get().isFinishing)
+        splash.destroy()
+    }
+
+    private fun mac(secret: String, text: String): String {
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(secret.toByteArray(), "HmacSHA256"))
+        return mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    @Test
+    fun theChallengeIsSignedIntoTheValidationPageAndTheRedirectGoesBackToTheCaller() {
+        val validation = "https://cma.example.invalid/validate"
+        server.setCmaUrls(mapOf(StringTable.lookup(20134) to validation))
+        val auth = StartHarness.pinLogin(server)
+        val back = "https://caller.example.invalid/return"
+        openLink(Uri.parse("https://${app.getString(R.string.open_bank_host)}/consent?${StringTable.lookup(2859)}=${Uri.encode(back)}"))
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CmaChallengeActivity::class.java.name, started.component!!.className)
+        val cma = Robolectric.buildActivity(CmaChallengeActivity::class.java, started).setup().get()
+        assertTrue(StartHarness.runUntil { shadowOf(cma.webView).webViewClient != null })
+        val client = shadowOf(cma.webView).webViewClient
+
+        // The provider's page redirects with its challenge.
+        val challengePage = "https://${app.getString(R.string.open_bank_host)}/${StringTable.lookup(7439)}?${StringTable.lookup(7441)}=challenge-1"
+        client.onPageFinished(cma.webView, challengePage)
+        assertTrue(StartHarness.runUntil { shadowOf(cma.webView).lastLoadedUrl != null })
+        val loaded = Uri.parse(shadowOf(cma.webView).lastLoadedUrl)
+        val device = server.devices().single()
+        assertEquals(validation, loaded.buildUpon().clearQuery().build().toString())
+        assertEquals(mac(device.secret(), "challenge-1"), loaded.getQueryParameter(StringTable.lookup(5902)))
+        assertEquals(device.serialNumber(), loaded.getQueryParameter(StringTable.lookup(5903)))
+
+        // The page's redirect back to the calling app.
+        assertTrue(client.shouldOverrideUrlLoading(cma.webView, "$back?code=1"))
+        val toCaller = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("$back?code=1"), toCaller.action to toCaller.data)
+        assertTrue(cma.isFinishing)
+        assertNull(GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink())
+    }
+}
