@@ -189,8 +189,10 @@ class BlacklistPresenter(
 
         isAppEnrolledFlow.applyObservableSchedulers()
             .subscribeWithHandlers({}, { isAppEnrolled ->
-                if (isOpenBankLink(isAppEnrolled, linkData)) {
-                    events.emit(LaunchEvent)
+                // An open-bank link for the current user, or any when the app is not enrolled, is
+                // offered to the other apps (the splash's URI chooser).
+                if (linkData is LinkData.OpenBank && (matchesCurrentUser(linkData.url) || !isAppEnrolled)) {
+                    events.emit(UriEvent(linkData.url))
                 }
             })
             .addTo(disposables)

@@ -33,12 +33,15 @@ class DeepLinksTest {
     private fun link(scheme: Int, host: Int, path: String = "", query: String = "") =
         Uri.parse("${app.getString(scheme)}://${app.getString(host)}$path?$query")
 
-    /** The link as the host delivers it: the activity that the package manager resolves, started cold. */
+    /**
+     * The link as the host delivers it: the activity that the package manager resolves, created cold; read as its
+     * onCreate keeps it (an open-bank link on a device not enrolled goes on to the URI chooser, which drops it).
+     */
     private fun open(uri: Uri): DeepLinkInfo? {
         val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(view, 0) ?: return null
         assertEquals(SplashActivity::class.java.name, target.activityInfo.name)
-        Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app.packageName, target.activityInfo.name)).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app.packageName, target.activityInfo.name)).create()
         return GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink()
     }
 

@@ -1,5 +1,6 @@
 package com.lorbelio.danskeid.feature.splash
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -31,6 +32,7 @@ import app.core.SessionActivity
 import app.core.SessionControllerEvent
 import app.core.SplashAnimationListener
 import app.core.SplashBinding
+import app.core.SplashNavigator
 import app.core.StringTable
 import app.core.UriEvent
 import app.core.applyFlowableSchedulers
@@ -45,6 +47,9 @@ class SplashActivity : SessionActivity() {
 
     companion object {
         private val logTag = SplashActivity::class.java.simpleName
+
+        /** Opens the start screen anew, as the navigator does. */
+        fun start(activity: Activity) = SplashNavigator.openSplash(activity)
     }
 
     override val screenName = StringTable.get(9279)
