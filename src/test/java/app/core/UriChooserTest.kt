@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Parcelable
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import org.junit.Assert.assertEquals
@@ -45,23 +44,37 @@ class UriChooserTest {
         })
     }
 
+    /** The open-bank link with [path], as the host hands it to the splash: the link, and the chooser it starts. */
+    private fun open(path: String): Pair<Uri, Intent> {
+        val link = Uri.parse("https://${app.getString(R.string.open_bank_host)}$path?${StringTable.lookup(2859)}=token-1")
+        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        val splash = StartHarness.launch(Intent(probe).setClassName(info.packageName, info.name))
+        assertTrue(StartHarness.runUntil { splash.isFinishing })
+        return link to generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+    }
+
     @Test
     fun anOpenBankLinkOnADeviceNotEnrolledIsOfferedToTheOtherApps() {
         installBrowser("org.example.browser")
         installBrowser("org.example.other")
-        val link = Uri.parse("https://${app.getString(R.string.open_bank_host)}/consent?${StringTable.lookup(2859)}=token-1")
-        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        val (link, chooser) = open("/consent")
 
-        val splash = StartHarness.launch(Intent(probe).setClassName(info.packageName, info.name))
-        assertTrue(StartHarness.runUntil { splash.isFinishing })
-
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val offered = listOf(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!) +
             chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
         assertEquals(setOf("org.example.browser", "org.example.other"), offered.map { it.`package` }.toSet())
         offered.forEach { assertEquals(Intent.ACTION_VIEW to link, it.action to it.data) }
         assertNull(GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink())
+    }
+
+    /** An enrolled device offers a link that names its user (the marker for a user without a stored id). */
+    @Test
+    fun anEnrolledDeviceOffersTheLinkOfItsUser() {
+        StartHarness.enrollUser(process.server)
+        installBrowser("org.example.browser")
+        val (link, chooser) = open("/" + StringTable.lookup(12256))
+
+        val offered = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("org.example.browser" to link, offered.`package` to offered.data)
     }
 }
