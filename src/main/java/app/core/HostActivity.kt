@@ -1,10 +1,14 @@
 package app.core
 
+import android.Manifest
+import android.os.Bundle
+import androidx.core.app.ActivityCompat
+
 /**
- * The screen that ActivityNavigator2 opens in its two forms: after the PIN login (AuthActivity) and
- * after the notification rationale (PermissionRationaleActivity), when the location permission is
- * missing. The tree holds no body for it, so this is the plain hosting frame (ActivityBinding) with
- * its loading indicator.
+ * The location permission screen that ActivityNavigator2 opens in its two forms: after the PIN login
+ * (AuthActivity) and after the notification rationale (PermissionRationaleActivity), when the location
+ * permission is missing. The plain hosting frame (ActivityBinding) with its loading indicator: it asks
+ * for the permission, and the answer, either way, starts the app again from the splash (SplashIntentHandler).
  */
 class HostActivity : BaseActivity() {
 
@@ -21,4 +25,17 @@ class HostActivity : BaseActivity() {
 
     override val sessionListener: LoadingIndicator
         get() = viewBinding.loadingIndicator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 3)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        SplashIntentHandler(this)(intent)
+    }
 }

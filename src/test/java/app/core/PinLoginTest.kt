@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 8 through the screens: an enrolled user's start goes to the overview; when the app comes back from the
  * background, the lifecycle's prompt opens the PIN login, whose keypad sends the PIN to devices/verifypin; on a new
- * start with the session locked, the start screen's end lets the prompt open it over the overview.
+ * start with the session locked, the start screen's end lets the prompt open it over the overview, and after the
+ * location screen the app starts again on the overview.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +67,14 @@ class PinLoginTest {
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertFalse(sdk.sessionLock.isLocked())
-        assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
+        // Without the location permission the login opens the location screen; the host's answer (refused) starts
+        // the app again, and the route opens the overview, unlocked.
+        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
+        val asked = shadowOf(location).lastRequestedPermission
+        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val again = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        assertEquals(listOf(MainActivity3::class.java.name), again.map { it.component!!.className })
+        assertTrue(Robolectric.buildActivity(MainActivity3::class.java, again[0]).setup().get().binding.root.isClickable)
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.core
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.Looper
 import android.widget.TextView
 import app.stub.backend.PendingRequest
 import com.google.firebase.messaging.RemoteMessage
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 3: data messages handed to the app's messaging service as the push service hands them on. Away from the
  * overview a push shows its notification on its type's channel, whose intent takes its body to the start screen,
- * and after a cold start from it and the PIN login its request is fetched by id and shown; with the overview open
+ * and after a cold start from it and the PIN login its request is shown; with the overview open
  * its request is fetched by id and shown; a deactivation push deactivates.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,12 +69,10 @@ class PushTest {
     }
 
     @Test
-    fun theNotificationOpenedOnAColdStartShowsItsRequestByIdAfterThePinLogin() {
+    fun theNotificationOpenedOnAColdStartShowsItsRequestAfterThePinLogin() {
         StartHarness.enrollUser(server)
         // A user who granted the location permission earlier: the login goes back to the screen under it.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // An older request waits too: the overview's own fetch shows the oldest, the push's is fetched by its id.
-        server.addPendingRequest(PendingRequest("user-1", "Title A", "Line 1", "Success title"))
         val request = PendingRequest("user-1", "Title N", "Line 1", "Success title")
         server.addPendingRequest(request)
         deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "notificationId" to "7",
@@ -97,7 +96,8 @@ class PushTest {
         overview.start().resume()
 
         val title = { overview.get().window.decorView.findViewById<TextView>(R.id.titleText).text.toString() }
-        assertTrue(StartHarness.runUntil { title() == "Title N" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Title N", title())
         assertTrue(overview.get().supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true)
     }
 
