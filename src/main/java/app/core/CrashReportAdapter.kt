@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Logger3.logThrowable
+
 /**
  * Delegates invoke to logThrowable so the object can be passed wherever a (Throwable) -> Unit is
  * expected.

@@ -146,6 +146,7 @@ class MonitoringBootstrap {
     fun start(context: Context) {
         startAgent(context)
         Logger3.addSink(DefaultLogSink())
+        Logger3.addSink(CrashReportingTree())
         registerCallbacks(context)
     }
     

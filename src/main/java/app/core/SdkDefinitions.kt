@@ -1,5 +1,6 @@
 package app.core
 
+import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3
 import com.google.gson.Gson
 import com.lorbelio.danskeid.sdk.main.SdkConfig
 import javax.net.ssl.SSLSocketFactory
@@ -44,7 +45,7 @@ private fun Scope.withFakeSsl(builder: ClientBuilder): ListProvider = SdkModule.
     get(SSLSocketFactory::class, null, null),
     get(Array<TrustManager>::class, null, null),
     get(SdkConfig::class, null, null)
-).build()
+).also { OkHttp3.OkHttpClient.Builder.build.Enter(it) }.build()
 
 /** The API's client: the session interceptor (encryption, re-init) first, then logging and the pins. */
 internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider {

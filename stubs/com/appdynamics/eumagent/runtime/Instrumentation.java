@@ -3,12 +3,19 @@
  * callers: start() wires the agent's own classes of the tree into one running agent (event bus,
  * remote configuration, device facts, beacon buffers, the router and the sender that uploads
  * beacons to the configured collector URL, and the trackers that only register for their events);
- * the static calls of the app post their events to it.
+ * the static calls of the app post their events to it. What the agent's build-time instrumentation
+ * would call from the app's activities is played by lifecycle callbacks (each activity's created,
+ * started, resumed, paused and stopped as the tree's KeyValueEntry ranks 0 to 4), the crash
+ * reporter's handler becomes the default one, and network requests are tracked through
+ * trackRequest, which leaves out the URLs that a configured exclude pattern matches.
  * Before start() every call is dropped.
  */
 package com.appdynamics.eumagent.runtime;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.appdynamics.eumagent.runtime.devicemetrics.DeviceMetricsCollector;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
@@ -29,16 +36,22 @@ import com.appdynamics.eumagent.runtime.private_.EventDispatcher2;
 import com.appdynamics.eumagent.runtime.private_.FrameRegistry;
 import com.appdynamics.eumagent.runtime.private_.HeaderEntry;
 import com.appdynamics.eumagent.runtime.private_.HttpChannel;
+import com.appdynamics.eumagent.runtime.private_.KeyValueEntry;
 import com.appdynamics.eumagent.runtime.private_.NamedValue;
+import com.appdynamics.eumagent.runtime.private_.NoOpRequestTracker;
 import com.appdynamics.eumagent.runtime.private_.PendingRequestTracker;
 import com.appdynamics.eumagent.runtime.private_.RemoteConfigManager;
 import com.appdynamics.eumagent.runtime.private_.SettingsStore;
 import com.appdynamics.eumagent.runtime.private_.StatusLabel;
 import com.appdynamics.eumagent.runtime.private_.TouchTracker2;
+import com.appdynamics.eumagent.runtime.private_.av;
+import com.appdynamics.eumagent.runtime.private_.ba;
 
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Set;
+import java.util.regex.Pattern;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
@@ -52,6 +65,7 @@ public final class Instrumentation {
     private static volatile EventDispatcher dispatcher;
     private static volatile CrashReporter crashReporter;
     private static volatile RemoteConfigManager remoteConfig;
+    private static volatile NetworkRequestCallback requestFilter;
 
     private Instrumentation() {
     }
@@ -101,6 +115,11 @@ public final class Instrumentation {
                 CrashReporter reporter = new CrashReporter(context, Thread.getDefaultUncaughtExceptionHandler(), bus, new ConfigParser(), config.crashCallback, remote);
                 crashReporter = reporter;
                 reporter.sendPendingReports();
+                Thread.setDefaultUncaughtExceptionHandler(reporter.crashHandler);
+            }
+            requestFilter = excluding(config.excludedUrlPatterns, config.networkRequestCallback);
+            if (context instanceof Application) {
+                ((Application) context).registerActivityLifecycleCallbacks(new ActivityStates(bus));
             }
             remoteConfig = remote;
             dispatcher = bus;
@@ -116,6 +135,83 @@ public final class Instrumentation {
         EventDispatcher bus = dispatcher;
         if (bus != null) {
             bus.post(event);
+        }
+    }
+
+    /** A tracker for one request to url, reported through the agent once done; a no-op one before start. */
+    public static HttpRequestTracker trackRequest(URL url) {
+        EventDispatcher bus = dispatcher;
+        if (bus == null || url == null) {
+            return new NoOpRequestTracker();
+        }
+        return new ba(bus, url, requestFilter);
+    }
+
+    /** Drops the requests whose URL an exclude pattern matches; the others go to the app's callback, if any. */
+    static NetworkRequestCallback excluding(Set<String> patterns, final NetworkRequestCallback next) {
+        final Pattern[] compiled = new Pattern[patterns.size()];
+        int n = 0;
+        for (String pattern : patterns) {
+            compiled[n++] = Pattern.compile(pattern);
+        }
+        return new NetworkRequestCallback() {
+            @Override
+            public boolean onNetworkRequest(HttpRequestTracker tracker) {
+                String url = String.valueOf(((av) tracker).getUrl());
+                for (Pattern pattern : compiled) {
+                    if (pattern.matcher(url).matches()) {
+                        return false;
+                    }
+                }
+                return next == null || next.onNetworkRequest(tracker);
+            }
+        };
+    }
+
+    /** Each activity's lifecycle as the agent's instrumentation reports it: created 0, started 1, resumed 2, paused 3, stopped 4. */
+    static final class ActivityStates implements Application.ActivityLifecycleCallbacks {
+        private final EventDispatcher bus;
+
+        ActivityStates(EventDispatcher bus) {
+            this.bus = bus;
+        }
+
+        private void post(Activity activity, int rank) {
+            bus.post(new KeyValueEntry(activity.getClass().getName(), rank));
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            post(activity, 0);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            post(activity, 1);
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            InstrumentationCallbacks.onActivityResumed(activity);
+            post(activity, 2);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            post(activity, 3);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            post(activity, 4);
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 

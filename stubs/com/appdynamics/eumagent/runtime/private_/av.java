@@ -3,7 +3,7 @@
  * written from ba, its one subclass: the state that the with... calls fill in and that ba reads
  * when it reports (c the URL, e the response code, f the status line, g the response headers,
  * b the throwable, k the instrumentation source; a_2, d, h, i and j are read by ba but no caller
- * in the tree sets them).
+ * in the tree sets them). getUrl() is what the exclude rule reads.
  */
 package com.appdynamics.eumagent.runtime.private_;
 
@@ -27,6 +27,10 @@ public abstract class av implements HttpRequestTracker {
     String k;
     Long requestContentLength;
     Long responseContentLength;
+
+    public final URL getUrl() {
+        return c;
+    }
 
     @Override
     public final HttpRequestTracker withInstrumentationSource(String source) {

@@ -18,6 +18,7 @@ import app.core.MainActivity3
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
 import app.stub.keystore.AndroidKeyStoreProvider
+import com.appdynamics.eumagent.runtime.Instrumentation
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.main.OceanSdk
@@ -59,15 +60,23 @@ object StartHarness {
     private const val INIT_KEY_ID = "stand-in-init"
 
     /** One test's process on the host: the stand-in and the device before the test, the process's state after. */
-    class Process : ExternalResource() {
+    class Process(private val beforeApp: (BackendServer) -> Unit = {}) : ExternalResource() {
         lateinit var server: BackendServer
+        private var crashHandler: Thread.UncaughtExceptionHandler? = null
 
         override fun before() {
+            crashHandler = Thread.getDefaultUncaughtExceptionHandler()
             server = startBackend()
+            // With @LazyApplication(ON) the app is created in prepareDevice, after what the host sets here.
+            beforeApp(server)
             prepareDevice()
         }
 
-        override fun after() = endProcess(server)
+        override fun after() {
+            endProcess(server)
+            // The handler of uncaught exceptions that the app installed is its process's.
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
     }
 
     fun startBackend(): BackendServer {
@@ -160,6 +169,11 @@ object StartHarness {
         ReflectionHelpers.setField(lifecycle, "resumedCounter", 0)
         ReflectionHelpers.setField(lifecycle, "pauseSent", true)
         ReflectionHelpers.setField(lifecycle, "stopSent", true)
+        // The analytics agent's setting and its state, which last as long as a process.
+        System.clearProperty("collector.url")
+        listOf("initializationStarted", "dispatcher", "crashReporter", "remoteConfig", "requestFilter").forEach {
+            ReflectionHelpers.setStaticField(Instrumentation::class.java, it, if (it == "initializationStarted") false else null)
+        }
     }
 
     /**
