@@ -72,6 +72,8 @@ class MonitoringTest {
         // the stand-in answers with an empty body; the agent posts the parsed configuration as here).
         val config = LifecycleEvent().apply { timeout = 1L; active = true }
         ReflectionHelpers.callStaticMethod<Any>(Instrumentation::class.java, "post", ReflectionHelpers.ClassParameter.from(Any::class.java, config))
+        // An error that the app logs through its log front, as its error handlers do.
+        Logger3.logError(IllegalStateException("reported-probe"))
         // A request to the collector, which the app's exclude rule leaves out.
         Instrumentation.trackRequest(URL(server.collectorUrl() + "probe")).withResponseCode(200).reportDone()
 
@@ -90,8 +92,9 @@ class MonitoringTest {
         assertTrue(beacons.any { it.text("type") == "ui" && it.text("activity") == AuthActivity::class.java.name })
         assertTrue(beacons.any { it.text("type") == "network-request" && it.text("url")!!.endsWith("/sessions/init") })
         assertFalse(beacons.any { it.text("url")?.contains("/collector/") == true })
-        // The app's breadcrumbs (the session policy's and the screens') are reported with the user's data.
+        // The app's breadcrumbs (the session policy's and the screens') and its logged error, with the user's data.
         assertTrue(beacons.any { it.text("type") == "breadcrumb" })
+        assertTrue(beacons.any { it.text("type") == "error" && it.getAsJsonObject("javaThrowable")?.text("message") == "reported-probe" })
         assertTrue(beacons.any { it.getAsJsonObject("userdata")?.entrySet()?.any { e -> e.value.asString == "user-1" } == true })
 
         // The user details go on to Crashlytics, which fails here (no Firebase app in this process): its error.

@@ -447,10 +447,10 @@ public final class CollectorSender {
             Beacon beacon = iterator.previous();
             EventBuffer buffer;
             String message;
-            // Only these three beacon types go to the priority buffer. Every other type goes to
-            // the regular buffer.
-            if (!(beacon instanceof PriorityBeacon) && !(beacon instanceof UrgentBeacon) && !(beacon instanceof CriticalBeacon)) {
-                buffer = hub.second;
+            // Report and crash beacons go back to the second buffer, where EventDispatcher2 queues
+            // them. Every other type goes back to the first buffer.
+            if (!(beacon instanceof ReportEvent) && !(beacon instanceof CrashReport) && !(beacon instanceof CrashReportItem)) {
+                buffer = hub.first;
                 char[] regularChars = new char[37];
                 regularChars[30] = (char) (0x5de6 ^ 0x5d89);
                 regularChars[3] = (char) (regularChars[30] ^ 6);
@@ -491,7 +491,7 @@ public final class CollectorSender {
                 regularChars[9] = (char) (regularChars[12] ^ 1);
                 message = new String(regularChars).intern();
             } else {
-                buffer = hub.first;
+                buffer = hub.second;
                 char[] priorityChars = new char[43];
                 priorityChars[13] = (char) (0x38cc ^ 0x38ad);
                 priorityChars[6] = (char) (priorityChars[13] ^ 0x41);
