@@ -88,7 +88,9 @@ class MonitoringTest {
         assertTrue(StartHarness.runUntil { beacons().any { it.text("url")?.endsWith("/devices/verifypin") == true } })
 
         val beacons = beacons()
+        // Every batch went to the configured collector URL, each beacon under the app's key.
         assertTrue(server.collected().all { it.method == "POST" && it.path == "/collector/" })
+        assertTrue(beacons.all { it.text("bid") == getPreferredTag() })
         assertTrue(beacons.any { it.text("type") == "ui" && it.text("activity") == AuthActivity::class.java.name })
         assertTrue(beacons.any { it.text("type") == "network-request" && it.text("url")!!.endsWith("/sessions/init") })
         assertFalse(beacons.any { it.text("url")?.contains("/collector/") == true })
