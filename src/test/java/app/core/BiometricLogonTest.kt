@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 9 and 10 through the screens: an enrolled user turns biometric logon on in the overview's settings (the
- * setup screen's prompt wraps the key under a keystore key), and then logs in by the prompt.
+ * setup screen's prompt wraps the key under a keystore key), and then logs in by the prompt; the
+ * PIN login of an install whose stored security version is older migrates the key away and turns the logon off.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,5 +164,17 @@ class BiometricLogonTest {
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { !sdk.sessionLock.isLocked() })
         assertTrue(StartHarness.runUntil { auth.isFinishing })
+    }
+
+    @Test
+    fun anOlderInstallsBiometricKeyIsMigratedAwayAtThePinLogin() {
+        val overview = toSettings()
+        turnOn(overview)
+        // The security version that an install from before the key's encryption stored.
+        sdk.getKoin().get<SessionStore>(SessionStore::class, null, null).setIntG(SecurityVersion.DEK_ENCRYPTION.level - 1)
+        val auth = toLogin(overview)
+        assertFalse(sdk.preferences.isUseBiometrics())
+        assertEquals(emptyList<String>(), deviceKeys())
+        assertEquals(View.INVISIBLE, auth.findViewById<View>(R.id.btn_biometrics).visibility)
     }
 }
