@@ -15,7 +15,7 @@ public final class ErrorNotifier implements Runnable {
     public void run() {
         // The scheduler is disposed in finally, so it is released even if onError throws.
         try {
-            owner.observer.onError(throwable);
+            owner.downstream.onError(throwable);
         } finally {
             owner.scheduler.dispose();
         }

@@ -17,3 +17,6 @@ typealias EventStream<T> = io.reactivex.Observable<T>
 typealias CompletionFlow = io.reactivex.Completable
 typealias ResultFlow<T> = io.reactivex.Maybe<T>
 typealias Stream<T> = io.reactivex.Maybe<T>
+typealias MaybeFlow<T> = io.reactivex.Maybe<T>
+typealias MaybeFlowSource<T> = io.reactivex.MaybeSource<T>
+typealias BackpressureFlow<T> = io.reactivex.Flowable<T>

@@ -3,7 +3,7 @@ package app.core
 class ScopeInjection(
     private val scope: InjectionScope,
     private val qualifier: ScopeQualifier,
-    private val parameters: () -> Any
+    private val parameters: ParametersDefinition?
 ) : LambdaBase<Any>(0), () -> Any {
 
     override fun invoke(): Any {

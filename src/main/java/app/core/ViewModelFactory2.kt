@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelFactory2(
     private val owner: ViewModelStoreOwner,
     private val qualifier: ScopeQualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : LambdaBase<ViewModel>(0), () -> ViewModel {
     override fun invoke(): ViewModel {
         // Every call resolves QrVerificationViewModel for owner, passing qualifier and parameters
