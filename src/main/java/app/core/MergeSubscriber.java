@@ -18,7 +18,7 @@ import io.reactivex.annotations.Nullable;
  * The counter holds one for upstream plus one per active inner. Reaching zero means everything
  * finished, so the terminal event is sent then.
  */
-public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements FlowableSubscriber<T> {
+public final class MergeSubscriber<T> extends AtomicIntQueueBase<T> implements FlowableSubscriber<T> {
 
     private static final long serialVersionUID = 0L;
     Subscription upstream;
@@ -31,10 +31,10 @@ public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements
     final int maxConcurrency;
 
     static {
-        StringTable.registerClass(FlatMapSubscriber.class, 539);
+        StringTable.registerClass(MergeSubscriber.class, 539);
     }
 
-    FlatMapSubscriber(Subscriber<? super T> actual, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
+    MergeSubscriber(Subscriber<? super T> actual, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
         this.downstream = actual;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -66,7 +66,7 @@ public final class FlatMapSubscriber<T> extends AtomicIntQueueBase<T> implements
         try {
             source = ObjectHelper.requireNonNull(mapper.apply(t), StringTable.getString(17055));
         } catch (Throwable ex) {
-            ErrorUtils.throwIfFatal(ex);
+            ExceptionHelper.throwIfFatal(ex);
             upstream.cancel();
             onError(ex);
             return;

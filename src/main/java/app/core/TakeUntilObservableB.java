@@ -14,13 +14,13 @@ import io.reactivex.internal.disposables.SequentialDisposable;
  * @param <U> the other value type
  */
 
-public final class TakeUntilObservable<T, U> extends Observable<T> {
+public final class TakeUntilObservableB<T, U> extends Observable<T> {
 
     final ObservableSource<? extends T> source;
 
     final ObservableSource<U> trigger;
 
-    public TakeUntilObservable(ObservableSource<? extends T> source, ObservableSource<U> trigger) {
+    public TakeUntilObservableB(ObservableSource<? extends T> source, ObservableSource<U> trigger) {
         this.source = source;
         this.trigger = trigger;
     }
