@@ -2,6 +2,7 @@ package app.core;
 
 import io.reactivex.CompletableObserver;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 
@@ -9,9 +10,9 @@ import java.util.concurrent.Callable;
 
 public final class FromCallableObserver implements CompletableObserver {
     final FromCallable parent;
-    private final ReactiveObserver downstream;
+    private final SingleObserver downstream;
 
-    FromCallableObserver(FromCallable parent, ReactiveObserver downstream) {
+    FromCallableObserver(FromCallable parent, SingleObserver downstream) {
         this.parent = parent;
         this.downstream = downstream;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
-import io.reactivex.Observer;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.SequentialDisposable;
@@ -13,13 +14,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to the iterator's sources one after another and starts the next when the current one
  * completes. The inherited counter counts drain requests that are still pending.
  */
-public final class IterableDrainer extends AtomicInteger implements Observer {
+public final class IterableDrainer extends AtomicInteger implements CompletableObserver {
 
     private static final long serialVersionUID = 0;
 
-    final Observer downstream;
+    final CompletableObserver downstream;
 
-    final Iterator<? extends ItemSource> iterator;
+    final Iterator<? extends CompletableSource> iterator;
 
     final SequentialDisposable queueDisposable = new SequentialDisposable();
 
@@ -27,7 +28,7 @@ public final class IterableDrainer extends AtomicInteger implements Observer {
         StringTable.initConstants(IterableDrainer.class, 917);
     }
 
-    IterableDrainer(Observer downstream, Iterator<? extends ItemSource> iterator) {
+    IterableDrainer(CompletableObserver downstream, Iterator<? extends CompletableSource> iterator) {
         this.downstream = downstream;
         this.iterator = iterator;
     }
@@ -62,7 +63,7 @@ public final class IterableDrainer extends AtomicInteger implements Observer {
             return;
         }
 
-        Iterator<? extends ItemSource> iterator = this.iterator;
+        Iterator<? extends CompletableSource> iterator = this.iterator;
 
         for (; ; ) {
             if (queueDisposable.isDisposed()) {
@@ -86,11 +87,11 @@ public final class IterableDrainer extends AtomicInteger implements Observer {
                 return;
             }
 
-            ItemSource next;
+            CompletableSource next;
 
             try {
                 // A null element is reported downstream as an error.
-                next = (ItemSource) ObjectHelper.requireNonNull(iterator.next(), StringTable.get(6649));
+                next = (CompletableSource) ObjectHelper.requireNonNull(iterator.next(), StringTable.get(6649));
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
                 downstream.onError(e);

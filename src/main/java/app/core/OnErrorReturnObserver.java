@@ -1,15 +1,16 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 
-public final class OnErrorReturnObserver implements ReactiveObserver {
+public final class OnErrorReturnObserver implements SingleObserver {
     final ObservableOnErrorReturn parent;
-    private final ReactiveObserver downstream;
+    private final SingleObserver downstream;
 
-    OnErrorReturnObserver(ObservableOnErrorReturn parent, ReactiveObserver downstream) {
+    OnErrorReturnObserver(ObservableOnErrorReturn parent, SingleObserver downstream) {
         this.parent = parent;
         this.downstream = downstream;
     }
