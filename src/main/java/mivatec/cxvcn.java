@@ -6,7 +6,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import app.core.ObjectQueue;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import app.core.StringTable;
 import io.reactivex.annotations.NonNull;
 
@@ -38,7 +38,7 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
     /**
      * Queue.
      */
-    ObjectQueue<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     /**
      * Done.
      */
@@ -82,7 +82,7 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
         // downstream is never called while the monitor is held. The loop only clears emitting when
         // no queue is left.
         for (; ; ) {
-            ObjectQueue<Object> localQueue;
+            AppendOnlyLinkedArrayList<Object> localQueue;
             synchronized (this) {
                 localQueue = queue;
                 if (localQueue == null) {
@@ -105,7 +105,7 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
     }
 
     @Override
-    public void hzujk() {
+    public void dispose() {
         upstream.dispose();
     }
 
@@ -139,12 +139,12 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
             // Another call is emitting, so the value is queued for that caller's drainLoop and
             // downstream is not called here.
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.offerLast(NotificationLite.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -173,9 +173,9 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
                     // dropped.
                     done = true;
                     if (emitting) {
-                        ObjectQueue<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
-                            q = new ObjectQueue<>(4);
+                            q = new AppendOnlyLinkedArrayList<>(4);
                             queue = q;
                         }
                         Object value;
@@ -183,9 +183,9 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
                         // With delayError the error waits behind queued values; otherwise it goes
                         // ahead of them.
                         if (delayError) {
-                            q.offerLast(value);
+                            q.add(value);
                         } else {
-                            q.offerFirst(value);
+                            q.setFirst(value);
                         }
                         return;
                     }
@@ -213,12 +213,12 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
             // While another call is emitting, completion is queued behind pending values for that
             // caller to deliver.
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.offerLast(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             done = true;

@@ -1,6 +1,8 @@
 package app.core;
 
 import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import io.reactivex.annotations.NonNull;
 
@@ -19,11 +21,11 @@ public final class ComputationScheduler extends Scheduler {
         int MAX_THREADS = Math.max(1, Math.min(10, Integer.getInteger(EncryptedStrings.get(1907), 5)));
 
         // The final field is assigned here, ahead of its declaration, exactly once.
-        sharedFactory = new NamedThreadFactory(EncryptedStrings.get(1908), MAX_THREADS);
+        sharedFactory = new RxThreadFactory(EncryptedStrings.get(1908), MAX_THREADS);
     }
 
     private static final String emptyNameOne = null;
-    private static final NamedThreadFactory sharedFactory;
+    private static final RxThreadFactory sharedFactory;
     final ThreadFactory threadFactory;
 
     public ComputationScheduler() {
@@ -37,7 +39,7 @@ public final class ComputationScheduler extends Scheduler {
 
     @Override
     @NonNull
-    public Latch createLatch() {
-        return new ThreadLatch(threadFactory);
+    public Worker createWorker() {
+        return new NewThreadWorker(threadFactory);
     }
 }

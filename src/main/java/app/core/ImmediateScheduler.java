@@ -17,7 +17,7 @@ public final class ImmediateScheduler extends Scheduler {
 
     @NonNull
     @Override
-    public Disposable scheduleNow(@NonNull Runnable run) {
+    public Disposable scheduleDirect(@NonNull Runnable run) {
         // The task finishes before this returns, and any exception from run reaches the caller.
         run.run();
         // An already disposed handle is returned because the work is complete.
@@ -26,27 +26,27 @@ public final class ImmediateScheduler extends Scheduler {
 
     @NonNull
     @Override
-    public Disposable scheduleDelayed(@NonNull Runnable run, long delayTime, TimeUnit unit) {
+    public Disposable scheduleDirect(@NonNull Runnable run, long delayTime, TimeUnit unit) {
         throw new UnsupportedOperationException(StringTable.get(17057));
     }
 
     @NonNull
     @Override
-    public Disposable schedulePeriodic(@NonNull Runnable run, long initialDelay, long period, TimeUnit unit) {
+    public Disposable schedulePeriodicallyDirect(@NonNull Runnable run, long initialDelay, long period, TimeUnit unit) {
         throw new UnsupportedOperationException(StringTable.get(17058));
     }
 
     /**
      * All callers share one worker instance.
      */
-    static final Latch worker = new ImmediateWorker();
+    static final Worker worker = new ImmediateWorker();
 
     private ImmediateScheduler() {
     }
 
     @NonNull
     @Override
-    public Latch createWorker() {
+    public Worker createWorker() {
         return worker;
     }
 
