@@ -1,11 +1,15 @@
 package app.core;
 
+import io.reactivex.Notification;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.observers.DisposableObserver;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class BlockingIterator<T> extends AbstractNotificationSubscriber<Notification<T>> implements Iterator<T> {
+public final class BlockingIterator<T> extends DisposableObserver<Notification<T>> implements Iterator<T> {
 
     Notification<T> current;
 
@@ -40,7 +44,7 @@ public final class BlockingIterator<T> extends AbstractNotificationSubscriber<No
         if (current != null) {
             // An error that has been stored is rethrown on every later call.
             if (current.isOnError()) {
-                throw ErrorSentinel.propagate(current.getError());
+                throw ExceptionHelper.wrapOrThrow(current.getError());
             }
         }
 
@@ -51,10 +55,10 @@ public final class BlockingIterator<T> extends AbstractNotificationSubscriber<No
                     // Blocks until onNext has filled the slot.
                     signal.acquire();
                 } catch (InterruptedException e) {
-                    cancelSubscription();
+                    dispose();
                     // Keeps the interruption as the current error, so later calls rethrow it.
                     this.current = Notification.createOnError(e);
-                    throw ErrorSentinel.propagate(e);
+                    throw ExceptionHelper.wrapOrThrow(e);
                 }
 
                 // Clearing the slot lets the next onNext release a permit again.
@@ -62,7 +66,7 @@ public final class BlockingIterator<T> extends AbstractNotificationSubscriber<No
                 
                 this.current = newCurrent;
                 if (newCurrent.isOnError()) {
-                    throw ErrorSentinel.propagate(newCurrent.getError());
+                    throw ExceptionHelper.wrapOrThrow(newCurrent.getError());
                 }
             }
         }

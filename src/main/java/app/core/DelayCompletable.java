@@ -1,7 +1,7 @@
 package app.core;
 
 import io.reactivex.Completable;
-import io.reactivex.Observer;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public final class DelayCompletable extends Completable {
     final Scheduler scheduler;
 
     @Override
-    public void subscribeActual(final Observer observer) {
+    public void subscribeActual(final CompletableObserver observer) {
         final DelayObserver parent = new DelayObserver(observer);
         // The observer gets its disposable before the delayed task is scheduled, so it can cancel
         // early.

@@ -1,12 +1,12 @@
 package app.core;
 
-import io.reactivex.Flowable;
+import io.reactivex.parallel.ParallelFlowable;
 
 import org.reactivestreams.Publisher;
 
 import org.reactivestreams.Subscriber;
 
-public final class FlowableArray<T> extends Flowable<T> {
+public final class FlowableArray<T> extends ParallelFlowable<T> {
 
     final Publisher<T>[] sources;
 
@@ -19,7 +19,7 @@ public final class FlowableArray<T> extends Flowable<T> {
      * validate fails, nothing is subscribed.
      */
     @Override
-    public void subscribeActual(Subscriber<? super T>[] subscribers) {
+    public void subscribe(Subscriber<? super T>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
@@ -32,7 +32,7 @@ public final class FlowableArray<T> extends Flowable<T> {
     }
 
     @Override
-    public int size() {
+    public int parallelism() {
         return sources.length;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import org.reactivestreams.Subscriber;
+import io.reactivex.CompletableObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds its own upstream Disposable and hands terminal events to the parent.
  */
 public final class InnerSubscriber extends AtomicReference<Disposable>
-        implements Subscriber {
+        implements CompletableObserver {
     private static final long serialVersionUID = 0L;
 
     static {

@@ -2,7 +2,8 @@ package app.core;
 
 import org.reactivestreams.Publisher;
 
-import io.reactivex.Observer;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionArbiter;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to source again after each completion until remaining is used up. The int value
  * counts resubscriptions still pending.
  */
-public final class RepeatSubscriber<T> extends AtomicInteger implements Observer<T> {
+public final class RepeatSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
 
   private static final long SERIAL_VERSION = 0L;
 
