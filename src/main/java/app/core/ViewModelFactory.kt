@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelFactory(
     private val owner: ViewModelStoreOwner,
     private val qualifier: InjectionQualifier?,
-    private val parameters: Function0<InjectionParameters?>?
+    private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
         // Each call asks owner's store for a BlacklistPresenter with the given qualifier and
         // parameters.
-        return owner.resolveViewModel(
+        return resolveViewModel(
+            owner,
             BlacklistPresenter::class,
             qualifier,
             parameters

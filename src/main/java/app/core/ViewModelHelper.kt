@@ -17,7 +17,7 @@ object ViewModelHelper {
         parametersFactory: (() -> ParametersHolder)? = null
     ): T {
         // Resolves the view model immediately from the owner's store.
-        return getViewModel(owner, c.kotlin, qualifier, parametersFactory)
+        return resolveViewModel(owner, c.kotlin, qualifier, parametersFactory)
     }
 
 
@@ -30,7 +30,7 @@ object ViewModelHelper {
         parametersFactory: (() -> ParametersHolder)? = null
     ): Lazy<T> {
         // Returns a Lazy and does not resolve the view model at this point.
-        return viewModel(owner, c.kotlin, qualifier, parametersFactory)
+        return lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(owner, c.kotlin, qualifier, parametersFactory) }
     }
 
 
