@@ -2,12 +2,12 @@ package app.core;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.BiFunction;
-import org.reactivestreams.Subscriber;
+import io.reactivex.Observer;
 
 /**
  * Wraps each observer in a ScanSubscriber that folds items with the accumulator.
  */
-public final class ScanOperator<T> extends AbstractObservable<T, T> {
+public final class ScanOperator<T> extends SourcedOperator<T, T> {
     final BiFunction<T, T, T> accumulator;
 
     public ScanOperator(ObservableSource<T> source, BiFunction<T, T, T> accumulator) {
@@ -16,7 +16,7 @@ public final class ScanOperator<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         ScanSubscriber<T> parent = new ScanSubscriber<T>(t, accumulator);
         source.subscribe(parent);
     }

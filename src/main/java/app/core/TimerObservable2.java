@@ -1,11 +1,13 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimerObservable2 extends BaseObservable<Long> {
+public final class TimerObservable2 extends Observable<Long> {
 
     final long delay;
     final TimeUnit unit;
@@ -18,7 +20,7 @@ public final class TimerObservable2 extends BaseObservable<Long> {
     }
 
     @Override
-    public void subscribeActual(Receiver<? super Long> subscriber) {
+    public void subscribeActual(Observer<? super Long> subscriber) {
         TimerRunnable lr = new TimerRunnable(subscriber);
         // Deliver the handle before scheduling, then attach the scheduled task to it.
         subscriber.onSubscribe(lr);

@@ -1,16 +1,16 @@
 package app.core;
 
 import io.reactivex.ObservableSource;
-import org.reactivestreams.Subscriber;
+import io.reactivex.Observer;
 
-public final class WrappedObservable<T> extends AbstractObservable<T, T> {
+public final class WrappedObservable<T> extends SourcedOperator<T, T> {
 
     public WrappedObservable(ObservableSource<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         // Each subscriber gets its own WrappingObserver before the source is subscribed.
         source.subscribe(new WrappingObserver<>(t));
     }
