@@ -20,7 +20,7 @@ public final class TakeUntilObservable2<T, U> extends SourcedOperator<T, T> {
         InnerObserver2 parent = new InnerObserver2<>(actual);
         actual.onSubscribe(parent);
         other.subscribe(parent.otherObserver);
-        Hooks.subscribe(parent);
+        source.subscribe(parent);
     }
 
 }
