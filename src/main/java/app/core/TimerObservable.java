@@ -1,12 +1,15 @@
 package app.core;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimerObservable extends ObservableSource<Long> {
+public final class TimerObservable extends Observable<Long> {
 
     final TimeUnit unit;
     final Scheduler scheduler;
@@ -21,7 +24,7 @@ public final class TimerObservable extends ObservableSource<Long> {
     }
 
     @Override
-    public void subscribeActual(FlowSubscriber<? super Long> subscriber) {
+    public void subscribeActual(Observer<? super Long> subscriber) {
         TimedEmitter is = new TimedEmitter(subscriber);
         // The subscriber gets the emitter before any scheduling, so it can cancel before the first
         // tick.
@@ -30,14 +33,14 @@ public final class TimerObservable extends ObservableSource<Long> {
         Scheduler sch = scheduler;
         // A worker scheduler gets its own latch, stored as the emitter's resource; otherwise the
         // direct task handle is stored after scheduling.
-        if (sch instanceof WorkerScheduler) {
-            Latch worker = sch.newLatch();
+        if (sch instanceof TrampolineScheduler) {
+            Worker worker = sch.createWorker();
             // Stored before scheduling, so disposing the emitter reaches the worker even if it
             // happens before the first run.
             is.setResource(worker);
-            worker.schedule(is, initialDelay, period, unit);
+            worker.schedulePeriodically(is, initialDelay, period, unit);
         } else {
-            Disposable d = sch.scheduleDirect(is, initialDelay, period, unit);
+            Disposable d = sch.schedulePeriodicallyDirect(is, initialDelay, period, unit);
             is.setResource(d);
         }
     }
