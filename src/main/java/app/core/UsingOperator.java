@@ -1,6 +1,9 @@
 package app.core;
 
+import io.reactivex.Flowable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -9,19 +12,22 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.Callable;
 
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 /**
  * Acquires one resource per subscription and builds the source from it. On success, both the
  * resource and the disposer pass to UsingSubscriber.
  */
-public final class UsingOperator<T, D> extends ReactiveSource<T> {
+public final class UsingOperator<T, D> extends Flowable<T> {
     final Callable<? extends D> resourceSupplier;
-    final ValueMapper<? super D, ? extends StreamPublisher<? extends T>> sourceMapper;
+    final Function<? super D, ? extends Publisher<? extends T>> sourceMapper;
 
-    final ValueConsumer<? super D> disposer;
+    final Consumer<? super D> disposer;
 
     final boolean eagerDispose;
 
-    public UsingOperator(Callable<? extends D> resourceSupplier, ValueMapper<? super D, ? extends StreamPublisher<? extends T>> sourceMapper, ValueConsumer<? super D> disposer, boolean eagerDispose) {
+    public UsingOperator(Callable<? extends D> resourceSupplier, Function<? super D, ? extends Publisher<? extends T>> sourceMapper, Consumer<? super D> disposer, boolean eagerDispose) {
         this.resourceSupplier = resourceSupplier;
         this.sourceMapper = sourceMapper;
         this.disposer = disposer;
@@ -29,7 +35,7 @@ public final class UsingOperator<T, D> extends ReactiveSource<T> {
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         D resource;
         try {
             resource = ((D) resourceSupplier.call());
@@ -41,7 +47,7 @@ public final class UsingOperator<T, D> extends ReactiveSource<T> {
             return;
         }
 
-        StreamPublisher<? extends T> source;
+        Publisher<? extends T> source;
 
         try {
             // A null source from the mapper becomes a failure here and takes the same path as an
