@@ -1,11 +1,15 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds its own upstream handle, so the handle is kept per inner source.
  */
-public final class InnerSubscriber2<T> extends AtomicReference<ResourceHandle> implements ValueReceiver<T> {
+public final class InnerSubscriber2<T> extends AtomicReference<Disposable> implements Observer<T> {
 
     private static final long SERIAL_VERSION = 0L;
 
@@ -26,8 +30,8 @@ public final class InnerSubscriber2<T> extends AtomicReference<ResourceHandle> i
     }
 
     @Override
-    public void onSubscribe(ResourceHandle d) {
-        HandleHelper.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class InnerSubscriber2<T> extends AtomicReference<ResourceHandle> i
     }
 
     public void dispose() {
-        HandleHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
