@@ -8,7 +8,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import kotlinx.coroutines.CancellableContinuation
 
-internal class ContinuationCallback(
+internal class ContinuationCallbackB(
   private val continuation: CancellableContinuation<Any?>,
 ) : Callback<Any> {
   override fun onResponse(call: Call<Any>, response: Response<Any>) {

@@ -4,3 +4,5 @@ package app.core
 typealias rjxdn = ContinuationImpl1
 typealias kbhgc = LambdaImpl
 typealias ContinuationImpl = ContinuationImpl1
+typealias ResumableContinuation = ContinuationImpl1
+typealias SuspendLambda = LambdaImpl

@@ -4,3 +4,4 @@ package app.core
 typealias Flow<T> = Flow1<T>
 typealias lbfel<T> = Flow1<T>
 typealias FlowCollector<T> = Emitter2<T>
+typealias Flow2<T> = Emitter2<T>

@@ -4,3 +4,4 @@ package app.core
 typealias vcduh<R> = LambdaBase<R>
 typealias ndbiu = ConstructorMarker3
 typealias qvbdl = DisposableHandle
+typealias Lambda<R> = LambdaBase<R>

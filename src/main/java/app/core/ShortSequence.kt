@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 /**
  * Marker interface that declares no members of its own.
  */
