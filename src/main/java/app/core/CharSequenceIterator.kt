@@ -10,3 +10,10 @@ private class CharSequenceIterator(private val sequence: CharSequence) : CharIte
      */
     override fun nextChar(): Char = sequence[index++]
 }
+
+/**
+ * Iterators over a CharSequence, through the iterator above.
+ */
+internal object CharSequences {
+    fun charIterator(source: CharSequence): CharIterator = CharSequenceIterator(source)
+}

@@ -8,7 +8,7 @@ internal class IndexOfLambda(
         findIndex(charSequence, startIndex)
 
     fun findIndex(charSequence: CharSequence, startIndex: Int): Tuple2<Int, Int>? {
-        val index = charSequence.indexOfAnyChar(chars, startIndex, ignoreCase)
+        val index = charSequence.indexOfAny(chars, startIndex, ignoreCase)
         // A hit is always one char, so the pair is the index and length 1. No hit gives null.
         return if (index < 0) null else Tuples.of(
             index,

@@ -10,3 +10,4 @@ typealias jfzre = Unit
 typealias seaab = Int
 typealias oextu<T> = IndexedValue<T>
 typealias dbnhg = DeprecationLevel
+typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>

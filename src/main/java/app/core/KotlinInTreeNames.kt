@@ -5,3 +5,4 @@ typealias vcduh<R> = LambdaBase<R>
 typealias ndbiu = ConstructorMarker3
 typealias qvbdl = DisposableHandle
 typealias Lambda<R> = LambdaBase<R>
+typealias MatchIterator = MatchSequenceIterator

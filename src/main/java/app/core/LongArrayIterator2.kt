@@ -2,10 +2,10 @@ package app.core
 
 import java.util.NoSuchElementException
 
-class LongArrayIterator2(private val array: LongArray) : LongIterator() {
+class LongArrayIterator2(private val array: LongArray) : Iterator<ULong> {
     private var index = 0
 
-    override fun nextLong(): ULong {
+    override fun next(): ULong {
         // The index does not advance on failure, and the exception message carries the
         // out-of-range index.
         if (index >= array.size) throw NoSuchElementException(index.toString())

@@ -27,7 +27,7 @@ class MatchSequenceIterator internal constructor(private val sequence: MatchSequ
             nextItem = IntRange(nextSearchIndex, sequence.input.lastIndex)
             nextStartIndex = -1
         } else {
-            val match = sequence.nextMatch(sequence.input, nextStartIndex)
+            val match = sequence.getNextMatch(sequence.input, nextStartIndex)
             if (match == null) {
                 nextItem = IntRange(nextSearchIndex, sequence.input.lastIndex)
                 nextStartIndex = -1

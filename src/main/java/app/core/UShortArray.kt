@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 @SinceKotlin("1.3")
 @ExperimentalUnsignedTypes
 @JvmInline

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * What CloseHandler closes when it is handed a throwable.
+ */
+interface Closer {
+    fun close()
+}
