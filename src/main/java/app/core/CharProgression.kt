@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlin.internal.getProgressionLastElement
+import kotlin.ranges.CharProgressionIterator
 
 public open class CharProgression
 /**

@@ -6,3 +6,4 @@ typealias apmbk = kotlin.coroutines.CoroutineContext.Element
 typealias xufjz<E> = kotlin.coroutines.CoroutineContext.Key<E>
 typealias ExecutionContext = kotlin.coroutines.CoroutineContext
 typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
+typealias ContextScope = kotlinx.coroutines.CoroutineScope

@@ -11,3 +11,4 @@ typealias seaab = Int
 typealias oextu<T> = IndexedValue<T>
 typealias dbnhg = DeprecationLevel
 typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>
+typealias CharIteratorBase = CharIterator
