@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext.Element
+
 @SinceKotlin("1.3")
 @ExperimentalStdlibApi
 abstract class ContextKey<B : Element, E : B>(

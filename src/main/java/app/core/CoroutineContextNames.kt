@@ -7,3 +7,4 @@ typealias xufjz<E> = kotlin.coroutines.CoroutineContext.Key<E>
 typealias ExecutionContext = kotlin.coroutines.CoroutineContext
 typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
 typealias ContextScope = kotlinx.coroutines.CoroutineScope
+typealias Provider3<E> = kotlin.coroutines.CoroutineContext.Key<E>

@@ -12,3 +12,4 @@ typealias oextu<T> = IndexedValue<T>
 typealias dbnhg = DeprecationLevel
 typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>
 typealias CharIteratorBase = CharIterator
+typealias ByteIteratorBase = ByteIterator

@@ -6,3 +6,4 @@ typealias ndbiu = ConstructorMarker3
 typealias qvbdl = DisposableHandle
 typealias Lambda<R> = LambdaBase<R>
 typealias MatchIterator = MatchSequenceIterator
+typealias PolymorphicContextKey<B, E> = ContextKey<B, E>
