@@ -8,3 +8,4 @@ typealias ExecutionContext = kotlin.coroutines.CoroutineContext
 typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
 typealias ContextScope = kotlinx.coroutines.CoroutineScope
 typealias Provider3<E> = kotlin.coroutines.CoroutineContext.Key<E>
+typealias EmptyExecutionContext = kotlin.coroutines.EmptyCoroutineContext

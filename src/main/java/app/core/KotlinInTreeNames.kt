@@ -7,3 +7,4 @@ typealias qvbdl = DisposableHandle
 typealias Lambda<R> = LambdaBase<R>
 typealias MatchIterator = MatchSequenceIterator
 typealias PolymorphicContextKey<B, E> = ContextKey<B, E>
+typealias ElementKey<E> = ContextKey<*, E>
