@@ -10,5 +10,5 @@ fun runSuspending(block: suspend () -> Unit) {
     val cont = BlockingContinuation()
     block.startCoroutine(cont)
     // Waits for the coroutine to complete.
-    cont.await()
+    cont.blockingAwait()
 }
