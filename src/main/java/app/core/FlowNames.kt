@@ -5,3 +5,4 @@ typealias Flow<T> = Flow1<T>
 typealias lbfel<T> = Flow1<T>
 typealias FlowCollector<T> = Emitter2<T>
 typealias Flow2<T> = Emitter2<T>
+typealias Collectable = Flow1<Any?>

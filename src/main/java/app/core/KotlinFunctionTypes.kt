@@ -13,3 +13,4 @@ typealias dbnhg = DeprecationLevel
 typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>
 typealias CharIteratorBase = CharIterator
 typealias ByteIteratorBase = ByteIterator
+typealias IntSpan = IntRange
