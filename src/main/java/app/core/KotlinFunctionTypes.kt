@@ -10,3 +10,7 @@ typealias jfzre = Unit
 typealias seaab = Int
 typealias oextu<T> = IndexedValue<T>
 typealias dbnhg = DeprecationLevel
+typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>
+typealias CharIteratorBase = CharIterator
+typealias ByteIteratorBase = ByteIterator
+typealias IntSpan = IntRange

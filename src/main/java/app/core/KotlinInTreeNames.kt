@@ -4,3 +4,7 @@ package app.core
 typealias vcduh<R> = LambdaBase<R>
 typealias ndbiu = ConstructorMarker3
 typealias qvbdl = DisposableHandle
+typealias Lambda<R> = LambdaBase<R>
+typealias MatchIterator = MatchSequenceIterator
+typealias PolymorphicContextKey<B, E> = ContextKey<B, E>
+typealias ElementKey<E> = ContextKey<*, E>
