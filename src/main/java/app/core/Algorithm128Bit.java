@@ -1,7 +1,10 @@
 package app.core;
 
+import org.bouncycastle.jcajce.provider.symmetric.util.BaseKeyGenerator;
+import org.bouncycastle.crypto.CipherKeyGenerator;
+
 public class Algorithm128Bit
-	extends AlgorithmBase
+	extends BaseKeyGenerator
 {
 	public Algorithm128Bit()
 	{
@@ -10,6 +13,6 @@ public class Algorithm128Bit
 		super(
 			StringTable.lookup(14873),
 			128,
-			new DigestAlgorithm());
+			new CipherKeyGenerator());
 	}
 }

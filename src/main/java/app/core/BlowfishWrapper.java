@@ -1,7 +1,10 @@
 package app.core;
 
+import org.bouncycastle.crypto.engines.BlowfishEngine;
+import org.bouncycastle.jcajce.provider.symmetric.util.BaseBlockCipher;
+
 public class BlowfishWrapper
-        extends CipherWrapperBase
+        extends BaseBlockCipher
 {
   public BlowfishWrapper()
   {

@@ -1,8 +1,10 @@
 package app.core;
 
+import org.bouncycastle.crypto.DerivationParameters;
+
 import org.bouncycastle.util.Arrays;
 
-public final class CipherParameters implements Parameters {
+public final class CipherParameters implements DerivationParameters {
     private byte[] iv;
     private byte[] key;
     private int keyBits;

@@ -1,11 +1,17 @@
 package app.core;
 
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.util.encoders.Hex;
+
 import java.math.BigInteger;
 
-final public class CurveHolder extends ParamsFactory {
+final public class CurveHolder extends X9ECParametersHolder {
 
 	@Override
-	public CipherParams createParameters() {
+	public X9ECParameters createParameters() {
 
 		BigInteger bigInteger =  new BigInteger(StringTable.getString(2841), 16);
 		
@@ -24,11 +30,11 @@ final public class CurveHolder extends ParamsFactory {
 				StringTable.getString(2843), 16);
 		
 		
-		CurveParams curve = new CurveParams(272, 1, 3, 56, gmXtVal, gmYtVal, n, q);
-		CipherMode generator = new CipherMode(curve
-				,ByteCodec.decode(StringTable.getString(2844)));
+		ECCurve curve = new ECCurve.F2m(272, 1, 3, 56, gmXtVal, gmYtVal, n, q);
+		X9ECPoint generator = new X9ECPoint(curve
+				,Hex.decode(StringTable.getString(2844)));
 
-		return new CipherParams(curve, generator, bigInteger, q, null);
+		return new X9ECParameters(curve, generator, bigInteger, q, null);
 	}
 
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public class DigestSpi extends BaseDigestSpi {
+import org.bouncycastle.jcajce.provider.symmetric.util.IvAlgorithmParameters;
+
+public class DigestSpi extends IvAlgorithmParameters {
     /**
      * Overrides only the name text. Hashing comes from BaseDigestSpi.
      */

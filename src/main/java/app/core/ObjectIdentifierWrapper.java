@@ -1,19 +1,23 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERUTF8String;
+
 public class ObjectIdentifierWrapper
 	extends ASN1Object
 {
-	private StringPrimitive value;
+	private DERUTF8String value;
 
 	private ObjectIdentifierWrapper(
-		StringPrimitive value)
+		DERUTF8String value)
 	{
 		this.value = value;
 	}
 
 	/**
 	 * An existing wrapper is returned as is and null gives null. Any other object is wrapped
-	 * through StringPrimitive.getInstance.
+	 * through DERUTF8String.getInstance.
 	 */
 	public static ObjectIdentifierWrapper getInstance(
 		Object obj)
@@ -25,7 +29,7 @@ public class ObjectIdentifierWrapper
 		else
 		if (obj != null)
 		{
-			return new ObjectIdentifierWrapper(StringPrimitive.getInstance(obj));
+			return new ObjectIdentifierWrapper(DERUTF8String.getInstance(obj));
 		}
 
 		return null;
@@ -37,7 +41,7 @@ public class ObjectIdentifierWrapper
 	}
 
 	@Override
-	public ASN1Primitive toAsn1Primitive()
+	public ASN1Primitive toASN1Primitive()
 	{
 		return value;
 	}

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 import java.math.BigInteger;
 
 public interface PointMultiplier
@@ -7,5 +9,5 @@ public interface PointMultiplier
     /**
      * The scalar is a BigInteger, so its size is not bounded by long.
      */
-    Point multiply(Point point, BigInteger bigInteger);
+    ECPoint multiply(ECPoint point, BigInteger bigInteger);
 }

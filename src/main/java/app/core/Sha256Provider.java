@@ -1,9 +1,12 @@
 package app.core;
 
-public class Sha256Provider extends AlgorithmBase {
+import org.bouncycastle.jcajce.provider.symmetric.util.BaseKeyGenerator;
+import org.bouncycastle.crypto.CipherKeyGenerator;
+
+public class Sha256Provider extends BaseKeyGenerator {
 
     public Sha256Provider() {
         // Each instance passes its own new DigestAlgorithm to AlgorithmBase.
-        super(StringTable.lookup(12407), 256, new DigestAlgorithm());
+        super(StringTable.lookup(12407), 256, new CipherKeyGenerator());
     }
 }

@@ -1,17 +1,22 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+
 import java.math.BigInteger;
 
 public class ValueHolder
     extends ASN1Object
 {
-    private ASN1Long value;
+    private ASN1Integer value;
 
     /**
      * Null is rejected here, so getValue and toASN1Primitive never see a null value.
      */
     private ValueHolder(
-        ASN1Long value)
+        ASN1Integer value)
     {
         if (value == null)
         {
@@ -29,7 +34,7 @@ public class ValueHolder
             throw new IllegalArgumentException(StringTable.lookup(6524));
         }
 
-        this.value = new ASN1Long(value);
+        this.value = new ASN1Integer(value);
     }
 
     public static ValueHolder getInstance(Object obj)
@@ -40,9 +45,9 @@ public class ValueHolder
             return (ValueHolder)obj;
         }
 
-        if (obj instanceof ASN1Long)
+        if (obj instanceof ASN1Integer)
         {
-            return new ValueHolder((ASN1Long)obj);
+            return new ValueHolder((ASN1Integer)obj);
         }
 
         // Any other type is rejected, with its class name appended to the message.
@@ -50,11 +55,11 @@ public class ValueHolder
     }
     
     /**
-     * isExplicit is passed through to ASN1Long.getInstance to unwrap the tagged object.
+     * isExplicit is passed through to ASN1Integer.getInstance to unwrap the tagged object.
      */
-    public static ValueHolder getInstanceTagged(AbstractTaggedObject obj, boolean isExplicit)
+    public static ValueHolder getInstanceTagged(ASN1TaggedObject obj, boolean isExplicit)
     {
-        return getInstance(ASN1Long.getInstance(obj, isExplicit));
+        return getInstance(ASN1Integer.getInstance(obj, isExplicit));
     }
 
     public BigInteger getValue()
@@ -63,7 +68,7 @@ public class ValueHolder
     }
 
     @Override
-    public Asn1Primitive toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
         return value;
     }
