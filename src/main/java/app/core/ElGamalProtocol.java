@@ -1,5 +1,10 @@
 package app.core;
 
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.BigIntegers;
+import org.bouncycastle.util.Strings;
+
 import org.bouncycastle.util.Arrays;
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -58,7 +63,7 @@ public class ElGamalProtocol
 	 */
 	private static void absorbLengthPrefixedBigInteger(ByteSink2 buf, BigInteger value)
 	{
-		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
+		byte[] encoded = BigIntegers.asUnsignedByteArray(value);
 		buf.writeBytes(toBigEndianBytes(encoded.length), 0, 4);
 		buf.writeBytes(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);
@@ -119,7 +124,7 @@ public class ElGamalProtocol
 	public static BigInteger[] sign(BigInteger p, BigInteger q, BigInteger g, BigInteger y, BigInteger x, String tag, ByteSink2 buf, SecureRandom rnd)
 	{
 		BigInteger[] signature = new BigInteger[2];
-		BigInteger r = BigIntUtil.randomInRange(ZERO, q.subtract(ONE), rnd);
+		BigInteger r = BigIntegers.createRandomInRange(ZERO, q.subtract(ONE), rnd);
 		BigInteger s = g.modPow(r, p);
 		BigInteger t = computeChallenge(g, s, y, tag, buf);
 		signature[0] = s;
@@ -153,7 +158,7 @@ public class ElGamalProtocol
 
 	private static void absorbString(ByteSink2 buf, String s)
 	{
-		byte[] encoded = TextEncoding.toBytes(s);
+		byte[] encoded = Strings.toUTF8ByteArray(s);
 		buf.writeBytes(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);
 	}
@@ -177,7 +182,7 @@ public class ElGamalProtocol
 		byte[] pubKeyBytes = encodeBigInteger(y, buf);
 		HMac mac = new HMac(buf);
 		byte[] out = new byte[mac.getMacSize()];
-		mac.init(new DerivedKeyBytes(pubKeyBytes));
+		mac.init(new KeyParameter(pubKeyBytes));
 		absorbStringTo(mac, StringTable.lookup(18937));
 		absorbStringTo(mac, tag);
 		absorbStringTo(mac, purpose);
@@ -192,7 +197,7 @@ public class ElGamalProtocol
 
 	public static BigInteger decodeFromChars(char[] chars)
 	{
-		return new BigInteger(TextEncoding.toBytes(chars));
+		return new BigInteger(Strings.toUTF8ByteArray(chars));
 	}
 
 	/**
@@ -210,14 +215,14 @@ public class ElGamalProtocol
 
 	private static void absorbBigInteger(ByteSink2 buf, BigInteger value)
 	{
-		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
+		byte[] encoded = BigIntegers.asUnsignedByteArray(value);
 		buf.writeBytes(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);
 	}
 
-	private static void absorbStringTo(ByteUpdater target, String s)
+	private static void absorbStringTo(Mac target, String s)
 	{
-		byte[] encoded = TextEncoding.toBytes(s);
+		byte[] encoded = Strings.toUTF8ByteArray(s);
 		target.update(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);
 	}
@@ -228,18 +233,18 @@ public class ElGamalProtocol
 	public static BigInteger randomFromZero(BigInteger q, SecureRandom rnd)
 	{
 		// Choose integer between 0 and q - 1
-		return BigIntUtil.randomInRange(ZERO, q.subtract(ONE), rnd);
+		return BigIntegers.createRandomInRange(ZERO, q.subtract(ONE), rnd);
 	}
 
 	public static BigInteger randomFromOne(BigInteger q, SecureRandom rnd)
 	{
 		// Choose integer between 1 and q - 1
-		return BigIntUtil.randomInRange(ONE, q.subtract(ONE), rnd);
+		return BigIntegers.createRandomInRange(ONE, q.subtract(ONE), rnd);
 	}
 
-	private static void absorbBigIntegerTo(ByteUpdater target, BigInteger value)
+	private static void absorbBigIntegerTo(Mac target, BigInteger value)
 	{
-		byte[] encoded = BigIntUtil.toUnsignedBytes(value);
+		byte[] encoded = BigIntegers.asUnsignedByteArray(value);
 		target.update(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);
 	}
@@ -254,7 +259,7 @@ public class ElGamalProtocol
 
 	private static void absorbLengthPrefixedString(ByteSink2 buf, String s)
 	{
-		byte[] encoded = TextEncoding.toBytes(s);
+		byte[] encoded = Strings.toUTF8ByteArray(s);
 		buf.writeBytes(toBigEndianBytes(encoded.length), 0, 4);
 		buf.writeBytes(encoded, 0, encoded.length);
 		Arrays.fill(encoded, (byte)0);

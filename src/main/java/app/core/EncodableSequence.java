@@ -1,5 +1,13 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.pkcs.ContentInfo;
+
 /**
  * Wraps a list of elements; toASN1Primitive re-encodes them as a DERSequence or a DERSet, chosen
  * by the ber flag.
@@ -7,16 +15,16 @@ package app.core;
 public class EncodableSequence
     extends ASN1Object
 {
-    private Element[] elements;
+    private ContentInfo[] elements;
     private boolean ber = true;
 
-    private EncodableSequence(SequenceReader seq)
+    private EncodableSequence(ASN1Sequence seq)
     {
-        this.elements = new Element[seq.count()];
+        this.elements = new ContentInfo[seq.size()];
 
         for (int i = 0; i != elements.length; i++)
         {
-            this.elements[i] = Element.getInstance(seq.readElement(i));
+            this.elements[i] = ContentInfo.getInstance(seq.getObjectAt(i));
         }
 
         // The flag is true only when the reader came from a DERSequence, so an instance read from
@@ -27,17 +35,17 @@ public class EncodableSequence
     /**
      * Create a sequence holding a copy of the given elements.
      */
-    public EncodableSequence(Element[] elements)
+    public EncodableSequence(ContentInfo[] elements)
     {
         // The array is copied shallowly, so later changes to the caller's array do not reach this
         // sequence; the public constructor leaves ber at true.
         this.elements = copyElements(elements);
     }
 
-    private Element[] copyElements(Element[] elements)
+    private ContentInfo[] copyElements(ContentInfo[] elements)
     {
         int count = elements.length;
-        Element[] tmp = new Element[count];
+        ContentInfo[] tmp = new ContentInfo[count];
 
         System.arraycopy(elements, 0, tmp, 0, count);
 
@@ -57,7 +65,7 @@ public class EncodableSequence
         }
         else if (obj != null)
         {
-            return new EncodableSequence(SequenceReader.fromObject(obj));
+            return new EncodableSequence(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -66,15 +74,15 @@ public class EncodableSequence
     /**
      * Returns a fresh array each call, so callers cannot replace the held elements.
      */
-    public Element[] getElements()
+    public ContentInfo[] getElements()
     {
         return copyElements(elements);
     }
 
     @Override
-    public Asn1Primitive toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        VectorBuilder v = new VectorBuilder();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         for (int i = 0; i != elements.length; i++)
         {

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Memoable;
+
 import java.util.Hashtable;
 import org.bouncycastle.util.Integers;
 
@@ -9,7 +15,7 @@ import org.bouncycastle.util.Integers;
  * H(K XOR opad, H(K XOR ipad, text))
  */
 public class HMac
-    implements ByteUpdater
+    implements Mac
 {
     private final static byte IPAD = 0;
     private final static byte OPAD = 0;
@@ -17,8 +23,8 @@ public class HMac
     private ByteSink2                  digest;
     private int                         digestLength;
     private int                         blockLength;
-    private CloneableDigest innerDigestState;
-    private CloneableDigest outerDigestState;
+    private Memoable innerDigestState;
+    private Memoable outerDigestState;
 
     private byte[]                      inputPad;
     private byte[]                      outputBuf;
@@ -83,9 +89,9 @@ public class HMac
 
     private static int digestSizeOf(ByteSink2 digest)
     {
-        if (digest instanceof SizedDigest)
+        if (digest instanceof ExtendedDigest)
         {
-            return ((SizedDigest)digest).getDigestSize();
+            return ((ExtendedDigest)digest).getByteLength();
         }
 
         Integer length = (Integer)digestSizes.get(digest.asText());
@@ -122,11 +128,11 @@ public class HMac
 
 
     @Override
-    public void init(CipherInitParams params)
+    public void init(CipherParameters params)
     {
         digest.flush();
 
-        byte[] key = ((DerivedKeyBytes)params).getBytes();
+        byte[] key = ((KeyParameter)params).getKey();
         int keyLength = key.length;
 
         // A key longer than one block is hashed first. For example, with a 100-byte key and a
@@ -157,9 +163,9 @@ public class HMac
 
         // The digest state after the outer pad is saved, so that doFinal only needs to hash the
         // inner result.
-        if (digest instanceof CloneableDigest)
+        if (digest instanceof Memoable)
         {
-            outerDigestState = ((CloneableDigest)digest).copy();
+            outerDigestState = ((Memoable)digest).copy();
             ((ByteSink2)outerDigestState).writeBytes(outputBuf, 0, blockLength);
         }
 
@@ -167,9 +173,9 @@ public class HMac
 
         // The state after the inner pad is saved, so that each doFinal can restore it instead of
         // rehashing the pad.
-        if (digest instanceof CloneableDigest)
+        if (digest instanceof Memoable)
         {
-            innerDigestState = ((CloneableDigest)digest).copy();
+            innerDigestState = ((Memoable)digest).copy();
         }
     }
 
@@ -223,7 +229,7 @@ public class HMac
 
         if (outerDigestState != null)
         {
-            ((CloneableDigest)digest).restore(outerDigestState);
+            ((Memoable)digest).reset(outerDigestState);
             // The saved state already covers the outer pad, so only the inner hash is added.
             digest.writeBytes(outputBuf, blockLength, digest.size());
         }
@@ -248,7 +254,7 @@ public class HMac
         // again.
         if (innerDigestState != null)
         {
-            ((CloneableDigest)digest).restore(innerDigestState);
+            ((Memoable)digest).reset(innerDigestState);
         }
         else
         {

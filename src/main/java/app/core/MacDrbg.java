@@ -1,9 +1,14 @@
 package app.core;
 
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.prng.EntropySource;
+import org.bouncycastle.crypto.prng.drbg.SP80090DRBG;
+
 import org.bouncycastle.util.Arrays;
 
 public class MacDrbg
-    implements BitGenerator
+    implements SP80090DRBG
 {
     private static final long SERIAL_VERSION = 0L;
     static { StringPool.init(MacDrbg.class, 1172); }
@@ -15,13 +20,13 @@ public class MacDrbg
     private byte[] valueBytes;
     private byte[] keyBytes;
 
-    private EntropyProvider entropySource;
-    private ByteUpdater mac;
+    private EntropySource entropySource;
+    private Mac mac;
 
     /**
      * Checks that the strength fits the MAC and the entropy source before any state is built.
      */
-    public MacDrbg(ByteUpdater macEngine, int securityStrength, EntropyProvider entropySource, byte[] personalizationString, byte[] nonce)
+    public MacDrbg(Mac macEngine, int securityStrength, EntropySource entropySource, byte[] personalizationString, byte[] nonce)
     {
         if (securityStrength > StrengthUtil.maxSecurityStrength(macEngine))
         {
@@ -70,13 +75,13 @@ public class MacDrbg
     private void updateRound(byte[] seedMaterial, byte roundType)
     {
         // key.K = MAC(key.K, key.V || roundType || seedMaterial);
-        this.mac.init(new DerivedKeyBytes(this.keyBytes));
+        this.mac.init(new KeyParameter(this.keyBytes));
 
         // mac.update(value.V)
         mac.update(this.valueBytes, 0, this.valueBytes.length);
 
         // mac.update(roundType)
-        mac.updateByte(roundType);
+        mac.update(roundType);
 
         // mac.update(seedMaterial)
         if (seedMaterial != null)
@@ -87,7 +92,7 @@ public class MacDrbg
         mac.doFinal(this.keyBytes, 0);
 
         // value.V = MAC(key.K, value.V);
-        this.mac.init(new DerivedKeyBytes(this.keyBytes));
+        this.mac.init(new KeyParameter(this.keyBytes));
         
         mac.update(this.valueBytes, 0, this.valueBytes.length);
 
@@ -164,7 +169,7 @@ public class MacDrbg
         int m = output.length / this.valueBytes.length;
 
         // K does not change while output is generated, so one init serves every block.
-        this.mac.init(new DerivedKeyBytes(this.keyBytes));
+        this.mac.init(new KeyParameter(this.keyBytes));
 
         for (int i = 0; i < m; i++)
         {

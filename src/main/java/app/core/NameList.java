@@ -1,5 +1,13 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.DERSequence;
+
 import java.util.Enumeration;
 
 /**
@@ -7,26 +15,26 @@ import java.util.Enumeration;
  * cast in getElement relies on it.
  */
 public class NameList
-    extends Asn1Encodable
+    extends ASN1Object
 {
-    SequenceReader s;
+    ASN1Sequence s;
 
     public NameList(
         String     name)
     {
-        this(new IA5String(name));
+        this(new DERIA5String(name));
     }
 
     public NameList(
-        IA5String  name)
+        DERIA5String  name)
     {
-        this.s = new DerSequence(name);
+        this.s = new DERSequence(name);
     }
 
     public NameList(
-        IA5String[]     names)
+        DERIA5String[]     names)
     {
-        this.s = new DerSequence(names);
+        this.s = new DERSequence(names);
     }
 
     public NameList(
@@ -34,18 +42,18 @@ public class NameList
     {
         // Each string becomes one IA5String, in array order. An empty array gives an empty
         // sequence.
-        VectorBuilder v = new VectorBuilder();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         for (int i = 0; i < names.length; i++)
         {
-            v.add(new IA5String(names[i]));
+            v.add(new DERIA5String(names[i]));
         }
 
-        this.s = new DerSequence(v);
+        this.s = new DERSequence(v);
     }
 
     private NameList(
-        SequenceReader seq)
+        ASN1Sequence seq)
     {
         Enumeration     e = seq.getObjects();
 
@@ -55,7 +63,7 @@ public class NameList
 
             // The whole sequence is rejected at the first element that is not an IA5String, so a
             // parsed NameList never holds mixed types.
-            if (!(o instanceof IA5String))
+            if (!(o instanceof DERIA5String))
             {
                 throw new IllegalArgumentException(
                         StringTable.getString(7769));
@@ -66,10 +74,10 @@ public class NameList
     }
 
     public static NameList getInstanceTagged(
-        AbstractTaggedObject obj,
+        ASN1TaggedObject obj,
         boolean              explicit)
     {
-        return getInstance(SequenceReader.getTagged(obj, explicit));
+        return getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
     public static NameList getInstance(
@@ -83,7 +91,7 @@ public class NameList
         }
         else if (_obj != null)
         {
-            return new NameList(SequenceReader.getInstance(_obj));
+            return new NameList(ASN1Sequence.getInstance(_obj));
         }
 
         return null;
@@ -94,9 +102,9 @@ public class NameList
         return s.size();
     }
 
-    public IA5String getElement(int index)
+    public DERIA5String getElement(int index)
     {
-        return (IA5String)s.getObjectAt(index);
+        return (DERIA5String)s.getObjectAt(index);
     }
 
     /**
@@ -106,7 +114,7 @@ public class NameList
      * @return a basic ASN.1 object representation.
      */
     @Override
-    public Asn1Primitive toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
         // Returns the stored sequence itself, not a copy.
         return s;
