@@ -1,17 +1,18 @@
 package app.core;
 
-import app.core.sqlbk;
-import app.core.sznnh;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.x500.DirectoryString;
 
-public class EncodedValue extends sznnh {
-    private Asn1Sequence sequence;
+public class EncodedValue extends ASN1Object {
+    private DirectoryString sequence;
 
-    private EncodedValue(Asn1Sequence seq) {
+    private EncodedValue(DirectoryString seq) {
         this.sequence = seq;
     }
 
     public EncodedValue(String s) {
-        this(new Asn1Sequence(s));
+        this(new DirectoryString(s));
     }
     /**
      * An EncodedValue is returned as is; any other non-null value is parsed as an Asn1Sequence and
@@ -21,16 +22,16 @@ public class EncodedValue extends sznnh {
         if (value instanceof EncodedValue)
             return (EncodedValue) value;
         if (value != null) {
-            return new EncodedValue(Asn1Sequence.getInstance(value));
+            return new EncodedValue(DirectoryString.getInstance(value));
         }
         return null;
     }
-    public Asn1Sequence getSequence() {
+    public DirectoryString getSequence() {
         return sequence;
     }
 
     @Override
-    public sqlbk zrhqy() {
-        return sequence.zrhqy();
+    public ASN1Primitive toASN1Primitive() {
+        return sequence.toASN1Primitive();
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
+import org.jose4j.lang.ByteUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 
 public class KeyDeriver {
 
-    private static final LogSink LOG = LoggerFactory.getLogger(KeyDeriver.class);
+    private static final Logger LOG = LoggerFactory.getLogger(KeyDeriver.class);
 
     /**
      * One MessageDigest per instance is updated in place by deriveKey, so calls on the same
@@ -34,9 +38,9 @@ public class KeyDeriver {
     }
 
     private void computeHashLength() {
-        hashLength = DigestUtil.getHashLength(digest.getDigestLength());
+        hashLength = ByteUtil.bitLength(digest.getDigestLength());
         if (isDebug()) {
-            LOG.debugFormat(StringTable.getString(22153), digest.getAlgorithm(), hashLength);
+            LOG.debug(StringTable.getString(22153), digest.getAlgorithm(), hashLength);
         }
     }
 
@@ -45,7 +49,7 @@ public class KeyDeriver {
         long blockCount = blockCount(length);
         if (isDebug()) {
             LOG.debug(StringTable.getString(22154), String.valueOf(blockCount));
-            LOG.debug(StringTable.getString(22155), DigestUtil.toHex(info));
+            LOG.debug(StringTable.getString(22155), ByteUtil.toDebugString(info));
         }
 
 
@@ -53,12 +57,12 @@ public class KeyDeriver {
         // The counter starts at 1. The update order below (counter, ikm, info) determines the
         // output, so reordering changes every derived key.
         for (int i = 1; i <= blockCount; ++i) {
-            byte[] counter = DigestUtil.encodeCounter(i);
+            byte[] counter = ByteUtil.getBytes(i);
             if (isDebug()) {
                 LOG.debug(StringTable.getString(22156), i);
-                LOG.debug(StringTable.getString(22157), DigestUtil.toHex(counter));
-                LOG.debug(StringTable.getString(22158), DigestUtil.toHex(ikm));
-                LOG.debug(StringTable.getString(22159), DigestUtil.toHex(info));
+                LOG.debug(StringTable.getString(22157), ByteUtil.toDebugString(counter));
+                LOG.debug(StringTable.getString(22158), ByteUtil.toDebugString(ikm));
+                LOG.debug(StringTable.getString(22159), ByteUtil.toDebugString(info));
             }
             digest.update(counter);
             digest.update(ikm);
@@ -67,26 +71,26 @@ public class KeyDeriver {
             // digest() also resets the digest, so the next block starts from an empty state.
             byte[] next = digest.digest();
             if (isDebug()) {
-                LOG.debugFormat(StringTable.getString(22160), i, DigestUtil.toHex(next));
+                LOG.debug(StringTable.getString(22160), i, ByteUtil.toDebugString(next));
             }
             output.write(next, 0, next.length);
         }
 
-        int len = DigestUtil.outputLength(length);
+        int len = ByteUtil.byteLength(length);
         byte[] write = output.toByteArray();
         if (isDebug()) {
-            LOG.debug(StringTable.getString(22161), DigestUtil.toHex(write));
+            LOG.debug(StringTable.getString(22161), ByteUtil.toDebugString(write));
         }
         // Copies only when the concatenated blocks differ in size from the requested output
         // length.
         if (write.length != len) {
-            write = DigestUtil.copyOfRange(write, 0, len);
+            write = ByteUtil.subArray(write, 0, len);
             if (isDebug()) {
-                LOG.debugFormat(StringTable.getString(22162), length, DigestUtil.toHex(write));
+                LOG.debug(StringTable.getString(22162), length, ByteUtil.toDebugString(write));
             }
         }
         if (isDebug()) {
-            LOG.debug(StringTable.getString(22163), DigestUtil.toHex(write));
+            LOG.debug(StringTable.getString(22163), ByteUtil.toDebugString(write));
         }
         return write;
     }
@@ -97,22 +101,22 @@ public class KeyDeriver {
             LOG.trace(
                     StringTable.getString(22164) +
                     separator +
-                    StringTable.getString(22166) + DigestUtil.toHex(ikm) +
+                    StringTable.getString(22166) + ByteUtil.toDebugString(ikm) +
                     separator +
                     StringTable.getString(22167) + length +
-                    StringTable.getString(22168) + DigestUtil.toHex(resID) +
+                    StringTable.getString(22168) + ByteUtil.toDebugString(resID) +
                     separator +
-                    StringTable.getString(22169) + DigestUtil.toHex(simID) +
+                    StringTable.getString(22169) + ByteUtil.toDebugString(simID) +
                     separator +
-                    StringTable.getString(22170) + DigestUtil.toHex(imei) +
+                    StringTable.getString(22170) + ByteUtil.toDebugString(imei) +
                     separator +
-                    StringTable.getString(22171) + DigestUtil.toHex(devID) +
+                    StringTable.getString(22171) + ByteUtil.toDebugString(devID) +
                     separator +
-                    StringTable.getString(22172) + DigestUtil.toHex(appID)
+                    StringTable.getString(22172) + ByteUtil.toDebugString(appID)
             );
         }
         // info is the five inputs concatenated in this order; changing the order changes the key.
-        return deriveKey(ikm, length, DigestUtil.concatenate(resID, simID, imei, devID, appID));
+        return deriveKey(ikm, length, ByteUtil.concat(resID, simID, imei, devID, appID));
     }
 
     long blockCount(int length) {
