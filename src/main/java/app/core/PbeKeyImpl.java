@@ -1,5 +1,8 @@
 package app.core;
 
+import org.bouncycastle.crypto.CharToByteConverter;
+import org.bouncycastle.jcajce.PBKDF2Key;
+
 import org.bouncycastle.util.Arrays;
 import javax.crypto.interfaces.PBEKey;
 
@@ -8,7 +11,7 @@ import javax.crypto.interfaces.PBEKey;
  * by the base class.
  */
 public class PbeKeyImpl
-    extends PbeKeySpecBase
+    extends PBKDF2Key
     implements PBEKey
 {
     private final int iterationCount;
@@ -16,7 +19,7 @@ public class PbeKeyImpl
 
     public PbeKeyImpl(
         char[] password,
-        PbeParams params,
+        CharToByteConverter params,
         byte[] salt,
         int iterationCount)
     {

@@ -7,7 +7,7 @@ import org.bouncycastle.asn1.ASN1TaggedObject;
 
 import java.math.BigInteger;
 
-public class ValueHolder
+public class ValueHolderB
     extends ASN1Object
 {
     private ASN1Integer value;
@@ -15,7 +15,7 @@ public class ValueHolder
     /**
      * Null is rejected here, so getValue and toASN1Primitive never see a null value.
      */
-    private ValueHolder(
+    private ValueHolderB(
         ASN1Integer value)
     {
         if (value == null)
@@ -26,7 +26,7 @@ public class ValueHolder
         this.value = value;
     }
 
-    public ValueHolder(
+    public ValueHolderB(
         BigInteger value)
     {
         if (value == null)
@@ -37,17 +37,17 @@ public class ValueHolder
         this.value = new ASN1Integer(value);
     }
 
-    public static ValueHolder getInstance(Object obj)
+    public static ValueHolderB getInstance(Object obj)
     {
         // Null passes through as null, and an existing instance is returned unchanged.
-        if (obj instanceof ValueHolder || obj == null)
+        if (obj instanceof ValueHolderB || obj == null)
         {
-            return (ValueHolder)obj;
+            return (ValueHolderB)obj;
         }
 
         if (obj instanceof ASN1Integer)
         {
-            return new ValueHolder((ASN1Integer)obj);
+            return new ValueHolderB((ASN1Integer)obj);
         }
 
         // Any other type is rejected, with its class name appended to the message.
@@ -57,7 +57,7 @@ public class ValueHolder
     /**
      * isExplicit is passed through to ASN1Integer.getInstance to unwrap the tagged object.
      */
-    public static ValueHolder getInstanceTagged(ASN1TaggedObject obj, boolean isExplicit)
+    public static ValueHolderB getInstanceTagged(ASN1TaggedObject obj, boolean isExplicit)
     {
         return getInstance(ASN1Integer.getInstance(obj, isExplicit));
     }
