@@ -1,18 +1,23 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+
 /**
  * Wraps an octet string value.
  */
 public class ContentWrapper
-        extends Asn1Encodable {
+        extends ASN1Object {
 
-    EncodableValue content;
+    ASN1OctetString content;
 
     /**
      * Takes an already-built value as it is; getInstance uses this path for objects that are not
      * ContentWrapper.
      */
-    private ContentWrapper(EncodableValue content) {
+    private ContentWrapper(ASN1OctetString content) {
         this.content = content;
     }
 
@@ -20,7 +25,7 @@ public class ContentWrapper
      * Provide data in OCTET STRING structure body ( please provide body value - not DER encoded body )
      */
     public ContentWrapper(byte[] value) {
-        this(new OctetString(value));
+        this(new DEROctetString(value));
     }
 
     /**
@@ -32,17 +37,17 @@ public class ContentWrapper
         if (obj instanceof ContentWrapper) {
             return (ContentWrapper) obj;
         } else if (obj != null) {
-            return new ContentWrapper(EncodableValue.fromObject(obj));
+            return new ContentWrapper(ASN1OctetString.getInstance(obj));
         }
         return null;
     }
 
-    public EncodableValue getContent() {
+    public ASN1OctetString getContent() {
         return this.content;
     }
 
     @Override
-    public Asn1Primitive toAsn1Object() {
+    public ASN1Primitive toASN1Primitive() {
         // This returns the stored content itself, so the encoding is exactly that value.
         return content;
     }

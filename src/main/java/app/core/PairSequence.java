@@ -1,33 +1,40 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+
 /**
  * Three parallel arrays: index i across them forms one entry. The third element of an entry may be
  * null.
  */
 public class PairSequence
-    extends Asn1Encodable
+    extends ASN1Object
 {
-    private ASN1Long[] firstItems;
-    private ASN1Long[] secondItems;
+    private ASN1Integer[] firstItems;
+    private ASN1Integer[] secondItems;
     private NameList[] thirdItems;
 
     /**
      * Each element must be a sequence with at least two items. A third item is optional and leaves
      * null when absent.
      */
-    private PairSequence(SequenceReader seq)
+    private PairSequence(ASN1Sequence seq)
     {
         // All three arrays take seq.size(), so they always have the same length.
-        this.firstItems = new ASN1Long[seq.size()];
-        this.secondItems = new ASN1Long[seq.size()];
+        this.firstItems = new ASN1Integer[seq.size()];
+        this.secondItems = new ASN1Integer[seq.size()];
         this.thirdItems = new NameList[seq.size()];
 
         for (int i = 0; i != seq.size(); i++)
         {
-            SequenceReader s = SequenceReader.getInstance(seq.getObjectAt(i));
+            ASN1Sequence s = ASN1Sequence.getInstance(seq.getObjectAt(i));
 
-            firstItems[i] = ASN1Long.getInstance(s.getObjectAt(0));
-            secondItems[i] = ASN1Long.getInstance(s.getObjectAt(1));
+            firstItems[i] = ASN1Integer.getInstance(s.getObjectAt(0));
+            secondItems[i] = ASN1Integer.getInstance(s.getObjectAt(1));
 
             if (s.size() > 2)
             {
@@ -37,17 +44,17 @@ public class PairSequence
     }
 
 
-    public PairSequence(ASN1Long a, ASN1Long b)
+    public PairSequence(ASN1Integer a, ASN1Integer b)
     {
         // The entry has no third item, so it encodes as two items.
         this(a, b, null);
     }
 
 
-    public PairSequence(ASN1Long a, ASN1Long b, NameList c)
+    public PairSequence(ASN1Integer a, ASN1Integer b, NameList c)
     {
-        this.firstItems = new ASN1Long[1];
-        this.secondItems = new ASN1Long[1];
+        this.firstItems = new ASN1Integer[1];
+        this.secondItems = new ASN1Integer[1];
         this.thirdItems = new NameList[1];
         this.firstItems[0] = a;
         this.secondItems[0] = b;
@@ -67,7 +74,7 @@ public class PairSequence
         }
         if (obj != null)
         {
-            return new PairSequence(SequenceReader.getInstance(obj));
+            return new PairSequence(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -75,7 +82,7 @@ public class PairSequence
     /**
      * Index must be in 0..size()-1, or the array access throws.
      */
-    public ASN1Long getSecondItems(int i)
+    public ASN1Integer getSecondItems(int i)
     {
         return secondItems[i];
     }
@@ -91,12 +98,12 @@ public class PairSequence
     }
 
     @Override
-    public Asn1Primitive toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        VectorBuilder s = new VectorBuilder();
+        ASN1EncodableVector s = new ASN1EncodableVector();
         for (int i = 0; i != firstItems.length; i++)
         {
-            VectorBuilder s1 = new VectorBuilder();
+            ASN1EncodableVector s1 = new ASN1EncodableVector();
             s1.add(firstItems[i]);
             s1.add(secondItems[i]);
 
@@ -106,13 +113,13 @@ public class PairSequence
                 s1.add(thirdItems[i]);
             }
 
-            s.add(new DerSequence(s1));
+            s.add(new DERSequence(s1));
         }
 
-        return new DerSequence(s);
+        return new DERSequence(s);
     }
 
-    public ASN1Long getFirstItems(int i)
+    public ASN1Integer getFirstItems(int i)
     {
         return firstItems[i];
     }

@@ -1,5 +1,14 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x509.GeneralSubtree;
+
 import java.util.Enumeration;
 
 /**
@@ -19,20 +28,20 @@ public class SubtreeConstraints
      * Tag 0 fills permittedSubtrees and tag 1 fills excludedSubtrees. Any other tag throws. A
      * repeated tag overwrites the earlier value. An absent tag leaves its field null.
      */
-    private SubtreeConstraints(SequenceReader seq) {
+    private SubtreeConstraints(ASN1Sequence seq) {
         Enumeration e = seq.getObjects();
 
         while (e.hasMoreElements()) {
-            AbstractTaggedObject tagged = AbstractTaggedObject.getInstance(e.nextElement());
+            ASN1TaggedObject tagged = ASN1TaggedObject.getInstance(e.nextElement());
 
             switch (tagged.getTagNo()) {
                 case 0:
                     // false reads the content as implicitly tagged, which matches the
                     // TaggedElement(false, ...) used when encoding.
-                    permittedSubtrees = parseSubtrees(SequenceReader.fromTagged(tagged, false));
+                    permittedSubtrees = parseSubtrees(ASN1Sequence.getInstance(tagged, false));
                     break;
                 case 1:
-                    excludedSubtrees = parseSubtrees(SequenceReader.fromTagged(tagged, false));
+                    excludedSubtrees = parseSubtrees(ASN1Sequence.getInstance(tagged, false));
                     break;
                 default:
                     throw new IllegalArgumentException(StringTable.get(22627) + tagged.getTagNo());
@@ -65,7 +74,7 @@ public class SubtreeConstraints
         return null;
     }
 
-    private GeneralSubtree[] parseSubtrees(SequenceReader seq) {
+    private GeneralSubtree[] parseSubtrees(ASN1Sequence seq) {
         GeneralSubtree[] subtrees = new GeneralSubtree[seq.size()];
 
         for (int i = 0; i != subtrees.length; i++) {
@@ -85,7 +94,7 @@ public class SubtreeConstraints
         }
 
         if (o != null) {
-            return new SubtreeConstraints(SequenceReader.getInstance(o));
+            return new SubtreeConstraints(ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -102,18 +111,18 @@ public class SubtreeConstraints
 
     @Override
     public ASN1Primitive toASN1Primitive() {
-        VectorBuilder v = new VectorBuilder();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         // Only non-null components are encoded. An empty array still produces an empty tagged
         // sequence, and both null gives an empty SEQUENCE.
         if (permittedSubtrees != null) {
-            v.add(new TaggedElement(false, 0, new DerSequence(permittedSubtrees)));
+            v.add(new DERTaggedObject(false, 0, new DERSequence(permittedSubtrees)));
         }
 
         if (excludedSubtrees != null) {
-            v.add(new TaggedElement(false, 1, new DerSequence(excludedSubtrees)));
+            v.add(new DERTaggedObject(false, 1, new DERSequence(excludedSubtrees)));
         }
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 }

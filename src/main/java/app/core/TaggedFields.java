@@ -1,7 +1,16 @@
 package app.core;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+
 public class TaggedFields
-      extends Asn1Encodable {
+      extends ASN1Object {
 
    protected static final int TAG_FIRST = 0;
    protected static final int TAG_SECOND = 0;
@@ -15,17 +24,17 @@ public class TaggedFields
    /**
     * untagged value
     */
-   ASN1Long firstValue;
+   ASN1Integer firstValue;
 
    /**
     * tag 0 - 1 to 999
     */
-   ASN1Long tagZeroValue;
+   ASN1Integer tagZeroValue;
 
    /**
     * tag 1 - 1 to 999
     */
-   ASN1Long tagOneValue;
+   ASN1Integer tagOneValue;
 
    public TaggedFields() {
    }
@@ -34,24 +43,24 @@ public class TaggedFields
     * Elements that are neither ASN1Long nor AbstractTaggedObject are skipped without error. If an
     * untagged value or a tag repeats, the last one wins.
     */
-   private TaggedFields(SequenceReader seq) {
+   private TaggedFields(ASN1Sequence seq) {
 
       firstValue = null;
       tagZeroValue = null;
       tagOneValue = null;
-      ASN1Long tmp;
+      ASN1Integer tmp;
       for(int t = 0; t < seq.size(); t++) {
-         if(seq.getObjectAt(t) instanceof ASN1Long) {
+         if(seq.getObjectAt(t) instanceof ASN1Integer) {
             // Any untagged ASN1Long goes here, wherever it sits in the sequence.
-            firstValue = (ASN1Long) seq.getObjectAt(t);
+            firstValue = (ASN1Integer) seq.getObjectAt(t);
          } else {
-            if(seq.getObjectAt(t) instanceof AbstractTaggedObject) {
-               AbstractTaggedObject taggedObject = (AbstractTaggedObject) seq.getObjectAt(t);
+            if(seq.getObjectAt(t) instanceof ASN1TaggedObject) {
+               ASN1TaggedObject taggedObject = (ASN1TaggedObject) seq.getObjectAt(t);
                switch(taggedObject.getTagNo()) {
                   case 0:
                      // The false argument means implicit tagging, which matches how toAsn1Object
                      // writes tags 0 and 1.
-                     tmp = ASN1Long.getInstance(taggedObject, false);
+                     tmp = ASN1Integer.getInstance(taggedObject, false);
                      // The range is inclusive: 1 and 999 are accepted, while 0 and 1000 throw. The
                      // break sits inside the accepted branch, and the other branch throws, so
                      // control never falls through to case 1.
@@ -62,7 +71,7 @@ public class TaggedFields
                         throw new IllegalArgumentException(StringTable.getString(9501));
                      }
                   case 1:
-                     tmp = ASN1Long.getInstance(taggedObject, false);
+                     tmp = ASN1Integer.getInstance(taggedObject, false);
                      if(tmp.getValue().intValue() >= 1 && tmp.getValue().intValue() <= 999) {
                         tagOneValue = tmp;
                         break;
@@ -83,7 +92,7 @@ public class TaggedFields
     * Any of the three values may be null. Only the tagged values are range-checked, against the
     * same 1 to 999 range used when parsing.
     */
-   public TaggedFields(ASN1Long firstValue, ASN1Long tagZeroValue, ASN1Long tagOneValue) {
+   public TaggedFields(ASN1Integer firstValue, ASN1Integer tagZeroValue, ASN1Integer tagOneValue) {
 
       this.firstValue = firstValue;
 
@@ -107,7 +116,7 @@ public class TaggedFields
          return (TaggedFields) obj;
       } else {
          if(obj != null) {
-            return new TaggedFields(SequenceReader.getInstance(obj));
+            return new TaggedFields(ASN1Sequence.getInstance(obj));
          }
       }
 
@@ -115,38 +124,38 @@ public class TaggedFields
 
    }
 
-   public ASN1Long getTagOneValue() {
+   public ASN1Integer getTagOneValue() {
       return tagOneValue;
    }
 
-   public ASN1Long getTagZeroValue() {
+   public ASN1Integer getTagZeroValue() {
       return tagZeroValue;
    }
 
-   public ASN1Long getFirstValue() {
+   public ASN1Integer getFirstValue() {
       return firstValue;
    }
 
    @Override
-   public Asn1Primitive toAsn1Object() {
+   public ASN1Primitive toASN1Primitive() {
 
       // Fields go out in a fixed order: untagged value, then tag 0, then tag 1. Null fields are
       // omitted, so an object with all fields null encodes as an empty sequence.
-      VectorBuilder vector = new VectorBuilder();
+      ASN1EncodableVector vector = new ASN1EncodableVector();
 
       if(firstValue != null) {
          vector.add(firstValue);
       }
 
       if(tagZeroValue != null) {
-         vector.add(new TaggedElement(false, 0, tagZeroValue));
+         vector.add(new DERTaggedObject(false, 0, tagZeroValue));
       }
 
       if(tagOneValue != null) {
-         vector.add(new TaggedElement(false, 1, tagOneValue));
+         vector.add(new DERTaggedObject(false, 1, tagOneValue));
       }
 
-      return new DerSequence(vector);
+      return new DERSequence(vector);
 
    }
 
