@@ -1,5 +1,11 @@
 package app.core;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.pqc.crypto.MessageSigner;
+import org.bouncycastle.pqc.jcajce.provider.rainbow.RainbowKeysToParams;
+
 import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
@@ -15,12 +21,12 @@ public class DigestSignatureSpi
     extends SignatureSpi
 {
     private ByteSink2             digest;
-    private Signer             signer;
+    private MessageSigner             signer;
     private SecureRandom       random;
 
     protected DigestSignatureSpi(
         ByteSink2  digest,
-        Signer   signature)
+        MessageSigner   signature)
     {
         this.digest = digest;
         this.signer = signature;
@@ -31,7 +37,7 @@ public class DigestSignatureSpi
         PublicKey publicKey)
         throws InvalidKeyException
     {
-        BaseConfig    param = KeyUtil.toPublic(publicKey);
+        AsymmetricKeyParameter    param = RainbowKeysToParams.generatePublicKeyParameter(publicKey);
 
         // Resetting drops bytes left over from an earlier operation before the signer is switched
         // to verify mode.
@@ -44,13 +50,13 @@ public class DigestSignatureSpi
         PrivateKey privateKey)
         throws InvalidKeyException
     {
-        CipherInitParams    param = KeyUtil.toPrivateParams(privateKey);
+        CipherParameters    param = RainbowKeysToParams.generatePrivateKeyParameter(privateKey);
 
         // The random value is used only when one was given through the two-argument overload. It
         // stays stored, so later one-argument calls wrap it too.
         if (random != null)
         {
-            param = new ParametersWrapper(param, random);
+            param = new ParametersWithRandom(param, random);
         }
 
         digest.flush();

@@ -1,6 +1,7 @@
 package app.core;
 
 import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Integers;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,35 +59,35 @@ implements AlgorithmParameterSpec
 	 */
 	public byte[] getKey0() {
 		// Throws ClassCastException if the value stored under this key is not a byte array.
-		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(0)));
+		return Arrays.clone((byte[])parameterMap.get(Integers.valueOf(0)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 20
 	 */
 	public byte[] getKey20() {
-		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(20)));
+		return Arrays.clone((byte[])parameterMap.get(Integers.valueOf(20)));
 	}
 
 	/**
 	 * Returns a copy of the value stored under key (index) 16
 	 */
 	public byte[] getKey16() {
-		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(16)));
+		return Arrays.clone((byte[])parameterMap.get(Integers.valueOf(16)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 12
 	 */
 	public byte[] getKey12() {
-		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(12)));
+		return Arrays.clone((byte[])parameterMap.get(Integers.valueOf(12)));
 	}
 	
 	/**
 	 * Returns a copy of the value stored under key (index) 8
 	 */
 	public byte[] getKey8() {
-		return Arrays.clone((byte[])parameterMap.get(ParameterKey.of(8)));
+		return Arrays.clone((byte[])parameterMap.get(Integers.valueOf(8)));
 	}
 	
 } //ParameterMapSpec

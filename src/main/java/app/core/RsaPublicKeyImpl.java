@@ -1,5 +1,13 @@
 package app.core;
 
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.jcajce.provider.asymmetric.util.KeyUtil;
+import org.bouncycastle.util.Strings;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -14,7 +22,7 @@ public class RsaPublicKeyImpl
 
     static {
         StringTable.obpci(RsaPublicKeyImpl.class, 1137);
-        defaultAlgId = new AlgorithmIdentifier(SignerSpi.algorithmOid, NullParams.VALUE);
+        defaultAlgId = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE);
     }
 
     /**
@@ -26,7 +34,7 @@ public class RsaPublicKeyImpl
     private BigInteger publicExponent;
 
     RsaPublicKeyImpl(
-            KeyInfoFactory algId) {
+            SubjectPublicKeyInfo algId) {
         initFromSequence(algId);
     }
 
@@ -44,9 +52,9 @@ public class RsaPublicKeyImpl
         this.publicExponent = spec.getPublicExponent();
     }
 
-    RsaPublicKeyImpl(RsaKeyParams key) {
+    RsaPublicKeyImpl(RSAKeyParameters key) {
         this.modulus = key.getModulus();
-        this.publicExponent = key.getPublicExponent();
+        this.publicExponent = key.getExponent();
     }
 
     private void restoreAlgId(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -70,11 +78,11 @@ public class RsaPublicKeyImpl
         }
     }
 
-    private void initFromSequence(KeyInfoFactory keyInfo) {
+    private void initFromSequence(SubjectPublicKeyInfo keyInfo) {
         try {
             // The algorithm identifier is assigned only after the key data parses. A parse
             // IOException becomes IllegalArgumentException.
-            RsaPublicKeyStructure rsaPubStructure = RsaPublicKeyStructure.getInstance(keyInfo.getKeyData());
+            org.bouncycastle.asn1.pkcs.RSAPublicKey rsaPubStructure = org.bouncycastle.asn1.pkcs.RSAPublicKey.getInstance(keyInfo.parsePublicKey());
             this.algId = keyInfo.getAlgorithmId();
             this.modulus = rsaPubStructure.getModulus();
             this.publicExponent = rsaPubStructure.getPublicExponent();
@@ -115,7 +123,7 @@ public class RsaPublicKeyImpl
     @Override
     public byte[] getEncoded() {
         // Encoding includes algId, so two equal keys may still produce different encodings.
-        return KeyEncoder.encode(algId, new RsaPublicKeyStructure(this.getModulus(), this.getPublicExponent()));
+        return KeyUtil.getEncodedSubjectPublicKeyInfo(algId, new org.bouncycastle.asn1.pkcs.RSAPublicKey(this.getModulus(), this.getPublicExponent()));
     }
 
     @Override
@@ -146,7 +154,7 @@ public class RsaPublicKeyImpl
     @Override
     public String toString() {
         StringBuffer buf = new StringBuffer();
-        String nl = TextEncoding.lineSeparator();
+        String nl = Strings.lineSeparator();
 
         buf.append(StringTable.eyijj(17954)).append(HexUtil.formatModulus(getModulus())).append(StringTable.eyijj(17955));
         buf.append(StringTable.eyijj(17956)).append(HexUtil.formatExponent(getPublicExponent())).append(StringTable.eyijj(17955)).append(nl);
