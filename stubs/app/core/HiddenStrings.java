@@ -91,6 +91,9 @@ final class HiddenStrings {
         // the country codes that CountryDialog offers and CountrySelectFragment stores (setUserId), as
         // HowItWorksFirstStep compares them: UK business, UK, Finland, Denmark
         15424, 19194, 15426, 19195, 15427, 19196, 15428, 19197,
+        // BroadcastSender.sendLocalBroadcast's action and extra (the MitID link that MainActivity2.onNewIntent
+        // hands on) as LocalBroadcastReceiver's filter and DeepLinkHandler2 read them
+        12685, 17909, 12684, 4805,
     };
 
     /**

@@ -79,7 +79,7 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
 
         // More screen scopes, keyed by fragment class in the same way as CountrySelectFragment.
         b.addNamed(ClassQualifier(AsheWebFragment::class), AsheWebScope)
-        b.addNamed(ClassQualifier(EnrollmentFragment::class), StartupLauncher)
+        b.addNamed(ClassQualifier(EnrollmentFragment::class), AsheWebScope)
         b.addNamed(ClassQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
         b.addNamed(ClassQualifier(ScopedScreen::class), ScopedScreenScope)
         b.addNamed(ClassQualifier(BiometricLogonFragment::class), BiometricLogonScope)
