@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
 import java.io.InputStream
+import okio.RealBufferedSource
+import okio.checkOffsetAndCount
 
 /**
  * Streams the bytes of source, refilling its buffer from upstream in chunks of up to 8192 bytes.
@@ -11,7 +15,7 @@ internal class BufferInputStream(@JvmField val source: RealBufferedSource) : Inp
         if (source.closed) throw IOException(StringTable.lookup(5167))
         // Upstream is read only once the buffer is empty; -1 from upstream means end of stream.
         if (source.buffer.size == 0L) {
-            val count = source.upstream.read(source.buffer, 8192L)
+            val count = source.source.read(source.buffer, 8192L)
             if (count == -1L) return -1
         }
         // Masking keeps bytes in 0..255, so byte 0xFF returns 255 rather than -1.
@@ -24,7 +28,7 @@ internal class BufferInputStream(@JvmField val source: RealBufferedSource) : Inp
         checkOffsetAndCount(data.size.toLong(), offset.toLong(), byteCount.toLong())
 
         if (source.buffer.size == 0L) {
-            val count = source.upstream.read(source.buffer, 8192L)
+            val count = source.source.read(source.buffer, 8192L)
             if (count == -1L) return -1
         }
 

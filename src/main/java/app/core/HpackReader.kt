@@ -4,6 +4,7 @@ import okio.buffer
 import app.core.Buffer
 import app.core.Header
 import okhttp3.internal.http2.Huffman
+import okhttp3.internal.and
 import okio.Source
 import okio.BufferedSource
 import app.core.ByteString
@@ -45,7 +46,7 @@ class HpackReader @JvmOverloads constructor(
     @Throws(IOException::class)
     fun readHeaders() {
         while (!source.exhausted()) {
-            val b = source.readByte().unsignedByte(0xff)
+            val b = source.readByte() and 0xff
             // Index zero is not a valid indexed header.
             if (b == 0x80) { // 10000000
                 throw IOException(StringTable.get(13706))
@@ -161,7 +162,7 @@ class HpackReader @JvmOverloads constructor(
     }
 
     private fun readByte(): Int {
-        return source.readByte().unsignedByte(0xff)
+        return source.readByte() and 0xff
     }
 
     @Throws(IOException::class)

@@ -33,3 +33,4 @@ typealias ResponseBuilder = okhttp3.Response.Builder
 typealias ConnectionSpec = okhttp3.ConnectionSpec
 typealias Cookie = okhttp3.Cookie
 typealias ListProvider = okhttp3.OkHttpClient
+typealias ByteCursor = okio.Buffer.UnsafeCursor

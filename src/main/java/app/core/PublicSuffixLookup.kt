@@ -5,7 +5,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 class PublicSuffixLookup {
 
     val db: PublicSuffixDatabase
-        get() = PublicSuffixDatabase.instance
+        get() = PublicSuffixDatabase.get()
 
     /**
      * suffix holds entries, each ending in '\n'. The labels in rules, starting at index first, are

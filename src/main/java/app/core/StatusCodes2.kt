@@ -1,5 +1,7 @@
 package app.core
 
+import okio.ByteString.Companion.encodeUtf8
+
 internal object StatusCodes2 {
     const val TIMEOUT_SHORT = 0
     const val FLAG_NONE = 0
@@ -29,7 +31,7 @@ internal object StatusCodes2 {
 
     fun hashHex(key: String): String {
         // A fixed suffix is appended before digesting, so changing it changes every derived value.
-        return ByteString.encodeUtf8(key + StringTable.lookup(17565)).digest().encoded()
+        return (key + StringTable.lookup(17565)).encodeUtf8().sha1().base64()
     }
 
     /**

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
+import okio.checkOffsetAndCount
 
 class TimedSink internal constructor(
   private val timeout: AsyncTimeout,
@@ -9,7 +12,7 @@ class TimedSink internal constructor(
   override fun write(source: Buffer, byteCount: Long) {
     // checkBounds rejects a byteCount larger than source.size, so while remaining > 0 the buffer
     // has a head segment.
-    checkBounds(source.size, 0L, byteCount)
+    checkOffsetAndCount(source.size, 0L, byteCount)
 
     var remaining = byteCount
     while (remaining > 0L) {

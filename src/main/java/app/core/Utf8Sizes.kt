@@ -1,5 +1,7 @@
 package app.core
 
+import okio.utf8Size
+
 @Deprecated("changed in Okio 2.x")
 object Utf8Sizes {
   /**
@@ -18,15 +20,11 @@ object Utf8Sizes {
     string: String,
     beginIndex: Int,
     endIndex: Int
-  ): Long = Utf8.size(
-      string,
-      beginIndex,
-      endIndex
-  )
+  ): Long = string.utf8Size(beginIndex, endIndex)
 
   @Deprecated(
       level = DeprecationLevel.ERROR, message = "moved to extension function",
       replaceWith = ReplaceWith(expression = "string.utf8Size()", imports = ["okio.utf8Size"])
   )
-  fun utf8Size(string: String): Long = Utf8.size(string)
+  fun utf8Size(string: String): Long = string.utf8Size()
 }
