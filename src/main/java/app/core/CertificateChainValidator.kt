@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 
 import okhttp3.internal.SuppressSignatureCheck
 
-internal class CertificateChainValidator(
+class CertificateChainValidator(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions
 ) : CertificateCleaner() {

@@ -3,7 +3,7 @@ package app.core
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 
-abstract internal class CertificateCleaner {
+abstract class CertificateCleaner {
     /**
      * Implementations may throw SSLPeerUnverifiedException instead of returning a chain for
      * hostname.

@@ -12,7 +12,7 @@ class ConnectionPool(
         timeUnit: TimeUnit
     ) : this(
         PoolCore(
-            taskRunner = ParkMonitor.shared,
+            taskRunner = ParkMonitor.INSTANCE,
             maxIdleConnections = maxIdleConnections,
             keepAliveDuration = keepAliveDuration,
             timeUnit = timeUnit

@@ -9,7 +9,7 @@ import java.net.Proxy
  * Every callback is an empty open method, so a subclass overrides only the events it cares about
  * and ignores the rest.
  */
-internal abstract class EventListener {
+abstract class EventListener {
     
     open fun callStart(call: Call, session: TlsSession?) {}
     open fun callStart2(call: Call) {}

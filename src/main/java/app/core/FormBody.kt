@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.EOFException
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.internal.toImmutableList
 
 /**
  * An HTTP request body that encodes form data.
@@ -10,8 +13,8 @@ import okhttp3.MediaType.Companion.toMediaType
 class FormBody(encodedNames: List<String>, encodedValues: List<String>) :
     RequestBody() {
 
-  private val encodedNames: List<String> = immutableList(encodedNames)
-  private val encodedValues: List<String> = immutableList(encodedValues)
+  private val encodedNames: List<String> = encodedNames.toImmutableList()
+  private val encodedValues: List<String> = encodedValues.toImmutableList()
 
   /** The number of key-value pairs in this form-encoded body. */
   @get:JvmName("size")
@@ -33,10 +36,10 @@ class FormBody(encodedNames: List<String>, encodedValues: List<String>) :
   fun encodedValue(index: Int): String = encodedValues[index]
 
   fun decodedName(index: Int): String =
-      BaseUrl.encodeSet.canonicalize(encodedName(index), codePointTranslationSet = true)
+      with(BaseUrl) { encodedName(index).percentDecode(plusIsSpace = true) }
 
   fun decodedValue(index: Int): String =
-      BaseUrl.encodeSet.canonicalize(encodedValue(index), codePointTranslationSet = true)
+      with(BaseUrl) { encodedValue(index).percentDecode(plusIsSpace = true) }
 
   override fun contentType(): MediaType = CONTENT_TYPE
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.nio.charset.Charset
@@ -15,15 +17,15 @@ class HeadersBuilder @JvmOverloads constructor(
      * Each call appends to both lists, so index i in names always pairs with index i in values.
      */
     fun addPair(name: String, value: String): HeadersBuilder {
-        names.add(BaseUrl.canonicalize(name, encodeSet = efjll.eyijj(3180), alreadyEncoded = false, plusIsSpace = true, charset = charset))
-        values.add(BaseUrl.canonicalize(value, encodeSet = efjll.eyijj(3181), alreadyEncoded = false, plusIsSpace = true, charset = charset))
+        names.add(with(BaseUrl) { name.canonicalize(encodeSet = efjll.eyijj(3180), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
+        values.add(with(BaseUrl) { value.canonicalize(encodeSet = efjll.eyijj(3181), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
 
         return this
     }
 
     fun addSensitivePair(name: String, value: String): HeadersBuilder {
-        names.add(BaseUrl.canonicalize(name, encodeSet = efjll.eyijj(3184), alreadyEncoded = true, plusIsSpace = true, charset = charset))
-        values.add(BaseUrl.canonicalize(value, encodeSet = efjll.eyijj(3185), alreadyEncoded = true, plusIsSpace = true, charset = charset))
+        names.add(with(BaseUrl) { name.canonicalize(encodeSet = efjll.eyijj(3184), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
+        values.add(with(BaseUrl) { value.canonicalize(encodeSet = efjll.eyijj(3185), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
 
         return this
     }

@@ -34,3 +34,7 @@ typealias ConnectionSpec = okhttp3.ConnectionSpec
 typealias Cookie = okhttp3.Cookie
 typealias ListProvider = okhttp3.OkHttpClient
 typealias ByteCursor = okio.Buffer.UnsafeCursor
+typealias TlsConnection = okhttp3.internal.connection.RealConnection
+typealias ConnectionHandle = okhttp3.Handshake
+typealias PoolCore = okhttp3.internal.connection.RealConnectionPool
+typealias ParkMonitor = okhttp3.internal.concurrent.TaskRunner

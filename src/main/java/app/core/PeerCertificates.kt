@@ -7,8 +7,8 @@ internal class PeerCertificates(
 ) : Function0<List<X509Certificate>> {
   override fun invoke(): List<X509Certificate> {
     // Throws NullPointerException if the connection has no handshake yet.
-    val handshake = connection.handshake!!
-    return handshake.peerCertificateList.map {
+    val handshake = connection.handshake()!!
+    return handshake.peerCertificates.map {
       // Throws ClassCastException if any peer certificate is not X.509.
       it as X509Certificate
     }

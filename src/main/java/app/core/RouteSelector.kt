@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy

@@ -19,11 +19,11 @@ class TlsSession internal constructor(
         peerCertificatesSupplier: () -> List<Certificate>
 ) {
     /**
-     * Wrapped in PeerCertificatesOrEmpty and handed to TaskLauncher; every read of
+     * Wrapped in PeerCertificatesOrEmpty and handed to lazy; every read of
      * peerCertificates goes through this holder.
      */
     private val peerCertificatesHolder: LazyHolder<List<Certificate>> =
-        TaskLauncher.launchTask(PeerCertificatesOrEmpty(peerCertificatesSupplier))
+        lazy(PeerCertificatesOrEmpty(peerCertificatesSupplier))
 
     /** The certificates that identify the peer, computed on first use.  */
     @get:JvmName("peerCertificates")
@@ -145,7 +145,7 @@ class TlsSession internal constructor(
          * One factory shared by fromParts and get; JvmField exposes it to Java as a static field.
          */
         @JvmField
-        val sessionFactory = SessionFactory(null)
+        val sessionFactory = TlsSessionFactory
 
         @JvmStatic
         fun fromParts(
