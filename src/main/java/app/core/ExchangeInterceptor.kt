@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
 import java.net.ProtocolException
+import okio.buffer
+import okhttp3.internal.EMPTY_RESPONSE
+import okhttp3.internal.http.HttpMethod
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Last interceptor in the chain: writes the request to the network and reads the response.
@@ -12,7 +18,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
     // The cast and the !! assume this runs in a RealInterceptorChain that already holds an
     // exchange; otherwise it throws.
     val realChain = chain as RealInterceptorChain
-    val exchange = realChain.exchange()!!
+    val exchange = realChain.exchange!!
 
     val request = realChain.request()
 
@@ -27,7 +33,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
     // Tracks whether responseHeadersStart is still owed, so that event fires only once for this
     // call.
     var invokeStartEvent = true
-    var responseBuilder: Response.Builder? = null
+    var responseBuilder: ResponseBuilder? = null
     if (invokeBody && requestBody != null) {
       // When the request asks to wait for the server's go-ahead, read its answer before sending the body.
       if (StringTable.get(10395).equals(request.header(StringTable.get(10394)), ignoreCase = true)) {
@@ -54,8 +60,8 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
         // The server answered before the body went out, so the body is skipped and a connection
         // that isn't multiplexed takes no new streams.
         exchange.noRequestBody()
-        if (!exchange.connection().isMultiplexed()) {
-          exchange.noNewStreams()
+        if (!exchange.connection.isMultiplexed) {
+          exchange.noNewExchangesOnConnection()
         }
       }
     } else {
@@ -77,7 +83,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
 
     var realResponse = responseBuilder
       .request(request)
-      .handshake(exchange.connection().handshake())
+      .handshake(exchange.connection.handshake())
       .sentRequestAtMillis(sentRequestMillis)
       .receivedResponseAtMillis(System.currentTimeMillis())
       .build()
@@ -94,7 +100,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
 
       realResponse = responseBuilder
         .request(request)
-        .handshake(exchange.connection().handshake())
+        .handshake(exchange.connection.handshake())
         .sentRequestAtMillis(sentRequestMillis)
         .receivedResponseAtMillis(System.currentTimeMillis())
         .build()
@@ -117,7 +123,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
     // placed on this connection.
     if (StringTable.get(10397).equals(realResponse.request.header(StringTable.get(10396)), ignoreCase = true) ||
         StringTable.get(10397).equals(realResponse.header(StringTable.get(10396)), ignoreCase = true)) {
-      exchange.noNewStreams()
+      exchange.noNewExchangesOnConnection()
     }
 
     if (code == 204 || code == 205) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 class UrlParser {
@@ -79,7 +81,7 @@ class UrlParser {
     private fun parsePort(url: String, start: Int, end: Int): Int {
         return try {
             // The range is decoded before parsing, so an encoded digit still counts.
-            val s = UrlComponentCodec.decodeComponent(BaseUrl.Companion, url, start, end, efjll.eyijj(9058))
+            val s = with(BaseUrl) { url.canonicalize(pos = start, limit = end, encodeSet = efjll.eyijj(9058)) }
             val port = s.toInt()
             // 0 and values above 65535 are rejected as well as non-numbers. "8080" gives 8080, and
             // "0" or "70000" give -1.
