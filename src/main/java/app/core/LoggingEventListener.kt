@@ -5,6 +5,10 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Connection
+import okhttp3.EventListener
+import okhttp3.Protocol as AlpnProtocol
 
 /**
  * Logs each network event with the milliseconds elapsed since callStart, so one instance should
