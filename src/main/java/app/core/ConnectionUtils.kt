@@ -1,22 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Cache as CookieHolder
 
 /**
  * Thin wrappers that re-expose members under distinct names and return whatever the member
  * returns.
  */
-internal fun HeadersBuilder2.addHeaderInternal(name: String, value: String): HeadersBuilder2 = addHeader(name, value)
+internal fun HeadersBuilder2.addHeaderInternal(name: String, value: String): HeadersBuilder2 = addLenient(name, value)
 
-internal fun HeadersBuilder2.removeHeaderInternal(name: String): HeadersBuilder2 = removeHeader(name)
+internal fun HeadersBuilder2.removeHeaderInternal(name: String): HeadersBuilder2 = removeAll(name)
 
 internal fun ConnectionSpec.applyConnectionSpec(sslSocket: SSLSocket, isFallback: Boolean) {
     apply(sslSocket, isFallback)
 }
 
-internal fun CookieHolder.getCookieInternal(url: Request): Response? = getCookie(url)
+internal fun CookieHolder.getCookieInternal(url: Request): Response? = get(url)
 
 /**
  * Delegates to Cookie.parse; a null result is passed on unchanged.
@@ -29,6 +32,6 @@ internal fun parseCookie(
         ): Cookie? = Cookie.parse(currentTimeMs, url, setCookie)
 
 /**
- * forObsoleteRfc2109 is forwarded unchanged to toStringWith.
+ * forObsoleteRfc2109 is forwarded unchanged to toString.
  */
-internal fun Cookie.cookieToString(forObsoleteRfc2109: Boolean): String = toStringWith(forObsoleteRfc2109)
+internal fun Cookie.cookieToString(forObsoleteRfc2109: Boolean): String = toString(forObsoleteRfc2109)
