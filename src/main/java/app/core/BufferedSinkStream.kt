@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
 import java.io.OutputStream
+import okio.RealBufferedSink as BufferingSink
 
 class BufferedSinkStream internal constructor(
     private val owner: BufferingSink,
@@ -25,7 +28,7 @@ class BufferedSinkStream internal constructor(
         if (owner.closed) throw IOException(StringTable.decode(17978))
         // Only the low 8 bits of b are kept.
         owner.buffer.writeByte(b.toByte().toInt())
-        owner.emitBuffered()
+        owner.emitCompleteSegments()
     }
 
     override fun write(
@@ -35,6 +38,6 @@ class BufferedSinkStream internal constructor(
     ) {
         if (owner.closed) throw IOException(StringTable.decode(17980))
         owner.buffer.write(data, offset, byteCount)
-        owner.emitBuffered()
+        owner.emitCompleteSegments()
     }
 }
