@@ -50,8 +50,13 @@ class UriChooserTest {
         val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
         val splash = StartHarness.launch(Intent(probe).setClassName(info.packageName, info.name))
-        assertTrue(StartHarness.runUntil { splash.isFinishing })
-        return link to generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        // The URI event may come after the splash's route has finished it: wait for both.
+        var chooser: Intent? = null
+        assertTrue(StartHarness.runUntil {
+            chooser = chooser ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null && splash.isFinishing
+        })
+        return link to chooser!!
     }
 
     @Test
