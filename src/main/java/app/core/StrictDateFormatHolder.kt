@@ -12,7 +12,7 @@ class StrictDateFormatHolder : ThreadLocal<DateFormat>()
     override fun initialValue(): DateFormat {
         val format = SimpleDateFormat(StringDecoder.decode(5869), Locale.US)
         format.isLenient = false
-        format.timeZone = DateSettings.TIME_ZONE
+        format.timeZone = Assertions.TIME_ZONE
         return format
     }
 }
