@@ -8,6 +8,6 @@ import android.content.DialogInterface
  */
 class DialogClickListener6(private val action: BinaryFunction<DialogInterface, Int, Unit>) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        action(dialog, which)
+        action.invoke(dialog, which)
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import android.content.DialogInterface
 
-public class DialogClickAdapter internal constructor(
+public class DialogClickAdapterC internal constructor(
     private val callback: Function1<Int, Unit>,
 ) : DialogInterface.OnClickListener {
 
