@@ -24,5 +24,6 @@ interface DeepLinkController {
 
     fun clear() = reset()
 
-    fun hasPendingLink(): Boolean = deepLinkInfo != null
+    /** The open-bank flow that the PIN login flags while it holds the link (PinLoginFragment). */
+    fun hasPendingLink(): Boolean = flag
 }

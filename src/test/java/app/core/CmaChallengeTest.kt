@@ -93,4 +93,21 @@ class CmaChallengeTest {
         assertTrue(cma.isFinishing)
         assertNull(GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink())
     }
+
+    /** From a cold start: the link's splash hands on to the PIN login (the link held, the session locked), then the challenge. */
+    @Test
+    fun aColdStartWithTheLinkOpensThePinLoginAndThenTheChallenge() {
+        StartHarness.enrollUser(server)
+        StartHarness.runFor(1000)
+        val link = Uri.parse("https://${app.getString(R.string.open_bank_host)}/consent?${StringTable.lookup(2859)}=${Uri.encode("https://caller.example.invalid/r")}")
+        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
+        val route = StartHarness.runUntilFinished(StartHarness.launch(Intent(probe).setClassName(info.packageName, info.name)))
+        assertEquals(AuthActivity::class.java.name, route.first().component!!.className)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, route.first()).setup().get()
+        StartHarness.runFor(1000)
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        assertEquals(CmaChallengeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
 }
