@@ -10,7 +10,7 @@ inline fun <reified T : ViewModel> Fragment.lazyViewModel(
 ): LazyHolder<T> {
     // Resolution waits until first access and is synchronized, so concurrent first reads create
     // one view model.
-    return lazyHolder(LazyThreadSafetyMode.SYNCHRONIZED) { viewModel<T>(qualifier, parameters) }
+    return lazy(LazyThreadSafetyMode.SYNCHRONIZED) { viewModel<T>(qualifier, parameters) }
 }
 
 inline fun <reified T : ViewModel> Fragment.viewModel(
@@ -30,7 +30,7 @@ fun <T : ViewModel> Fragment.viewModelFromOwner(
     // View models are scoped to the host activity, so sibling fragments share them;
     // requireActivity throws when detached.
     val activityOwner = requireActivity()
-    val provider = app.core.ViewModelResolver.resolve(koinInstance, activityOwner, kClass, qualifier, parameters)
+    val provider = resolveViewModel(activityOwner, kClass, qualifier, parameters)
     return provider
 }
 
@@ -39,7 +39,7 @@ fun <T : ViewModel> Fragment.lazyViewModelOf(
     qualifier: Qualifier? = null,
     parameters: (() -> ParametersHolder)? = null
 ): LazyHolder<T> {
-    return lazyHolder(
+    return lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) { viewModelFromOwner(kClass, qualifier, parameters) }
 }

@@ -3,6 +3,9 @@ package app.core
 import android.content.ComponentCallbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import org.koin.android.ext.android.getKoin as getScopeContainer
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName as getScopeQualifier
 
 /**
  * Bound scope to android lifecycle
@@ -34,7 +37,7 @@ private fun LifecycleOwner.createScope(
     scopeId: String,
     qualifier: ScopeQualifier
 ): ComponentScope {
-    val scope = container.newScope(scopeId, qualifier, this)
+    val scope = container.createScope(scopeId, qualifier, this)
     // Binds the new scope to the owner's lifecycle using the default ON_DESTROY event.
     observeLifecycle(scope)
     return scope

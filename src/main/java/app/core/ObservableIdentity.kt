@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.functions.Function as StreamTransform
+
 /**
  * Returns the same stream unchanged, so one shared instance can serve every type.
  */
