@@ -5,10 +5,10 @@ import com.appdynamics.eumagent.runtime.private_.LifecycleEvent
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorbelio.danskeid.feature.splash.StartHarness
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.google.firebase.crashlytics.ktx.CrashlyticsStandIn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,22 +99,19 @@ class MonitoringTest {
         assertTrue(beacons.any { it.text("type") == "error" && it.getAsJsonObject("javaThrowable")?.text("message") == "reported-probe" })
         assertTrue(beacons.any { it.getAsJsonObject("userdata")?.entrySet()?.any { e -> e.value.asString == "user-1" } == true })
 
-        // The user details go on to Crashlytics, which fails here (no Firebase app in this process): its error.
-        val handedOn = CopyOnWriteArrayList<Throwable>()
-        RxJavaPlugins.setErrorHandler { handedOn.add(it) }
-        try {
-            val crash = IllegalStateException("crash-probe")
-            Thread { throw crash }.apply { start(); join() }
-            assertEquals(listOf<Throwable>(crash), hostCrashes)
-            // The agent's crash report, kept for the next start.
-            val reports = RuntimeEnvironment.getApplication().filesDir.walk().filter { it.isFile && it.readText().contains("crash-probe") }
-            assertEquals(1, reports.count())
-            // The stored user id, serial number and device hash were read (the handler's error log stays out).
-            assertTrue(StartHarness.runUntil { handedOn.isNotEmpty() })
-            assertFalse(logged.contains(StringTable.get(2639)))
-        } finally {
-            RxJavaPlugins.reset()
-        }
+        // The stored user id, serial number and device hash go on to Crashlytics for the crash's report.
+        val crash = IllegalStateException("crash-probe")
+        Thread { throw crash }.apply { start(); join() }
+        assertEquals(listOf<Throwable>(crash), hostCrashes)
+        // The agent's crash report, kept for the next start.
+        val reports = RuntimeEnvironment.getApplication().filesDir.walk().filter { it.isFile && it.readText().contains("crash-probe") }
+        assertEquals(1, reports.count())
+        val device = server.devices().single()
+        assertTrue(StartHarness.runUntil { CrashlyticsStandIn.customKeys["serialNumber"] == device.serialNumber() })
+        assertEquals("user-1", CrashlyticsStandIn.userId)
+        assertEquals(CrashlyticsStandIn.userId, CrashlyticsStandIn.customKeys["userId"])
+        assertTrue(CrashlyticsStandIn.customKeys["deviceHash"].orEmpty().isNotEmpty())
+        assertFalse(logged.contains(StringTable.get(2639)))
     }
 }
 
