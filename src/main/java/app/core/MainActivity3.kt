@@ -575,7 +575,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
 
         val link = deepLink
         if (link != null) {
-            val callbackUrl = link.extra
+            val callbackUrl = link.link
             if (callbackUrl != null) {
                 try {
                     val callbackIntent = Intent(efjll.eyijj(11780), Uri.parse(callbackUrl))

@@ -2,12 +2,15 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import app.stub.backend.PendingRequest
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.common.controller.deeplink.model.DeepLinkInfo
 import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -63,5 +67,30 @@ class DeepLinksTest {
     fun aLinkOfAnotherHostIsNotTheAppsAndOneWithoutItsTokenIsIgnored() {
         assertNull(open(Uri.parse("https://elsewhere.example.invalid/x?a=1")))
         assertNull(open(link(R.string.deep_link_scheme, R.string.deep_link_host, "", "other=1")))
+    }
+
+    /**
+     * Job 24's return: the bank app's link names a pending request and the address to go back to; from a cold
+     * start, the PIN login, the overview with the request, the approval, then the calling app.
+     */
+    @Test
+    fun aBankAppLinkGoesBackToTheCallerOnceItsRequestIsApproved() {
+        StartHarness.enrollUser(process.server)
+        StartHarness.runFor(1000)
+        val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
+        process.server.addPendingRequest(request)
+        val back = "https://caller.example.invalid/back"
+        val view = Intent(Intent.ACTION_VIEW, link(R.string.deep_link_scheme, R.string.deep_link_host, "",
+            "${StringTable.lookup(2859)}=${Uri.encode(back)}&${StringTable.lookup(2862)}=${request.id()}"))
+        val target = app.packageManager.resolveActivity(view.addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName), 0)!!
+        val route = StartHarness.runUntilFinished(StartHarness.launch(view.setClassName(app.packageName, target.activityInfo.name)))
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, route[1]).setup().get()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
+        StartHarness.runFor(1000)
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null })
+        overview.window.decorView.findViewById<View>(R.id.approveButton).performClick()
+        val toCaller = StartHarness.runUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data == Uri.parse(back) } }
+        assertTrue(toCaller)
     }
 }
