@@ -1,6 +1,6 @@
 package app.core
 
-class ConditionalFlow<T>(
+internal class ConditionalFlow<T>(
     private val upstream: Emitter2<T>,
     private val predicate: CollectingFlow2<T>
 ) : Emitter2<T> {

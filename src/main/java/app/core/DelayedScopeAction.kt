@@ -3,7 +3,7 @@ package app.core
 /**
  * Only suspends for the given delay; the receiver is not used.
  */
-suspend fun Emitter2.delayedScopeAction(
+suspend fun Emitter2<*>.delayedScopeAction(
     delay: Long,
 ) {
     Delays.suspendFor(delay)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_ABSTRACT_MEMBER_FROM_SUPER", "INVISIBLE_ABSTRACT_MEMBER_FROM_SUPER_WARNING")
+
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -17,8 +19,8 @@ internal class ErrorHandlerContinuation(completion: Continuation<Any?>?) :
      * Each call makes a fresh instance that holds its own throwable. A non-null value that is not
      * a Throwable throws ClassCastException.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Unit> {
-        val continuation = ErrorHandlerContinuation(completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ErrorHandlerContinuation(completion as Continuation<Any?>)
         continuation.throwable = value as Throwable?
         return continuation as Continuation<Unit>
     }
@@ -27,13 +29,13 @@ internal class ErrorHandlerContinuation(completion: Continuation<Any?>?) :
         @Suppress("UNCHECKED_CAST")
         val continuation = create(p1, p2 as Continuation<Any?>)
         // Runs at once on the new instance, so invoke never suspends and returns true directly.
-        return (continuation as ErrorHandlerContinuation).invokeSuspend(Unit)
+        return (continuation as ErrorHandlerContinuation).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Always yields `true`
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Ignores both the result and the stored throwable.
         return true
     }

@@ -6,3 +6,4 @@ typealias lbfel<T> = Flow1<T>
 typealias FlowCollector<T> = Emitter2<T>
 typealias Flow2<T> = Emitter2<T>
 typealias Collectable = Flow1<Any?>
+typealias SuspendCollector<T> = Flow1<T>

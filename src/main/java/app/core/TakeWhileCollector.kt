@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.Ref.BooleanRef
+
 /**
  * Skips values while the predicate holds; from the first value it rejects on,
  * every value is passed downstream.
