@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class SafeFlowCollector2(
     private val flow: suspend (Any?) -> Boolean,
-    private val flowState: FlowState
-) : Flow2<Any?> {
+    private val flowState: FlowState<Any?>
+) : Flow2<Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Keeps the first matching value and stops the flow.
         if (flow(value)) {
