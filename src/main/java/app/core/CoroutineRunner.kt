@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine wrapper that runs its block once started */
@@ -23,7 +24,8 @@ class CoroutineRunner :
         context: CoroutineContext,
         block: Function2<CoroutineScope, Continuation<Unit>, Any?>
     ) : super(
-        context = context,
+        parentContext = context,
+        initParentJob = true,
         active = false
     ) {
 

@@ -3,11 +3,13 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlinx.coroutines.intrinsics.startCoroutineUndispatched
 
-// The ways CoroutineStart3 starts a block, on the served coroutine intrinsics.
+// The ways a block or a created coroutine is started, on the served coroutine intrinsics.
 
 /** Starts the block through its interceptor; it can be cancelled before it runs. */
 internal fun <T> (suspend () -> T).startCancellable(completion: Continuation<T>) =
@@ -31,3 +33,13 @@ internal fun <R, T> (suspend R.() -> T).startAtomicallyWithReceiver(receiver: R,
 
 internal fun <R, T> (suspend R.() -> T).startUndispatchedWithReceiver(receiver: R, completion: Continuation<T>) =
     startCoroutineUndispatched(receiver, completion)
+
+/** Resumes a created coroutine through its interceptor; a failure to start goes to fatalCompletion. */
+internal fun Continuation<Unit>.startCancellable(fatalCompletion: Continuation<*>) {
+    try {
+        intercepted().resumeCancellableWith(Result.success(Unit))
+    } catch (e: Throwable) {
+        fatalCompletion.resumeWith(Result.failure(e))
+        throw e
+    }
+}
