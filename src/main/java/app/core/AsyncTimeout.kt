@@ -16,7 +16,7 @@ open class AsyncTimeout : Timeout() {
      * Returns the amount of time left until the time out. This will be negative if
      * the timeout has elapsed and the timeout should occur immediately.
      */
-    private fun remainingNanos(now: Long): Long {
+    internal fun remainingNanos(now: Long): Long {
         // Example: timeoutAt 5_000 and now 3_000 leave 2_000 ns; a negative result means the time
         // has already passed.
         return timeoutAt - now
@@ -74,7 +74,16 @@ open class AsyncTimeout : Timeout() {
         )
 
         /** First node of the list of pending timeouts, ordered by remaining time. */
-        private var head: AsyncTimeout? = null
+        internal var head: AsyncTimeout? = null
+
+        internal val idleTimeoutMillis: Long get() = IDLE_TIMEOUT_MILLIS
+        internal val idleTimeoutNanos: Long get() = IDLE_TIMEOUT_NANOS
+
+        /** The watchdog's wait for the next node that is due (see [TimeoutQueue.awaitNext]); the caller holds the class lock. */
+        private val queue = TimeoutQueue()
+
+        @Throws(InterruptedException::class)
+        internal fun take(): AsyncTimeout? = queue.awaitNext()
 
         private fun scheduleTimeout(node: AsyncTimeout, timeoutNanos: Long, hasDeadline: Boolean) {
             synchronized(AsyncTimeout::class.java) {
@@ -82,8 +91,9 @@ open class AsyncTimeout : Timeout() {
                     // The head is an empty sentinel, so inserting or removing never has to replace
                     // the first node.
                     head = AsyncTimeout()
+                    QueueWorkerThread().start()
                 }
-                node.inQueue = true
+                node.hasDeadline = true
 
                 val now = System.nanoTime()
                 node.timeoutAt = when {
@@ -114,8 +124,8 @@ open class AsyncTimeout : Timeout() {
         private fun cancelScheduledTimeout(node: AsyncTimeout): Boolean {
             synchronized(AsyncTimeout::class.java) {
                 // An exit with no matching enter, or a second exit, returns false.
-                if (!node.inQueue) return false
-                node.inQueue = false
+                if (!node.hasDeadline) return false
+                node.hasDeadline = false
 
                 // A node that is no longer in the list has already timed out.
                 var prev = head
@@ -183,9 +193,9 @@ open class AsyncTimeout : Timeout() {
         return result
     }
 
-    private var timeoutAt: Long = 0
+    internal var timeoutAt: Long = 0
 
-    private var inQueue: Boolean = false
+    internal var hasDeadline: Boolean = false
 
-    private var next: AsyncTimeout? = null
+    internal var next: AsyncTimeout? = null
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.format as formatString
 import kotlin.jvm.JvmField
 
 /**

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EQUALS_MISSING")
+
 package app.core
 
 import java.util.concurrent.atomic.AtomicReference
+import okio.Segment as BufferSegment
 
 object BufferPool {
     private const val maxPoolBytes = 65536

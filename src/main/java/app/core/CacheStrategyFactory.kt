@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.core
 
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3
@@ -119,7 +121,7 @@ val cacheResponse: Response?) {
     }
 
     // Drop the cached response if it's missing a required handshake.
-    if (request.isHttps() && cacheResponse.handshake() == null) {
+    if (request.isHttps && cacheResponse.handshake() == null) {
       return OptionalPair(request, null)
     }
 

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.core
 
 import java.io.IOException
 import java.util.zip.Deflater
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
+import okio.buffer
+import okio.checkOffsetAndCount as checkBounds
 
 /**
  * Compresses everything written into the wrapped sink. Each write is fully deflated before it
@@ -11,7 +15,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflater) : Sink {
     private var closed: Boolean = false
 
-    constructor(sink: Sink, deflater: Deflater) : this(Buffers.buffer(sink), deflater) {
+    constructor(sink: Sink, deflater: Deflater) : this(sink.buffer(), deflater) {
     }
 
     // Deflates into the sink's buffer until the deflater needs more input.
@@ -37,7 +41,7 @@ class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflat
             // segments.
             if (result > 0) {
                 s.limit += result
-                buffer.setSize(buffer.size() + result)
+                buffer.size += result
                 sink.emitCompleteSegments()
             } else if (deflater.needsInput()) {
                 // Drops an empty segment so the buffer never keeps an empty tail.
@@ -102,7 +106,7 @@ class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflat
 
     @Throws(IOException::class)
     override fun write(source: Buffer2, byteCount: Long) {
-        checkBounds(source.size(), 0, byteCount)
+        checkBounds(source.size, 0, byteCount)
         var remaining = byteCount
         while (remaining > 0) {
             val head = source.head
@@ -112,7 +116,7 @@ class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflat
             deflateInto(false)
             // Safe to consume here because deflateInto only returns after the deflater has taken
             // all the input.
-            source.setSize(source.size() - toDeflate)
+            source.size -= toDeflate
             head.pos += toDeflate
             if (head.pos == head.limit) {
                 source.head = head.pop()

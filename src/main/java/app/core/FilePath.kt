@@ -39,7 +39,7 @@ class FilePath(
             // если путь вида X:\something без родителей – родитель является корнем X:\
             if (lastBaseOffset == 2 && volumeLetter != null) {
                 // X:\ – это конец
-                if (bytes.size() == 3) {
+                if (bytes.size == 3) {
                     return null
                 }
                 // Keeps the drive root, so "X:\dir" gives "X:\".
@@ -50,7 +50,7 @@ class FilePath(
                 return null
             } else if (lastBaseOffset == -1 && volumeLetter != null) {
                 // volumeLetter без корня типа C:
-                if (bytes.size() == 2) {
+                if (bytes.size == 2) {
                     return null
                 }
                 // A drive-relative path such as "C:dir" has the parent "C:".
@@ -98,19 +98,19 @@ class FilePath(
         var start = PathUtils.rootLength(this)
         if (start == -1) {
             start = 0
-        } else if (start < bytes.size() && bytes.getByte(start) == '\\'.code.toByte()) {
+        } else if (start < bytes.size && bytes[start] == '\\'.code.toByte()) {
             start++
         }
-        for (i in start until bytes.size()) {
-            if (bytes.getByte(i) == '/'.code.toByte() || bytes.getByte(i) == '\\'.code.toByte()) {
+        for (i in start until bytes.size) {
+            if (bytes[i] == '/'.code.toByte() || bytes[i] == '\\'.code.toByte()) {
                 // Consecutive slashes give empty segments: "a//b" gives "a", "", "b".
                 result.add(bytes.substring(start, i))
                 start = i + 1
             }
         }
         // A trailing slash adds no empty last segment.
-        if (start < bytes.size()) {
-            result.add(bytes.substring(start, bytes.size()))
+        if (start < bytes.size) {
+            result.add(bytes.substring(start, bytes.size))
         }
         return result
     }
@@ -141,7 +141,7 @@ class FilePath(
         }
 
         // Same segments and same byte length mean the same location, so a fixed path is returned.
-        if (firstNewSegment == minSize && bytes.size() == other.bytes.size()) {
+        if (firstNewSegment == minSize && bytes.size == other.bytes.size) {
             return fromStringNormalized(efjll.eyijj(21091), false)
         }
 
@@ -201,7 +201,7 @@ class FilePath(
             if (lastIndex != -1) {
                 return bytes.substring(lastIndex + 1)
             }
-            return if (volumeLetter != null && bytes.size() == 2) ByteString.EMPTY else bytes
+            return if (volumeLetter != null && bytes.size == 2) ByteString.EMPTY else bytes
         }
 
     /**
@@ -216,11 +216,11 @@ class FilePath(
             if (first.indexOf(PathUtils.SLASH) != -1) return null
 
             // Проверяем формат "C:"
-            if (bytes.size() < 2) return null
+            if (bytes.size < 2) return null
 
             // Bytes above 0x7F turn into chars outside a–z and A–Z, so they give null.
-            val drive = bytes.getByte(0).toInt().toChar()
-            val colon = bytes.getByte(1).toInt().toChar()
+            val drive = bytes[0].toInt().toChar()
+            val colon = bytes[1].toInt().toChar()
 
             if (colon != ':') return null
 
@@ -232,7 +232,7 @@ class FilePath(
 
     // возвращает true, если путь состоит только из корня, например C:\ или /
     val endsWithSeparator: Boolean
-        get() = PathUtils.rootLength(this) == bytes.size()
+        get() = PathUtils.rootLength(this) == bytes.size
 
     companion object {
         @JvmField

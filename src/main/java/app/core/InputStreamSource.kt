@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.core
 
 import java.io.IOException
@@ -34,7 +36,7 @@ open class InputStreamSource(
                 return -1
             }
             tail.limit += bytesRead
-            sink.setSize(sink.size() + bytesRead)
+            sink.size += bytesRead
             return bytesRead.toLong()
         } catch (e: AssertionError) {
             // Assertion errors marked as I/O failures are rethrown as IOException.

@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody.Part
 
 class MultipartBody internal constructor(
   private val boundaryByteString: ByteString,

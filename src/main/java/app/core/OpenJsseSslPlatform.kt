@@ -11,12 +11,14 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import org.openjsse.net.ssl.OpenJSSE
 
 /**
  * A [Platform] that uses the OpenJSSE implementation of Java secure sockets.
  */
-class OpenJsseSslPlatform private constructor() : Platform() {
+class OpenJsseSslPlatform internal constructor() : Platform() {
   /**
    * One provider instance per platform, shared by every SSL context and trust manager factory
    * created here.
@@ -26,7 +28,7 @@ class OpenJsseSslPlatform private constructor() : Platform() {
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<AlpnProtocol>
+    protocols: List<@JvmSuppressWildcards Protocol>
   ) {
     // Only OpenJSSE sockets expose the ALPN setter; any other socket falls back to the base
     // platform.

@@ -2,7 +2,7 @@ package app.core
 
 class OpenJsseSupport {
     fun isAvailable(): Boolean {
-        return OpenJsseSslPlatform.isSupported()
+        return OpenJsseSslPlatform.isSupported
     }
 
     /**

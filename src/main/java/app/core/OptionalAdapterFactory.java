@@ -9,15 +9,16 @@ import javax.annotation.Nullable;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 @IgnoreJRERequirement
-public final class OptionalAdapterFactory extends ConverterFactory {
-  static final ConverterFactory INSTANCE = new OptionalAdapterFactory();
+public final class OptionalAdapterFactory extends Converter.Factory {
+  static final Converter.Factory INSTANCE = new OptionalAdapterFactory();
 
-  @Override public @Nullable Converter<ResponseBody, ?> createConverter(Type type,
-      Annotation[] annotations, ApiClient client) {
+  @Override public @Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type,
+      Annotation[] annotations, Retrofit client) {
     // Returning null declines the type so other factories can handle it.
     if (getRawType(type) != Optional.class) return null;
 

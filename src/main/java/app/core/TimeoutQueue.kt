@@ -1,6 +1,6 @@
 package app.core
 
-internal class TimeoutQueue private constructor() {
+internal class TimeoutQueue internal constructor() {
 
     /**
      * The caller must hold the Timeout2 class monitor, or wait throws. Returns null when not yet
