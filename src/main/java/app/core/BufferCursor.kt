@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE", "EQUALS_MISSING")
+
 package app.core
 
 import java.io.Closeable
+import okio.Segment
+import okio.SegmentPool
 import kotlin.math.min
 
 /**
