@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.IOException
@@ -16,7 +18,7 @@ class IoTimeoutSink(private val socket: HttpStream) : TimeoutWatchdog() {
      */
     override fun timedOut() {
         socket.closeLater(StreamErrorCode.CANCEL)
-        socket.connection.sendPingLater()
+        socket.connection.sendDegradedPingLater()
     }
 
     override fun newTimeoutException(cause: IOException?): IOException {

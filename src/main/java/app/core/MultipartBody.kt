@@ -158,7 +158,7 @@ class MultipartBody internal constructor(
 
   companion object {
     @JvmField
-    val FIRST_TYPE: MediaType = EncodedStrings.decode(115).toMediaType()
+    val MIXED: MediaType = EncodedStrings.decode(115).toMediaType()
 
     @JvmField
     val SECOND_TYPE: MediaType = EncodedStrings.decode(116).toMediaType()

@@ -1,6 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.core
 
 import java.util.UUID
+import okhttp3.internal.toImmutableList
 
 /**
  * A random UUID is the default boundary, so each builder gets its own separator unless one is
@@ -15,18 +18,18 @@ class MultipartBuilder @JvmOverloads constructor(boundary: String = UUID.randomU
         name: String,
         filename: String?,
         body: RequestPayload,
-    ): MultipartBuilder = addPart(MultipartPart.formData(name, filename, body))
+    ): MultipartBuilder = addPart(MultipartPart.createFormData(name, filename, body))
 
     fun build(): MultipartContent {
         // Building with no parts throws IllegalStateException.
         check(parts.isNotEmpty()) { StringTable.decode(7849) }
-        return MultipartContent(boundaryBytes, mediaType, toReadOnlyList(parts))
+        return MultipartContent(boundaryBytes, mediaType, parts.toImmutableList())
     }
 
     fun setMediaType(mediaType: ContentType): MultipartBuilder {
         // Any other primary type throws IllegalArgumentException, and the rejected type is added
         // to the message.
-        require(mediaType.primaryType() == StringTable.decode(7851)) { StringTable.decode(7852) + mediaType }
+        require(mediaType.type == StringTable.decode(7851)) { StringTable.decode(7852) + mediaType }
         this.mediaType = mediaType
         return this
     }
@@ -36,15 +39,15 @@ class MultipartBuilder @JvmOverloads constructor(boundary: String = UUID.randomU
         return this
     }
 
-    fun addPartBody(body: RequestPayload): MultipartBuilder = addPart(MultipartPart.ofBody(body))
+    fun addPartBody(body: RequestPayload): MultipartBuilder = addPart(MultipartPart.create(body))
 
     fun addPartWithHeaders(
         headers: HeaderSet?,
         body: RequestPayload,
-    ): MultipartBuilder = addPart(MultipartPart.ofHeadersAndBody(headers, body))
+    ): MultipartBuilder = addPart(MultipartPart.create(headers, body))
 
     fun addHeaderField(
         name: String,
         value: String,
-    ): MultipartBuilder = addPart(MultipartPart.formField(name, value))
+    ): MultipartBuilder = addPart(MultipartPart.createFormData(name, value))
 }
