@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody.Part
 
 class MultipartBody internal constructor(
   private val boundaryByteString: ByteString,
@@ -157,7 +158,7 @@ class MultipartBody internal constructor(
 
   companion object {
     @JvmField
-    val FIRST_TYPE: MediaType = EncodedStrings.decode(115).toMediaType()
+    val MIXED: MediaType = EncodedStrings.decode(115).toMediaType()
 
     @JvmField
     val SECOND_TYPE: MediaType = EncodedStrings.decode(116).toMediaType()
