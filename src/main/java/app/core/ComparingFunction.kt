@@ -12,6 +12,6 @@ class ComparingFunction(
         // compareNullable.
         val left = function.invoke(p1) as Comparable<*>?
 
-        return NullableComparison.compareNullable(left, key)
+        return compareValues(left, key)
     }
 }

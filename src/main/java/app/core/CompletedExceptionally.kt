@@ -26,7 +26,7 @@ open class CompletedExceptionally(
     }
 
     override fun toString(): String {
-        return ClassNames.className(this) + '[' + cause + ']'
+        return this::class.java.simpleName + '[' + cause + ']'
     }
 
     fun isHandled(): Boolean {

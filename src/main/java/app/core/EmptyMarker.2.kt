@@ -3,4 +3,4 @@ package app.core
 /**
  * This is a single shared instance, built by passing null to AbstractEmptyBase.
  */
-object EmptyMarker: AbstractEmptyBase(null)
+object EmptyMarker: AbstractEmptyBase()

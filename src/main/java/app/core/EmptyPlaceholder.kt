@@ -3,4 +3,4 @@ package app.core
 /**
  * Shared singleton that passes null to the base and holds no state.
  */
-object EmptyPlaceholder : AbstractNoopBase(null)
+object EmptyPlaceholder : AbstractNoopBase()

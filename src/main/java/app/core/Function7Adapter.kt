@@ -7,7 +7,7 @@ internal class Function7Adapter<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any
     private val function: SevenArgFunction<T1, T2, T3, T4, T5, T6, T7, R>
 ) : SevenArgCombiner<T1, T2, T3, T4, T5, T6, T7, R> {
 
-    override fun invoke(
+    override fun apply(
         arg0: T1,
         arg1: T2,
         arg2: T3,

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.time.AbstractLongTimeSource
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 

@@ -12,11 +12,11 @@ private inline fun UNSIGNED_SHORT_ARRAY(size: Int, init: (Int) -> UShort): UShor
         index++
     }
 
-    return shorts.asUShortArray()
+    return UShortArray(shorts)
 }
 
 @ExperimentalUnsignedTypes
 @SinceKotlin("1.3")
 private fun UNSIGNED_SHORT_ARRAY_OF(vararg elements: UShort): UShortArray {
-    return elements
+    return UShortArray(elements.asShortArray())
 }

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * The array helpers that [ArrayUtils] gives its callers (through its companion), on the served
+ * standard library's array functions.
+ */
+abstract class ArrayUtilsBase {
+    /** Whether [array] holds [element], compared by its bits. */
+    fun contains(array: ByteArray, element: Byte): Boolean = array.contains(element)
+
+    /** A sequence over the elements of [array], in order, read as it is iterated. */
+    fun <T> asSequence(array: Array<out T>): Sequence<T> = array.asSequence()
+}
