@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.Random
+import kotlin.random.Random as ThreadLocalRandom
 
 class DelegatingRandom(val impl: ThreadLocalRandom) : Random() {
     private var seedSet = false

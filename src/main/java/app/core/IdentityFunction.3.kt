@@ -1,13 +1,17 @@
 package app.core
 
+import io.reactivex.Completable as Completion
+import io.reactivex.CompletableSource as CompletionSource
+import io.reactivex.functions.Function as Mapper
+
 /**
  * An identity [Mapper] that returns the given [Completion] unchanged.
  */
-class IdentityFunction<T, R> internal constructor() : Mapper<Completion, CompletionSource> {
+class IdentityFunctionB<T, R> internal constructor() : Mapper<Completion, CompletionSource> {
     override fun apply(t: Completion): Completion = t
 
     companion object {
         @JvmField
-        val IDENTITY = IdentityFunction<Any, Any>()
+        val IDENTITY = IdentityFunctionB<Any, Any>()
     }
 }

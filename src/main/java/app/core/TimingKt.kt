@@ -10,7 +10,7 @@ import kotlin.time.TimedValue
 @SinceKotlin("1.3")
 public inline fun measureTime(block: () -> Unit): Duration {
     // The time source comes from DefaultAttributes.label rather than a receiver.
-    val timeSource = DefaultAttributes.label
+    val timeSource = TimeSource.Monotonic
     // The mark is taken just before block, so the duration covers only block's run.
     val mark = timeSource.markNow()
     block()
@@ -37,7 +37,7 @@ public inline fun <T> TimeSource.measureTimedValueWith(block: () -> T): TimedVal
 @ExperimentalTime
 @SinceKotlin("1.3")
 public inline fun <T> measureTimedValue(block: () -> T): TimedValue<T> {
-    val timeSource = DefaultAttributes.label
+    val timeSource = TimeSource.Monotonic
     val mark = timeSource.markNow()
     val result = block()
     return TimedValue(result, mark.elapsedNow())
