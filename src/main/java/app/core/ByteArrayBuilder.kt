@@ -1,6 +1,6 @@
 package app.core
 
-class ByteArrayBuilder(capacity: Int) : SpreadBuilder<ByteArray>(capacity) {
+class ByteArrayBuilder(capacity: Int) : SpreadBuffer<ByteArray>(capacity) {
   private val buffer = ByteArray(capacity)
 
   override fun sizeOf(a: ByteArray): Int = a.size

@@ -86,7 +86,7 @@ class Challenge(@get:JvmName("scheme") val scheme: String, authParams: Map<Strin
 
     fun withCharset(charset: Charset): Challenge {
         // A mutable copy is needed because params is unmodifiable and stays with this instance.
-        val authParams = Collections2.toMutableMap(params)
+        val authParams = params.toMutableMap()
         authParams[StringTable.lookup(1361)] = charset.name()
         return Challenge(scheme, authParams)
     }

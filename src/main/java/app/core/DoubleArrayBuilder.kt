@@ -1,6 +1,6 @@
 package app.core
 
-class DoubleArrayBuilder(size: Int) : SpreadBuilder<DoubleArray>(size) {
+class DoubleArrayBuilder(size: Int) : SpreadBuffer<DoubleArray>(size) {
   private val buffer = DoubleArray(size)
 
   fun toDoubleArray(): DoubleArray {

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.NoSuchElementException
 
-open class IndexedListIterator(private val list: AbstractFloatList) : MutableIterator<Any?>, BooleanIterable {
+open class IndexedListIterator(private val list: AbstractFloatList<*>) : MutableIterator<Any?>, BooleanIterable {
 
     private var index = 0
 

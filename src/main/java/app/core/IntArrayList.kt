@@ -7,7 +7,7 @@ import java.util.RandomAccess
  */
 internal class IntArrayList(
     private val values: IntArray
-) : AbstractFloatList(),
+) : AbstractFloatList<Int>(),
     // Provide quick access
     RandomAccess {
 
@@ -75,7 +75,7 @@ internal class IntArrayList(
     fun lastIndexOfInt(value: Int): Int {
         // Searches from the end. For values [3, 5, 3] and 3 this gives 2, where indexOfInt gives
         // 0.
-        return ArrayUtils2.lastIndexOf(values, value)
+        return ArrayUtils.lastIndexOf(values, value)
     }
 
     /**
@@ -98,7 +98,7 @@ internal class IntArrayList(
      * @return             True if it is, false otherwise
      */
     fun containsInt(element: Int): Boolean {
-        return ArrayUtils2.contains(values, element)
+        return ArrayUtils.contains(values, element)
     }
 
     /**
@@ -110,6 +110,6 @@ internal class IntArrayList(
      */
     fun indexOfInt(element: Int): Int {
         // Returns the first position, scanning from the start.
-        return ArrayUtils2.indexOf(values, element)
+        return ArrayUtils.indexOf(values, element)
     }
 }

@@ -16,9 +16,9 @@ internal class LongArrayList internal constructor(
 
     override fun get(index: Int): Long = values[index]
 
-    override fun contains(element: Long): Boolean = values.containsLong(element)
+    override fun contains(element: Long): Boolean = values.contains(element)
 
-    override fun indexOf(element: Long): Int = values.indexOfLong(element)
+    override fun indexOf(element: Long): Int = values.indexOf(element)
 
-    override fun lastIndexOf(element: Long): Int = values.lastIndexOfLong(element)
+    override fun lastIndexOf(element: Long): Int = values.lastIndexOf(element)
 }

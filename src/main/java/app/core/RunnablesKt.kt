@@ -3,4 +3,4 @@ package app.core
 /**
  * Wraps a Kotlin lambda for APIs that accept a Runnable.
  */
-fun toRunnable(b: () -> Unit): Runnable = FunctionRunnable(b)
+fun toRunnable(b: () -> Unit): Runnable = RunnableAdapter2(b)

@@ -11,8 +11,8 @@ class ShortList(initialCapacity: Int) : SpreadBuffer<ShortArray>(initialCapacity
      * The result is sized by totalSize, not by the capacity given at construction.
      */
     fun toArray(): ShortArray {
-        return spreadInto(shorts, ShortArray(totalSize))
+        return spreadInto(shorts, ShortArray(totalSize()))
     }
 
-    override fun ShortArray.sizeOf() = size
+    override fun sizeOf(element: ShortArray) = element.size
 }

@@ -14,3 +14,6 @@ typealias BoundedRange<T> = kotlin.ranges.ClosedFloatingPointRange<T>
 // The read-only list base of the primitive arrays' list views (FloatList, ByteArrayList).
 typealias AbstractFloatList<E> = kotlin.collections.AbstractList<E>
 typealias BaseList<E> = kotlin.collections.AbstractList<E>
+
+// The read-only mapped-collection marker of the stdlib copies (their iterators and marker interfaces).
+typealias BooleanIterable = kotlin.jvm.internal.markers.KMappedMarker
