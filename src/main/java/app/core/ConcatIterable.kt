@@ -7,9 +7,9 @@ internal class ConcatIterable<T : Any>(
 ) : Sequence<T> {
     override fun iterator(): Iterator<T> {
         // first is collected again on every iterator() call.
-        val firstCollection = first.toCollection()
+        val firstCollection = first.toHashSet()
         // When first collects to nothing, second is returned unchanged and no predicate is built.
-        val secondPredicate = if (firstCollection.isEmpty()) second else second.concat(ContainsPredicate(firstCollection))
+        val secondPredicate = if (firstCollection.isEmpty()) second else second.filterNot(ContainsPredicate(firstCollection))
 
         return secondPredicate.iterator()
     }

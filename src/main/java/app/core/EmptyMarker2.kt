@@ -3,4 +3,4 @@ package app.core
 /**
  * A private constructor and no body, so it cannot be created from outside.
  */
-class EmptyMarker2 private constructor() : Provider3<SettingsState>
+open class EmptyMarker2 protected constructor() : Provider3<SettingsState>

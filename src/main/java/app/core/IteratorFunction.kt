@@ -3,6 +3,6 @@ package app.core
 /**
  * A stateless singleton, so one instance serves every call.
  */
-internal object IteratorFunction : Function1<ValueSequence<Any?>, Iterator<Any?>> {
-    override fun invoke(p1: ValueSequence<Any?>): Iterator<Any?> = p1.iterator()
+internal object IteratorFunction : Function1<ValueSequence, Iterator<Any?>> {
+    override fun invoke(p1: ValueSequence): Iterator<Any?> = p1.iterator()
 }

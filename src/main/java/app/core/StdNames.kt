@@ -17,3 +17,6 @@ typealias BaseList<E> = kotlin.collections.AbstractList<E>
 
 // The read-only mapped-collection marker of the stdlib copies (their iterators and marker interfaces).
 typealias BooleanIterable = kotlin.jvm.internal.markers.KMappedMarker
+
+// The base of a coroutine context element with its key (SettingsState, keyed by EmptyMarker2).
+typealias KeyedElement = kotlin.coroutines.AbstractCoroutineContextElement

@@ -4,8 +4,8 @@ class ValueSequence internal constructor(val source: Sequence<*>, val value: Any
     override fun iterator(): Iterator<Any?> {
         // Each iterator gets its own FilterState, so separate passes over the sequence never share
         // filter progress.
-        val state = FilterState()
-        val filtered = source.filterWith(ElementFilter(state, value))
+        val state = FirstMatchState()
+        val filtered = source.filter(FirstMatchFilter(state, value))
         return filtered.iterator()
     }
 }
