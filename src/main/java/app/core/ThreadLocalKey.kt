@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlinx.coroutines.internal.ThreadLocalElement
 
 @PublishedApi
 internal data class ThreadLocalKey(private val threadLocal: ThreadLocal<*>) :
