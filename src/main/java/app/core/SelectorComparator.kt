@@ -6,6 +6,6 @@ private class SelectorComparator<T>(private val selector: Function1<T, Comparabl
     Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Orders by the selector's key, and null keys are left to compareNullable.
-        return compareNullable(selector(a), selector(b))
+        return compareValues(selector(a), selector(b))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_ABSTRACT_MEMBER_FROM_SUPER")
+
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -21,10 +23,10 @@ class ThresholdCheckLambda (
     }
 
     override fun invoke(p1: Int, p2: Continuation<Boolean>): Any? {
-        return (create(p1, p2) as (ThresholdCheckLambda)).invokeSuspend(Unit)
+        return (create(p1, p2) as (ThresholdCheckLambda)).invokeSuspend(Result.success(Unit))
     }
 
-     override fun invokeSuspend(result: Any?): Any? {
+     override fun invokeSuspend(result: Result<Any?>): Any? {
         COROUTINE_SUSPENDED
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
