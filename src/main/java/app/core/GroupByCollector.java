@@ -3,6 +3,8 @@ package app.core;
 import java.util.Collection;
 import java.util.Map;
 
+import io.reactivex.functions.Function;
+
 public final class GroupByCollector<K, V, T> implements Accumulator<Map<K, Collection<V>>, T>
 {
 
