@@ -9,3 +9,4 @@ typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
 typealias ContextScope = kotlinx.coroutines.CoroutineScope
 typealias Provider3<E> = kotlin.coroutines.CoroutineContext.Key<E>
 typealias EmptyExecutionContext = kotlin.coroutines.EmptyCoroutineContext
+typealias BlockScope = kotlinx.coroutines.CoroutineScope

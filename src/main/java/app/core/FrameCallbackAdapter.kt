@@ -2,6 +2,8 @@ package app.core
 
 import android.view.Choreographer
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 class FrameCallbackAdapter internal constructor(private val owner: CancellableContinuation<Any?>) : Choreographer.FrameCallback {
 
@@ -10,7 +12,7 @@ class FrameCallbackAdapter internal constructor(private val owner: CancellableCo
      */
     override fun doFrame(frameTimeNanos: Long) {
         with(owner) {
-            resumeWithFrame(current(), frameTimeNanos)
+            @OptIn(ExperimentalCoroutinesApi::class) Dispatchers.Main.resumeUndispatched(frameTimeNanos)
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class MainDispatcher : CoroutineDispatcher() {
     override fun toString(): String {
         val description = describeMainDispatcher()
         // Dispatchers that are neither main nor immediate print their class name and address.
-        return description ?: ObjectStrings.classNameOf(this) + "@" + ObjectStrings.addressOf(this)
+        return description ?: classSimpleName(this) + "@" + identityHashHex(this)
     }
 
     public abstract fun getImmediate(): MainDispatcher

@@ -3,6 +3,6 @@ package app.core
 /**
  * The value is sent only when the returned block runs, not on this call.
  */
-public fun MutexHolder.scopedBlock(
+public fun MutexHolder<Any?>.scopedBlock(
   value: Any?,
 ) : suspend BlockScope.() -> Unit = { this@scopedBlock.send(value) }
