@@ -1,16 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlin.BuilderInference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -26,7 +32,7 @@ public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit = {}) {
         // Resumes once the channel closes through CloseHandler; cancelling the producer also ends
         // the wait.
         suspendCancellableCoroutine<Unit> { cont ->
-            invokeOnClose(CloseHandler(cont))
+            invokeOnClose { cont.resume(Unit) }
         }
     } finally {
         // Runs in finally, so cleanup happens even when cancellation throws out of the suspension.
@@ -65,8 +71,8 @@ public fun <E> produceImpl(
         @BuilderInference block: suspend ProducerScope<E>.() -> Unit): ReceiveChannel<E>
 {
     // Capacity and overflow policy are fixed here; produce and produceWith always pass SUSPEND.
-    val channel = ChannelFactory<E>(capacity, onBufferOverflow)
-    val newContext = CoroutineContextFactory.newContext(radar, context)
+    val channel = Channel<E>(capacity, onBufferOverflow)
+    val newContext = radar.newCoroutineContext(context)
     val coroutine = ProducerCoroutine<E>(newContext, channel)
 
     // The handler is registered before start, so a coroutine that finishes at once still reports
