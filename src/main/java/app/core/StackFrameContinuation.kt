@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.coroutines.jvm.internal.probeCoroutineResumed
+import kotlinx.coroutines.debug.internal.DebugCoroutineInfo
 
 class StackFrameContinuation2<T>(@JvmField val delegate: Continuation<T>,
                                 @JvmField val dispatcher: DebugCoroutineInfo,
                                 private val previousFrame: CoroutineStackFrame?): Continuation<T>, CoroutineStackFrame {
     override fun resumeWith(result: Result<T>) {
         // The probe records the resume before the delegate's code runs.
-        CoroutineDebugProbes.probeCoroutineResumed(this)
+        probeCoroutineResumed(this)
         delegate.resumeWith(result)
     }
 
