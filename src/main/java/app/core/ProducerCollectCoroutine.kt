@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.Flow as StateCollector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SendingCollector as CollectHandler
+import kotlinx.coroutines.flow.internal.checkOwnership as checkOwner
+import kotlinx.coroutines.flow.internal.withContextUndispatched as withUndispatchedContext
+import kotlinx.coroutines.internal.threadContextElements as countThreadContextElements
 
 internal suspend fun <T> collectProducer(
   collector: StateCollector<T>,
