@@ -1,8 +1,17 @@
+@file:OptIn(InternalCoroutinesApi::class)
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.core
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonDisposableHandle
+import kotlinx.coroutines.selects.SelectClause0 as JoinTarget
 
 /**
  * Always active and never completes, so work run under it ignores cancellation of the caller's
@@ -66,6 +75,9 @@ public object NonCancellable : AbstractCoroutineContextElement(Job), Job {
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
     override fun cancel(cause: Throwable?): Boolean = false
+
+    @InternalCoroutinesApi
+    override val parent: Job? get() = null
 
     override fun toString(): String = "NonCancellable"
 }
