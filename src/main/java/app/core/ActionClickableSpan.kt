@@ -9,3 +9,6 @@ class ActionClickableSpan(private val action: (View) -> Unit) : ClickableSpan() 
      */
     override fun onClick(widget: View) = action(widget)
 }
+
+/** The span under the name SpannableStringBuilder.clickable gives it. */
+typealias OnClickSpan = ActionClickableSpan

@@ -1,7 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
-
 /**
  * Function reference of arity 1, bound to a receiver that must be an AgreementListFragment.
  */

@@ -2,7 +2,7 @@ package app.core
 
 class ConfirmEnrollAction internal constructor(
     @JvmField
-    internal val session: ErrorReporter
+    internal val session: EnrollmentView
 ) : Function0<Unit> {
     /**
      * Confirm enroll action.

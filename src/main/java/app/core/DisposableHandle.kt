@@ -6,3 +6,6 @@ package app.core
 public interface DisposableHandle {
   public fun dispose()
 }
+
+/** The handle under the name DisposeAction gives it. */
+typealias DisposeHandle = DisposableHandle

@@ -1,7 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 object ErrorReportingHandler : FunctionReferenceImpl(1, ErrorLogger::class.java, StringTable.lookup(8056), StringTable.lookup(8057), 0), Function1<Throwable, Unit> {
     fun reportError(error: Throwable) {
         ErrorLogger.logError(error)

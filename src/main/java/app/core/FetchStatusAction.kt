@@ -1,7 +1,7 @@
 package app.core
 
 internal class FetchStatusAction(
-    private val session: SessionHandler
+    private val session: EnrollmentView
 ) : () -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package app.core
 
-class FinishEnrollAction(private val enrollmentNavigator: EnrollmentNavigator) :
+class FinishEnrollAction(private val enrollmentNavigator: EnrollmentView) :
     () -> Unit {
     override fun invoke() {
         finishEnroll()

@@ -1,7 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Acts as a (Throwable) -> Unit reference to Logger3.handleError; the arity of 1 matches invoke.
  */

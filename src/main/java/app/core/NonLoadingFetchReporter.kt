@@ -1,6 +1,6 @@
 package app.core
 
-class NonLoadingFetchReporter(private val owner: ErrorReporter) : Function0<Unit> {
+class NonLoadingFetchReporter(private val owner: EnrollmentView) : Function0<Unit> {
     /**
      * Lets the error report be passed wherever a no-argument callback is expected.
      */

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 
 @PublishedApi
 internal class SparseIntArrayIterable(
-    private val sparseArray: SparseIntArray
+    internal val sparseArray: SparseIntArray
 ) : Sequence<Int> {
     /**
      * Each call builds a new iterator over this wrapper.

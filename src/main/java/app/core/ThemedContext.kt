@@ -8,5 +8,5 @@ internal class ThemedContext(base: Context?, private val theme: Int)
     /**
      * Returns the id given at construction, even if setTheme changes it later.
      */
-    fun getThemeResId() = theme
+    override fun getThemeResId() = theme
 }
