@@ -10,6 +10,6 @@ class LoggerProvider private constructor() {
     constructor(marker: ConstructorMarker?) : this()
 
     fun getLogger(): Logger {
-        return ParkMonitor.logger()
+        return ParkMonitor.logger
     }
 }
