@@ -1,7 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
-
 /**
  * Bound reference of arity one whose receiver must be a HostFragment.
  */

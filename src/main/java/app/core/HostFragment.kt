@@ -171,7 +171,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         else -> Unit
     }
 
-    private fun handleCredentialEventState(result: OtpRequestStatus) = when (result) {
+    internal fun handleCredentialEventState(result: OtpRequestStatus) = when (result) {
         is OtpRequestState2 -> onRequested(result.request)
         OtpRequestState4 -> notifyClose()
         OtpRequestBackNavigation -> notifyBackPressed()
@@ -180,7 +180,7 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         else -> Unit
     }
 
-    private fun handleQrScanState(state: QrScanState) = when (state) {
+    internal fun handleQrScanState(state: QrScanState) = when (state) {
         ValidScanArea -> showValidArea()
         InvalidScanArea -> showInvalidArea()
         is ScanProgress -> updateProgress(state.progress)

@@ -62,3 +62,12 @@ typealias HostFragment = ScanFragment
 
 /** The screen's request, which the cancel question's yes cancels. */
 fun ScanFragment.getRequestOf(): OTPRequestRest? = ScanFragment.otpRequestOf(this)
+
+/** The OTP request's results under the name the QR screen's bound reference gives them (CredentialEventAdapter). */
+typealias CredentialEvent = OtpRequestStatus
+
+/** The forms in which the QR screen's bound references (CredentialEventAdapter, BoundFunctionRef) reach its handlers. */
+fun ScanFragment.Companion.onCredentialEvent(fragment: ScanFragment, event: CredentialEvent) =
+    fragment.handleCredentialEventState(event)
+
+fun ScanFragment.forwardScanState(state: QrScanState) = handleQrScanState(state)
