@@ -12,3 +12,14 @@ typealias ConstructorMarker = kotlin.jvm.internal.DefaultConstructorMarker
  */
 fun OtpRequestPresenter.Companion.runOnView(presenter: OtpRequestPresenter, command: (OtpScreen) -> Unit) =
     presenter.withView { command(it) }
+
+/**
+ * The web screen's view under the names its bound references give it (AsheResultHandler,
+ * UrlResultHandler): the view that opens the bank-login address (onAsheUrl).
+ */
+typealias AsheUrlListener = EnrollmentView
+typealias AsheUrlHandler = EnrollmentView
+
+/** The CMA challenge screen's state handler in the static form of its bound reference (EventDispatcher). */
+internal fun CmaChallengeActivity.Companion.handleUrlState(activity: CmaChallengeActivity, state: UrlState) =
+    activity.handleState(state)

@@ -1,7 +1,6 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.enroll.model.AsheUrlResult
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles method reference for the AsheUrlListener object

@@ -50,7 +50,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
      * Every state leaves a breadcrumb before its UI change, so the trail shows the order of
      * states.
      */
-    private fun handleState(state: ChallengeState) {
+    internal fun handleState(state: ChallengeState) {
         when (state) {
             is ChallengeUrls -> {
                 message(StringTable.compute(5896))
