@@ -1,5 +1,8 @@
 package app.core
 
+import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
+
 // Names under which the app-level handlers reach classes that the tree holds otherwise.
 
 /** The constructor marker of the synthetic constructors (LoggerProvider), the served one. */
@@ -23,3 +26,7 @@ typealias AsheUrlHandler = EnrollmentView
 /** The CMA challenge screen's state handler in the static form of its bound reference (EventDispatcher). */
 internal fun CmaChallengeActivity.Companion.handleUrlState(activity: CmaChallengeActivity, state: UrlState) =
     activity.handleState(state)
+
+/** The PIN login's handling of a biometric result with the request status, under the name OtpHandler gives it. */
+internal fun PinLoginController.dispatchBiometricResult(result: CipherResult, rest: OTPRequestRest?) =
+    handleBiometricResult(result, rest)

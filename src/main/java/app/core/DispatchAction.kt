@@ -8,7 +8,7 @@ internal class DispatchAction(private val owner: SessionActivity2, private val i
 	 * Passes [item] to the check of [owner].
 	 */
 	fun execute() {
-		// Hands owner and item to a static entry instead of calling a method on owner.
-		SessionActivity2.requestEnrollmentCheck(owner, item)
+		// Runs the owner's enrollment check for item (the timer's completion in enforceEnrollmentCheck).
+		owner.checkEnrollment(item)
 	}
 }

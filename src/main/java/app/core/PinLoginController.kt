@@ -150,7 +150,7 @@ class PinLoginController(
         disposable.store(observeLoading())
     }
 
-    private fun handleBiometricResult(result: CipherResult, rest: OTPRequestRest?) {
+    internal fun handleBiometricResult(result: CipherResult, rest: OTPRequestRest?) {
         if (result is CipherResult.Failed) {
             Log2.error(result.failCause)
             loginState.onNext(BiometricFailedState)

@@ -133,7 +133,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
         disposables.clear()
     }
 
-    private fun checkEnrollment(pendingItem: PendingItem) {
+    internal fun checkEnrollment(pendingItem: PendingItem) {
         appendTo(
             oceanSdk.preferences.isAppEnrolled()
                 .flatMap { enrolled ->
