@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import com.lorbelio.danskeid.sdk.pin.model.PinValidation
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
 // Names under which the app-level handlers reach classes that the tree holds otherwise.
@@ -30,3 +31,18 @@ internal fun CmaChallengeActivity.Companion.handleUrlState(activity: CmaChalleng
 /** The PIN login's handling of a biometric result with the request status, under the name OtpHandler gives it. */
 internal fun PinLoginController.dispatchBiometricResult(result: CipherResult, rest: OTPRequestRest?) =
     handleBiometricResult(result, rest)
+
+/** The web screen's presenter in the static form its error dialog's retry (RefreshHandler) reads it. */
+internal fun AsheWebFragment.Companion.getPresenter(fragment: AsheWebFragment) = fragment.presenter
+
+/** Retrying after an error fetches the bank-login address again (RefreshHandler). */
+fun AuthRequest.retry() = refresh()
+
+/**
+ * The PIN login's state channel and its mapping of a PIN validation with the fetched request, in the
+ * forms its zip result handler (OtpResponseHandler) uses: a state is submitted to the channel.
+ */
+fun <T : Any> EventChannel2<T>.submit(value: T) = onNext(value)
+
+internal fun PinLoginController.mapPinValidationFor(validation: PinValidation, rest: OTPRequestRest?) =
+    validation.toLoginState(rest)

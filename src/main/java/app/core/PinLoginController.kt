@@ -23,7 +23,7 @@ class PinLoginController(
         private val otpCallbacks: PushOtpCallbacks,
         private val pinConfigs: PinConfigs
 ) : BiometricViewModel(oceanSdk) {
-    private val loginState = EventChannel2.create<ControlBase>()
+    internal val loginState = EventChannel2.create<ControlBase>()
     private val otpRequests = StatusCallback.create<NetworkStatus<OTPRequestRest>>()
     private val otpResults = StatusCallback.create<NetworkStatus<OTPRequestRest>>()
     private var otpPending = false
@@ -218,7 +218,7 @@ class PinLoginController(
         return if (rest != null) OtpRequestState(rest) else EmptyContext3
     }
 
-    private fun PinValidation.toLoginState(otpRequest: OTPRequestRest?): ControlBase {
+    internal fun PinValidation.toLoginState(otpRequest: OTPRequestRest?): ControlBase {
         return when (this) {
             is PinValidation.PinBlocked ->
                 PinBlockedState
