@@ -8,7 +8,9 @@ import kotlin.coroutines.CoroutineContext
  */
 fun Delay.invokeOnTimeoutOf(timeMillis: Long, block: Runnable,
                             context: CoroutineContext): DisposableHandle =
-        DispatcherHolder.get().invokeOnTimeout(timeMillis, block, context)
+        dispatcher.invokeOnTimeout(timeMillis, block, context).let { handle ->
+            object : DisposableHandle { override fun dispose() = handle.dispose() }
+        }
 
 suspend fun Delay.awaitDelay(timeMillis: Long) {
     // Zero or negative returns without suspending. Otherwise the wait is cancellable.

@@ -3,5 +3,5 @@ package app.core
 /**
  * Top-level aliases; both refer to existing shared values, not new instances.
  */
-val defaultPolicy: OkioDeprecatedApi = OkioDeprecatedApi.DEFAULT
+val defaultPolicy: OkioDeprecatedApi = OkioDeprecatedApi
 val defaultMode: Utf8Sizes = Utf8Sizes
