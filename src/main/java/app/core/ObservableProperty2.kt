@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.reflect.KProperty
+
 /**
  * Implements the core functionality of a property delegate for a read-write property that calls
  * callback functions in [afterChange] after the property value has been changed.

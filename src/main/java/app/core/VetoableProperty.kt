@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.reflect.KProperty as PendingResult
+
 class VetoableProperty(value: Any?, private val vetoCheck: (PendingResult<*>, Any?, Any?) -> Boolean) : ObservableProperty2<Any?>(value) {
 
     /**
