@@ -8,3 +8,5 @@ typealias SocketAdapter = okhttp3.internal.platform.android.SocketAdapter
 typealias PlatformSocketAdapter = okhttp3.internal.platform.android.Android10SocketAdapter
 // The platform that SocketAdapterFinder builds when Jetty's ALPN boot classes are present.
 typealias ReflectedAdapter = okhttp3.internal.platform.Jdk8WithJettyBootPlatform
+// The task of OkHttp's task runner, which DelayedAction runs once.
+typealias QueueTask = okhttp3.internal.concurrent.Task
