@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the value of each source in array order, one source at a time, within downstream demand.
  * The inherited counter tracks pending drain calls, so only one thread runs the loop at once.
  */
-public final class ConcatArraySubscriber<T> extends AtomicInteger implements Subscriber<T>, Subscription {
+public final class ConcatArraySubscriber<T> extends AtomicInteger implements SingleObserver<T>, Subscription {
    private static final long serialVersionUID = 0L;
    final SequentialDisposable arbiter;
    int index;
@@ -114,7 +115,6 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
 
    }
 
-   @Override
    public void onComplete() {
       this.current.lazySet(NotificationLite.COMPLETE);
       this.drain();
@@ -126,7 +126,7 @@ public final class ConcatArraySubscriber<T> extends AtomicInteger implements Sub
    }
 
    @Override
-   public void onNext(T value) {
+   public void onSuccess(T value) {
       this.current.lazySet(value);
       this.drain();
    }

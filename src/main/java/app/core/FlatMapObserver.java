@@ -2,6 +2,9 @@ package app.core;
 
 import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +30,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
   final Observer<? super R> downstream;
 
-  final Function<? super T, ? extends Source<? extends R>> mapper;
+  final Function<? super T, ? extends MaybeSource<? extends R>> mapper;
 
   final boolean delayErrors;
 
@@ -48,7 +51,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
   }
 
   FlatMapObserver(Observer<? super R> actual,
-      Function<? super T, ? extends Source<? extends R>> mapper,
+      Function<? super T, ? extends MaybeSource<? extends R>> mapper,
       boolean delayErrors) {
     this.downstream = actual;
     this.mapper = mapper;
@@ -63,7 +66,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
   @Override
   public void onSubscribe(Disposable d) {
-    if (DisposableHelper.setOnce(upstream, d)) {
+    if (DisposableHelper.validate(upstream, d)) {
       upstream = d;
       downstream.onSubscribe(this);
     }
@@ -71,7 +74,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
 
   @Override
   public void onNext(T t) {
-    Source<? extends R> p;
+    MaybeSource<? extends R> p;
     try {
       p = ObjectHelper.requireNonNull(mapper.apply(t), StringPool.get(23765));
     } catch (Throwable e) {
@@ -140,7 +143,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
       if (current != null) {
         return current;
       }
-      current = new SpscLinkedArrayQueue<R>(BufferConfig.bufferSize());
+      current = new SpscLinkedArrayQueue<R>(Observable.bufferSize());
       if (queue.compareAndSet(null, current)) {
         return current;
       }
@@ -301,4 +304,49 @@ public final class FlatMapObserver<T, R> extends AtomicInteger
     }
   }
 
+  /**
+   * One inner source's observer: hands its value, error or completion to the parent, and is held
+   * in the parent's disposables until it terminates.
+   */
+  static final class InnerObserver extends AtomicReference<Disposable>
+      implements MaybeObserver<Object>, Disposable {
+
+    private static final long serialVersionUID = 0L;
+
+    final FlatMapObserver<?, ?> parent;
+
+    InnerObserver(FlatMapObserver<?, ?> parent) {
+      this.parent = parent;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+      DisposableHelper.setOnce(this, d);
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+      parent.innerSuccess(this, value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      parent.innerError(this, e);
+    }
+
+    @Override
+    public void onComplete() {
+      parent.innerComplete(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return DisposableHelper.isDisposed(get());
+    }
+
+    @Override
+    public void dispose() {
+      DisposableHelper.dispose(this);
+    }
+  }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.SingleObserver;
 
 import io.reactivex.SingleSource;
@@ -9,7 +10,6 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.ObjectHelper;
-import org.reactivestreams.Subscriber;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference holds the upstream Disposable, so disposing this object also disposes
  * upstream.
  */
-public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> implements Subscriber<T>, Disposable {
+public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
     static { StringTable.register(FlatMapObserver2.class, 1002);  }
     
@@ -78,6 +78,35 @@ public final class FlatMapObserver2<T, R> extends AtomicReference<Disposable> im
         // No inner subscription is made after dispose, so a cancelled downstream gets no value.
         if (!isDisposed()) {
             ad.subscribe(new InnerObserver<R>(this, downstream));
+        }
+    }
+
+    /**
+     * Takes the inner single's value or error to the downstream; its disposable replaces the
+     * upstream one held by the parent, so disposing the parent disposes it.
+     */
+    static final class InnerObserver<R> implements SingleObserver<R> {
+        final AtomicReference<Disposable> parent;
+        final SingleObserver<? super R> downstream;
+
+        InnerObserver(AtomicReference<Disposable> parent, SingleObserver<? super R> downstream) {
+            this.parent = parent;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.replace(parent, d);
+        }
+
+        @Override
+        public void onSuccess(R value) {
+            downstream.onSuccess(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
         }
     }
 }

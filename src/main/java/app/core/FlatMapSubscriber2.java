@@ -1,9 +1,12 @@
 package app.core;
 
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -233,4 +236,40 @@ public final class FlatMapSubscriber2<T, R> extends AtomicInteger implements Flo
         RxJavaPlugins.onError(ex);
     }
 
+    /**
+     * The current inner single's observer: keeps its value for the drain, and reports its error
+     * with itself, so an error of a replaced inner is told apart.
+     */
+    static final class InnerSubscriber<R> extends AtomicReference<Disposable> implements SingleObserver<R> {
+
+        private static final long serialVersionUID = 0L;
+
+        final FlatMapSubscriber2<?, R> parent;
+
+        volatile R item;
+
+        InnerSubscriber(FlatMapSubscriber2<?, R> parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onSuccess(R t) {
+            item = t;
+            parent.drain();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            parent.innerError(this, e);
+        }
+
+        void cancel() {
+            DisposableHelper.dispose(this);
+        }
+    }
 }

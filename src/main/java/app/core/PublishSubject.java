@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * on error or completion.
  * @param <T> the value type received and emitted
  */
-public final class PublishSubject<T> extends AtomicReference<InnerObserver<T>[]> implements Observer<T>, Disposable {
+public final class PublishSubject<T> extends AtomicReference<PublishSubject.InnerObserver<T>[]> implements Observer<T>, Disposable {
 
     static {
         StringTable.register(PublishSubject.class, 1322);
@@ -153,4 +153,31 @@ public final class PublishSubject<T> extends AtomicReference<InnerObserver<T>[]>
         }
     }
 
+    /**
+     * One observer of the subject; it holds the subject it was added to until it is disposed.
+     */
+    static final class InnerObserver<T> extends AtomicReference<PublishSubject<T>> implements Disposable {
+
+        private static final long serialVersionUID = 0L;
+
+        final Observer<? super T> downstream;
+
+        InnerObserver(Observer<? super T> downstream, PublishSubject<T> parent) {
+            this.downstream = downstream;
+            lazySet(parent);
+        }
+
+        @Override
+        public void dispose() {
+            PublishSubject<T> p = getAndSet(null);
+            if (p != null) {
+                p.remove(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == null;
+        }
+    }
 }
