@@ -14,14 +14,14 @@ import io.reactivex.functions.Function;
  * @param <R> the output value type
  */
 
-public final class MapObservable<T, R> extends Observable<R> {
+public final class MapObservableB<T, R> extends Observable<R> {
 
     final SingleSource<T> source;
 
 
     final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
-    public MapObservable(SingleSource<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper) {
+    public MapObservableB(SingleSource<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
