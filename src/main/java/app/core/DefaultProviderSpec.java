@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.jcajce.provider.symmetric.util.BaseMac;
+
 public class DefaultProviderSpec
     extends BaseMac
 {
