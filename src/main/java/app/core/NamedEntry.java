@@ -1,5 +1,8 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Holds an entry's names, description and category; each stays null until its setter runs. The
  * logger is named after the concrete subclass.
@@ -13,7 +16,7 @@ public abstract class NamedEntry implements Cipher2 {
     private String description;
     private EntryCategory category;
 
-    protected final LogSink log = LoggerFactory.getLogger(this.getClass());
+    protected final Logger log = LoggerFactory.getLogger(this.getClass());
 
     @Override
     public EntryCategory getCategory() {
