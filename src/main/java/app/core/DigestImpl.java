@@ -1,6 +1,7 @@
 package app.core;
 
 import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.util.Memoable;
 
 /**
  * A digest under the tree's digest interface {@link ByteSink2}: the served SHA-256 digest, whose
@@ -11,6 +12,18 @@ import org.bouncycastle.crypto.digests.SHA256Digest;
 public class DigestImpl extends SHA256Digest implements ByteSink2 {
     public DigestImpl() {
         super();
+    }
+
+    /**
+     * A copy of {@code other}'s state, so that {@link HMac}'s saved states are digests of this kind too.
+     */
+    public DigestImpl(DigestImpl other) {
+        super(other);
+    }
+
+    @Override
+    public Memoable copy() {
+        return new DigestImpl(this);
     }
 
     @Override
