@@ -9,5 +9,5 @@ object LifecycleAccess {
     /**
      * JvmStatic exposes this to Java as a static method.
      */
-    @JvmStatic fun fromLifecycle(owner: LifecycleOwner): Scope = owner.getCoroutineScope()
+    @JvmStatic fun fromLifecycle(owner: LifecycleOwner): Scope = owner.coroutineScope
 }
