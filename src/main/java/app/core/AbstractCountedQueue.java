@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public abstract class AbstractCountedQueue<T>
         extends AtomicLong
-        implements ElementQueue<T> {
+        implements SimpleQueue<T> {
 
     private static final long serialVersionUID = 0L;
 
@@ -17,7 +18,7 @@ public abstract class AbstractCountedQueue<T>
     }
 
     @Override
-    public final boolean offerBoth(T first, T second) {
+    public final boolean offer(T first, T second) {
         throw new UnsupportedOperationException(StringTable.getString(24716));
     }
 

@@ -1,12 +1,14 @@
 package app.core;
 
 import org.jose4j.jwt.MalformedClaimException;
+import org.jose4j.jwt.consumer.ErrorCodeValidator;
+import org.jose4j.jwt.consumer.JwtContext;
 
-public class ClaimValidator implements ClaimCheck
+public class ClaimValidator implements ErrorCodeValidator
 {
   private boolean required;
   private String expectedValue;
-  private static final ValidationError missingClaimError = new ValidationError(14, StringTable.get(4694));
+  private static final Error missingClaimError = new Error(14, StringTable.get(4694));
 
   public ClaimValidator(boolean required)
   {
@@ -20,9 +22,9 @@ public class ClaimValidator implements ClaimCheck
   }
 
   @Override
-  public ValidationError validate(TokenContext claims) throws MalformedClaimException
+  public Error validate(JwtContext claims) throws MalformedClaimException
   {
-    String value = claims.getClaims().getClaimValue();
+    String value = claims.getJwtClaims().getSubject();
     // A missing value fails only when required. The expectedValue constructor always sets
     // required, so through it a null never reaches the comparison below.
     if (value == null && required)
@@ -32,7 +34,7 @@ public class ClaimValidator implements ClaimCheck
     else if (expectedValue != null && !expectedValue.equals(value))
     {
       String errorDetail = StringTable.get(4695) + value + StringTable.get(4696) + expectedValue;
-      return new ValidationError(15, errorDetail);
+      return new Error(15, errorDetail);
     }
     // Null means the claim passed.
     return null;

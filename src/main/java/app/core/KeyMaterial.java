@@ -1,8 +1,9 @@
 package app.core;
 
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.util.Arrays;
 
-public class KeyMaterial implements KeyPairLike
+public class KeyMaterial implements CipherParameters
 {
     private byte[] root;
     private byte[] seed;

@@ -1,16 +1,18 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Pairs a body with its type information.
  */
 public final class TypedBody<T, B> {
-  final TypeRef<T> type;
+  final TypeToken<T> type;
   final B body;
 
   /**
    * Package-private constructor. Both fields are set once and never reassigned.
    */
-  TypedBody(TypeRef<T> type, B body) {
+  TypedBody(TypeToken<T> type, B body) {
     this.type = type;
     this.body = body;
   }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The work that {@link PrivilegedTaskAction} runs.
+ */
+public interface TaskBody {
+    void execute();
+}
