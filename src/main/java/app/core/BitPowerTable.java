@@ -1,5 +1,6 @@
 package app.core;
 
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
 import org.bouncycastle.util.Arrays;
 import java.util.Vector;
 
@@ -25,7 +26,7 @@ public class BitPowerTable
             do
             {
                 y = Arrays.clone(y);
-                FieldOps.square(y, y);
+                GCMUtil.square(y, y);
                 powers.addElement(y);
             }
             while (++n <= maxSquareCount);
@@ -35,7 +36,7 @@ public class BitPowerTable
     @Override
     public void add(byte[] baseVal)
     {
-        long[] point = FieldOps.decode(baseVal);
+        long[] point = GCMUtil.asLongs(baseVal);
         // The table is rebuilt only for a different base, so repeated adds of the same base keep
         // the squares already computed.
         if (powers == null || !Arrays.areEqual(point, (long[])powers.elementAt(0)))
@@ -49,23 +50,23 @@ public class BitPowerTable
     @Override
     public void multiplyBase(long k, byte[] rv)
     {
-        long[] y = FieldOps.create();
+        long[] y = GCMUtil.oneAsLongs();
         int bit = 0;
         // Uses one table entry per set bit of k. For example, k = 5 (binary 101) multiplies in
         // entries 0 and 2. When k <= 0 the loop does not run and the result is the value from
-        // FieldOps.create().
+        // GCMUtil.oneAsLongs().
         while (k > 0)
         {
             if ((k & 1) != 0)
             {
                 ensureCapacity(bit);
-                FieldOps.multiplyAccumulate(y, (long[])powers.elementAt(bit));
+                GCMUtil.multiply(y, (long[])powers.elementAt(bit));
             }
 
             ++bit;
             k >>>= 1;
         }
 
-        FieldOps.encode(y, rv);
+        GCMUtil.asBytes(y, rv);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.util.Pack;
+
 public abstract class TreeParameters
 {
     private final int layer;
@@ -10,7 +12,7 @@ public abstract class TreeParameters
     /**
      * Values are taken from the builder once, and the fields are final afterwards.
      */
-    protected TreeParameters(Builder builder)
+    protected TreeParameters(BaseBuilder<?> builder)
     {
         layer = builder.layer;
         treeIndex = builder.treeIndex;
@@ -44,11 +46,11 @@ public abstract class TreeParameters
         // 28 (4 bytes). Bytes 16 to 27 stay zero, for 32 bytes in all.
         final byte[] result = new byte[32];
 
-        ByteEncoding.writeIntBE(layer, result, 0);
-        ByteEncoding.writeLongBE(treeIndex, result, 0 + 4);
+        Pack.intToBigEndian(layer, result, 0);
+        Pack.longToBigEndian(treeIndex, result, 0 + 4);
 
-        ByteEncoding.writeIntBE(height, result, 0 + 4 + 8);
-        ByteEncoding.writeIntBE(index, result, 28);
+        Pack.intToBigEndian(height, result, 0 + 4 + 8);
+        Pack.intToBigEndian(index, result, 28);
         return result;
     }
 }

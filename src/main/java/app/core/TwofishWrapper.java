@@ -1,11 +1,16 @@
 package app.core;
 
+import org.bouncycastle.crypto.engines.TwofishEngine;
+import org.bouncycastle.crypto.macs.GMac;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.jcajce.provider.symmetric.util.BaseMac;
+
 public class TwofishWrapper
-    extends MacBase
+    extends BaseMac
 {
     public TwofishWrapper()
     {
-        // Nests the engines with InnerEngine innermost, then MiddleLayer, then OuterLayer.
-        super(new OuterLayer(new MiddleLayer(new InnerEngine())));
+        // Nests the engines with TwofishEngine innermost, then GCMBlockCipher, then GMac.
+        super(new GMac(new GCMBlockCipher(new TwofishEngine())));
     }
 }
