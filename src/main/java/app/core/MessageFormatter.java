@@ -1,5 +1,8 @@
 package app.core;
 
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.Util;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,14 +21,14 @@ public final class MessageFormatter {
      * A null pattern or null argument array skips substitution entirely. Leftover arguments and
      * the throwable are still carried in the result.
      */
-    public static final ArrayFormat formatArray(String s,
+    public static final FormattingTuple formatArray(String s,
                                                 Object[] objectArray, Throwable inputThrowable) {
         if (s == null) {
-            return new ArrayFormat(null, objectArray, inputThrowable);
+            return new FormattingTuple(null, objectArray, inputThrowable);
         }
 
         if (objectArray == null) {
-            return new ArrayFormat(s);
+            return new FormattingTuple(s);
         }
 
         int i = 0;
@@ -43,11 +46,11 @@ public final class MessageFormatter {
                 if (i == 0) { // this is a simple string
                     // No placeholder was found at all, so the pattern is returned as-is without
                     // copying.
-                    return new ArrayFormat(s, objectArray, inputThrowable);
+                    return new FormattingTuple(s, objectArray, inputThrowable);
                 } else { // add the tail string which contains no variables and return
                     // the result.
                     sbuf.append(s, i, s.length());
-                    return new ArrayFormat(sbuf.toString(), objectArray, inputThrowable);
+                    return new FormattingTuple(sbuf.toString(), objectArray, inputThrowable);
                 }
             } else {
                 // Example: a match at j=3 with a backslash at index 2 copies s[i..2), then '{',
@@ -82,7 +85,7 @@ public final class MessageFormatter {
         }
         // append the characters following the last {} pair.
         sbuf.append(s, i, s.length());
-        return new ArrayFormat(sbuf.toString(), objectArray, inputThrowable);
+        return new FormattingTuple(sbuf.toString(), objectArray, inputThrowable);
     }
 
     /**
@@ -153,7 +156,7 @@ public final class MessageFormatter {
         stringBuilder.append(']');
     }
 
-    public static final ArrayFormat formatPair(String s, Object obj0, Object obj1) {
+    public static final FormattingTuple formatPair(String s, Object obj0, Object obj1) {
         // Routed through format, so a Throwable in obj1 becomes the throwable instead of a
         // placeholder value.
         return format(s, new Object[]{obj0, obj1});
@@ -168,7 +171,7 @@ public final class MessageFormatter {
             String oAsString = obj.toString();
             sbuf.append(oAsString);
         } catch (Throwable t) {
-            Logger5.report(StringTable.get(1412) + obj.getClass().getName()
+            Util.report(StringTable.get(1412) + obj.getClass().getName()
                     + StringTable.get(1413), t);
             sbuf.append(StringTable.get(1414));
         }
@@ -177,7 +180,7 @@ public final class MessageFormatter {
     /**
      * A Throwable passed as arg1 leaves an empty argument array.
      */
-    public static final ArrayFormat formatSingle(String s, Object arg1) {
+    public static final FormattingTuple formatSingle(String s, Object arg1) {
         return format(s, new Object[]{arg1});
     }
 
@@ -271,7 +274,7 @@ public final class MessageFormatter {
      * A trailing Throwable is always split off as the throwable, even if a placeholder would have
      * consumed it.
      */
-    public static final ArrayFormat format(String messagePattern, Object[] argArray) {
+    public static final FormattingTuple format(String messagePattern, Object[] argArray) {
 
         Throwable throwableCandidate = extractThrowable(argArray);
         if (throwableCandidate != null) {
