@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.MDC;
+
 import java.io.Closeable;
 
 public class ResourceCloser implements Closeable {
@@ -14,6 +16,6 @@ public class ResourceCloser implements Closeable {
      */
     @Override
     public void close() {
-        ScopeTracker.exit(label);
+        MDC.remove(label);
     }
 }
