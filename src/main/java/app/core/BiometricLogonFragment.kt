@@ -109,5 +109,8 @@ class BiometricLogonFragment : MvpFragment<LogonSettingsBinding, SessionMarker, 
 
         @JvmStatic
         fun tag() = TAG
+
+        /** The tag under the name ClientFactory reads it. */
+        fun versionName() = tag()
     }
 }

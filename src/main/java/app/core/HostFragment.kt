@@ -204,6 +204,9 @@ class ScanFragment : BaseBindingFragment<ScanBinding>(), CodeScannerCallback {
         )
     }
 
+    /** The cancel button's click, as ClickHandler forwards it. */
+    internal fun handleClick() = showCancelDialog()
+
     private fun showCancelDialog() {
         dialog
             .setTitleRes(R.string.request_cancel_description)
