@@ -46,3 +46,12 @@ fun <T : Any> EventChannel2<T>.submit(value: T) = onNext(value)
 
 internal fun PinLoginController.mapPinValidationFor(validation: PinValidation, rest: OTPRequestRest?) =
     validation.toLoginState(rest)
+
+/** The fragments' tags under the names their tag readers give them (ClientFactory, VersionProvider, SdkInfo, ConfigHolder3). */
+fun BiometricLogonFragment.Companion.versionName(): String = tag()
+fun CountrySelectFragment.Companion.getTag(): String = fragmentTag()
+val EnrollmentFragment.Companion.tag: String get() = logTag
+internal fun AsheWebFragment.Companion.readConfig(): String = getTagName()
+
+/** The OTP success screen's tag, its class name, in the getter form FragmentFactory2 reads. */
+internal fun OtpSuccessFragment.Companion.getClassName(): String = className

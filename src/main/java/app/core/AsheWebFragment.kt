@@ -240,9 +240,6 @@ internal class AsheWebFragment : MvpFragment<FragmentAsheBinding, AsheWebView, A
 
         fun getTagName() = TAG
 
-        /** The tag under the name ConfigHolder3 reads it. */
-        fun readConfig() = getTagName()
-
 
     }
 

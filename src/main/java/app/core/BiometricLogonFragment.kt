@@ -109,8 +109,5 @@ class BiometricLogonFragment : MvpFragment<LogonSettingsBinding, SessionMarker, 
 
         @JvmStatic
         fun tag() = TAG
-
-        /** The tag under the name ClientFactory reads it. */
-        fun versionName() = tag()
     }
 }

@@ -14,9 +14,6 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
 
     companion object {
         private val TAG = CountrySelectFragment::class.java.canonicalName
-
-        /** The tag as VersionProvider reads it. */
-        fun getTag(): String = TAG
     }
 
     override val screenName: String = StringTable.eyijj(15423)

@@ -225,9 +225,6 @@ class EnrollmentFragment : MvpFragment<EnrollmentBinding, EnrollmentView, AuthRe
     companion object {
         private val TAG = EnrollmentFragment::class.java.canonicalName
 
-        /** The tag as SdkInfo reads it. */
-        val tag: String get() = TAG
-
         fun fragmentTag(): String = TAG
     }
 }

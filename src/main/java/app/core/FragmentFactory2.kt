@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 
-object FragmentFactory2 {
+internal object FragmentFactory2 {
     
     fun getSessionTag(): String {
         // The tag is the fragment's class name, so lookups by tag find this fragment.
