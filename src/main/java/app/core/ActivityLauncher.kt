@@ -36,11 +36,11 @@ internal object ActivityLauncher {
         // Navigate to the lock screen
         val intent = Intent(activity, LockScreenActivity::class.java)
         
-        val bridge = AppObjects.nativeBridge
+        val bridge = NativeBridge
         // The bridge is switched off before startActivity, so the change is made before the lock
         // screen is launched.
-        if (bridge.isEnabled()) {
-            bridge.setEnabled(false)
+        if (bridge.isEnabled) {
+            bridge.isEnabled = false
         }
         
         activity.startActivity(intent)
