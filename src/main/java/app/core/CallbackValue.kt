@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * The value a [CallbackRunnable] hands to its callback.
+ */
+interface CallbackValue

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * An item of the lists that [plusItem] extends.
+ */
+interface ListItem
