@@ -42,11 +42,16 @@ class CmaChallengeTest {
 
     private val FragmentActivity.webView get() = window.decorView.findViewById<WebView>(R.id.webView)
 
-    /** The link as the host hands it to the activity whose filter takes it, into the running app's task. */
-    private fun openLink(link: Uri) {
+    /** The link as the host hands it to the activity whose filter takes it. */
+    private fun linkIntent(link: Uri): Intent {
         val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(probe).setClassName(info.packageName, info.name))
+        return Intent(probe).setClassName(info.packageName, info.name)
+    }
+
+    /** The link into the running app's task. */
+    private fun openLink(link: Uri) {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, linkIntent(link))
         shadowOf(splash.get()).setIsTaskRoot(false)
         // An activity that finishes in onCreate goes straight to its destruction.
         splash.create()
@@ -100,9 +105,7 @@ class CmaChallengeTest {
         StartHarness.enrollUser(server)
         StartHarness.runFor(1000)
         val link = Uri.parse("https://${app.getString(R.string.open_bank_host)}/consent?${StringTable.lookup(2859)}=${Uri.encode("https://caller.example.invalid/r")}")
-        val probe = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(probe, 0).single().activityInfo
-        val route = StartHarness.runUntilFinished(StartHarness.launch(Intent(probe).setClassName(info.packageName, info.name)))
+        val route = StartHarness.runUntilFinished(StartHarness.launch(linkIntent(link)))
         assertEquals(AuthActivity::class.java.name, route.first().component!!.className)
         val auth = Robolectric.buildActivity(AuthActivity::class.java, route.first()).setup().get()
         StartHarness.runFor(1000)

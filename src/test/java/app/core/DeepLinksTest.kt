@@ -37,15 +37,21 @@ class DeepLinksTest {
     private fun link(scheme: Int, host: Int, path: String = "", query: String = "") =
         Uri.parse("${app.getString(scheme)}://${app.getString(host)}$path?$query")
 
+    /** The link's VIEW intent, addressed to the activity that the package manager resolves for it (null: none). */
+    private fun resolved(uri: Uri): Intent? {
+        val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(view, 0) ?: return null
+        return view.setClassName(app.packageName, target.activityInfo.name)
+    }
+
     /**
      * The link as the host delivers it: the activity that the package manager resolves, created cold; read as its
      * onCreate keeps it (an open-bank link on a device not enrolled goes on to the URI chooser, which drops it).
      */
     private fun open(uri: Uri): DeepLinkInfo? {
-        val view = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        val target = app.packageManager.resolveActivity(view, 0) ?: return null
-        assertEquals(SplashActivity::class.java.name, target.activityInfo.name)
-        Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app.packageName, target.activityInfo.name)).create()
+        val view = resolved(uri) ?: return null
+        assertEquals(SplashActivity::class.java.name, view.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, view).create()
         return GlobalContext.get().get<DeepLinkController>(DeepLinkController::class, null, null).currentDeepLink()
     }
 
@@ -80,10 +86,9 @@ class DeepLinksTest {
         val request = PendingRequest("user-1", "Title X", "Line 1", "Success title")
         process.server.addPendingRequest(request)
         val back = "https://caller.example.invalid/back"
-        val view = Intent(Intent.ACTION_VIEW, link(R.string.deep_link_scheme, R.string.deep_link_host, "",
-            "${StringTable.lookup(2859)}=${Uri.encode(back)}&${StringTable.lookup(2862)}=${request.id()}"))
-        val target = app.packageManager.resolveActivity(view.addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName), 0)!!
-        val route = StartHarness.runUntilFinished(StartHarness.launch(view.setClassName(app.packageName, target.activityInfo.name)))
+        val view = resolved(link(R.string.deep_link_scheme, R.string.deep_link_host, "",
+            "${StringTable.lookup(2859)}=${Uri.encode(back)}&${StringTable.lookup(2862)}=${request.id()}"))!!
+        val route = StartHarness.runUntilFinished(StartHarness.launch(view))
         val overview = Robolectric.buildActivity(MainActivity3::class.java, route[1]).setup().get()
         val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
         StartHarness.runFor(1000)
