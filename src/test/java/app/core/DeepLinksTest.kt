@@ -93,7 +93,9 @@ class DeepLinksTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
         StartHarness.runFor(1000)
         StartHarness.typePin(auth, "7391")
-        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null })
+        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true })
+        // The approve control takes clicks a moment after it shows (its debounced listener).
+        StartHarness.runFor(1000)
         overview.window.decorView.findViewById<View>(R.id.approveButton).performClick()
         val toCaller = StartHarness.runUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data == Uri.parse(back) } }
         assertTrue(toCaller)
