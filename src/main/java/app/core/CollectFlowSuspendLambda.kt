@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.ReceiveChannel
+
 object CollectFlowSuspendLambda {
     internal suspend fun <T, R> FlowCollector<R>.collectIndexed(
         receiver: ReceiveChannel<T>,

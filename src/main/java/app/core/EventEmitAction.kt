@@ -8,7 +8,7 @@ class EventEmitAction internal constructor(@JvmField internal val owner: PinLogi
 
     fun emitEvent() {
         // Each call sends the same dispatcher instance on loginState.
-        owner.loginState.send(UnconfinedDispatcher.instance)
+        owner.loginState.send(UnconfinedDispatcher)
     }
 
 }
