@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.core
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.EventLoop as ThreadEventLoop
+import kotlinx.coroutines.ThreadLocalEventLoop as CurrentEventLoop
 
 /**
  * Returns Long.MAX_VALUE when the current thread has no event loop.
