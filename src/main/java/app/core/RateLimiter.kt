@@ -47,7 +47,7 @@ class RateLimiter(
     /**
      * Returns a sink that is throttled by this limiter.
      */
-    fun throttleSink(sink: ByteSink): ByteSink {
+    fun throttleSink(sink: Sink): Sink {
         return ThrottledSink(this, sink)
     }
 
@@ -66,8 +66,8 @@ class RateLimiter(
     /**
      * Returns a source that is throttled by this limiter.
      */
-    fun throttleSource(source: ByteSource): ByteSource {
-        return TimeoutSource(this, source)
+    fun throttleSource(source: okio.Source): okio.Source {
+        return TimeoutSource2(this, source)
     }
 
     /**

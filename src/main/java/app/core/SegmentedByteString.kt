@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.util.RandomAccess
@@ -34,5 +36,10 @@ class SegmentedByteString private constructor(
   companion object {
     @JvmStatic
     fun of(vararg segments: ByteString): SegmentedByteString = create(*segments)
+
+    // okio's Options.of builds the same trie over the same segments.
+    @Suppress("UNCHECKED_CAST")
+    private fun create(vararg segments: ByteString): SegmentedByteString =
+      okio.Options.of(*segments).let { SegmentedByteString(it.byteStrings as Array<ByteString>, it.trie) }
   }
 }
