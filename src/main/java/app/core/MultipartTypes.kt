@@ -8,3 +8,8 @@ typealias ContentType = okhttp3.MediaType
 typealias RequestPayload = okhttp3.RequestBody
 typealias HeaderSet = okhttp3.Headers
 typealias ByteSequence = okio.ByteString
+
+// RequestFactory's names for OkHttp's multipart part, its request body and its headers.
+typealias FormPart = okhttp3.MultipartBody.Part
+typealias PartBody = okhttp3.RequestBody
+typealias PartHeaders = okhttp3.Headers

@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.RequestBody.Companion.toRequestBody
+
 object RequestFactory {
     @JvmStatic
     fun createRequest(endpoint: String, jsonBody: String): FormPart {
@@ -7,7 +9,7 @@ object RequestFactory {
         return createRequestWithQuery(
             endpoint,
             null,
-            PartBody.create(jsonBody)
+            jsonBody.toRequestBody()
         )
     }
 
@@ -32,7 +34,7 @@ object RequestFactory {
         val headerValue = builder.toString()
 
         val headers = HeadersBuilder2()
-            .addUnsafe(StringTable.lookup(17848), headerValue)
+            .addUnsafeNonAscii(StringTable.lookup(17848), headerValue)
             .build()
 
         return buildRequest(headers, body)
@@ -53,6 +55,6 @@ object RequestFactory {
         val secondHeaderValue = headers?.get(StringTable.lookup(17837))
         require(secondHeaderValue == null) { StringTable.lookup(17838) }
 
-        return FormPart(headers, body)
+        return FormPart.create(headers, body)
     }
 }
