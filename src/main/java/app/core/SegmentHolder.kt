@@ -12,3 +12,6 @@ interface SegmentHolder {
 
     var index: Int
 }
+
+/** TimedRunnable's name for a holder of its segment and its index there. */
+typealias SegmentNode = SegmentHolder
