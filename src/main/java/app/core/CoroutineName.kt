@@ -5,7 +5,7 @@ package app.core
  */
 data class CoroutineName(val name: String) : ContextElementBase(Key) {
 
-    companion object Key : ContextKey<CoroutineName>
+    companion object Key : Provider3<CoroutineName>
 
     /**
      * Overrides the data-class format, giving "CoroutineName(x)" rather than

@@ -3,7 +3,6 @@ package app.core
 import java.io.File
 import java.io.IOException
 
-import kotlin.io.TerminateException
 
 class WalkErrorHandler internal constructor(
     private val action: BinaryFunction<in File, in IOException, out Side>
