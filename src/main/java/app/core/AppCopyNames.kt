@@ -56,3 +56,11 @@ class MapKeyIterator<K> internal constructor(private val entries: Iterator<Map.E
     override fun hasNext(): Boolean = entries.hasNext()
     override fun next(): K = entries.next().key
 }
+
+/** A map that hands out the map it stands on (MapDelegateView). */
+interface MapLike<K, out V> {
+    fun asMap(): Map<K, V>
+}
+
+/** A marker with no members, which EnrollmentMarker extends. */
+interface MarkerInterface2
