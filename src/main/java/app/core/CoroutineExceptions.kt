@@ -9,5 +9,5 @@ fun cancellation(message: String?, cause: Throwable?): CancellationException =
     CancellationException(message).also { it.initCause(cause) }
 
 fun Throwable.addSuppressed(other: Throwable) {
-    ThrowableUtils.addSuppressed(this, other)
+    ThrowableUtils.run { this@addSuppressed.addSuppressed(other) }
 }

@@ -27,6 +27,6 @@ enum class StatusCode(val value: Int) {
         /**
          * Built on first use; values are unique, so every constant gets its own key.
          */
-        private val lookup: Map<Int, StatusCode> by lazy { values().associateBy { it.value } }
+        internal val lookup: Lazy<Map<Int, StatusCode>> = lazy { values().associateBy { it.value } }
     }
 }

@@ -5,7 +5,7 @@ import java.net.ProtocolException
 
 class StatusLineParser private constructor() {
     fun toStatusLine(response: Response): StatusLine =
-        StatusLine(response.protocol, response.code, response.message)
+        StatusLine(AlpnProtocol.valueOf(response.protocol.name), response.code, response.message)
     @Throws(IOException::class)
     fun parseStatusLine(statusLine: String): StatusLine {
         val codeStart: Int
