@@ -10,8 +10,7 @@ abstract class ConsensusNode<T> : Range() {
         private val consensusUpdater = AtomicReferenceFieldUpdater.newUpdater(ConsensusNode::class.java, Any::class.java, "_consensus") as AtomicReferenceFieldUpdater<ConsensusNode<*>, Any?>
     }
 
-    override val atomicOp: ConsensusNode<*>
-        get() = this
+    override fun consensusNode(): ConsensusNode<*> = this
 
     /**
      * A decision is computed only while none is stored. onDecided always receives the value that

@@ -10,7 +10,7 @@ abstract class Range {
         val otherWhen = other.consensusNode()
 
         val isBeforeOther = otherWhen != null &&
-                thisWhen.getDelayMillis() < otherWhen.getDelayMillis()
+                thisWhen.delayMillis < otherWhen.delayMillis
 
         return isBeforeOther
     }
