@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
  * Wraps a Producer as a Callable, returning whatever it returns.
  */
 internal class InvokeCallable(
-  private val block: Producer
+  private val block: Producer<Any>
 ) : Callable<Any> {
 
   override fun call(): Any {
