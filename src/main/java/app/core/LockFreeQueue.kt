@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-open class LockFreeQueue<E>(singleConsumer: Boolean) {
+open class LockFreeQueue<E : Any>(singleConsumer: Boolean) {
 
     companion object {
         private val stateUpdater = AtomicReferenceFieldUpdater.newUpdater(
@@ -21,7 +21,7 @@ open class LockFreeQueue<E>(singleConsumer: Boolean) {
     fun close() {
         while (true) {
             val cur = _cur as QueueCore<E>
-            if (cur.closeCore()) return
+            if (cur.close()) return
             // A failed CAS means another thread already advanced _cur; the loop rereads it and
             // retries.
             stateUpdater.compareAndSet(this, cur, cur.next())
@@ -54,7 +54,7 @@ open class LockFreeQueue<E>(singleConsumer: Boolean) {
             val result = cur.removeFirstOrNull()
             // REMOVED_FROZEN means retry on the next core; any other value, including null when
             // empty, is returned.
-            if (result !== QueueCore.REMOVED_FROZEN) return result as E?
+            if (result !== QueueCore.REMOVE_FROZEN) return result as E?
             stateUpdater.compareAndSet(this, cur, cur.next())
         }
     }
@@ -63,8 +63,8 @@ open class LockFreeQueue<E>(singleConsumer: Boolean) {
      * These read only the current core, so the results may be stale while other threads add or
      * remove.
      */
-    val isEmpty: Boolean get() = (_cur as QueueCore<E>).isEmpty
+    val isEmpty: Boolean get() = (_cur as QueueCore<E>).isEmpty()
     fun size(): Int = (_cur as QueueCore<E>).size()
-    fun isClosed(): Boolean = (_cur as QueueCore<E>).isClosed()
+    fun isClosed(): Boolean = (_cur as QueueCore<E>).isClosed
     fun <R> map(transform: (E) -> R): List<R> = (_cur as QueueCore<E>).map(transform)
 }
