@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlinx.coroutines.internal.Symbol as MarkerSymbol
 
 /**
  * 1 shl 4 is 16.
