@@ -94,7 +94,7 @@ object Bits {
     }
 
     fun resolveValue(byteSequence: ByteSequence, i: Int): Int {
-        return if (i == notSet) byteSequence.size() else i
+        return if (i == notSet) byteSequence.size else i
     }
 
     fun getNotSet(): Int = notSet

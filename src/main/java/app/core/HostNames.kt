@@ -4,6 +4,9 @@ import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
+import okhttp3.internal.and
+import okhttp3.internal.parseHexDigit as decodeHexDigit
+import okio.Buffer as TextBuffer
 
 /**
  * Formats and decodes host names.
