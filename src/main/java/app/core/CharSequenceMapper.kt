@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.ranges.IntRange as TextMatch
+import kotlin.text.substring as textOf
+
 /**
  * Maps each match to its text within the wrapped sequence.
  */
