@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.EOFException
@@ -5,13 +7,15 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
+// The byte string these factories make: okio's ByteString.
+import okio.ByteString as ByteChunk
 
 object Companion {
     @JvmStatic
     fun encodeUtf8(s: String): ByteChunk {
         val byteChunk = ByteChunk(Utf8Bytes.encode(s))
         // Stores the source string with the bytes, since both are known to match.
-        byteChunk.cacheUtf8(s)
+        byteChunk.utf8 = s
         return byteChunk
     }
 
