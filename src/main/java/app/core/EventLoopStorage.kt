@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EQUALS_MISSING")
+
 package app.core
+
+// kotlinx's event loop, which this copy keeps per thread.
+import kotlinx.coroutines.EventLoop
 
 object EventLoopStorage {
     /**

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.jvm.JvmField
+// OkHttp's cookie, the item that this copy of its cookie jar stores.
+import okhttp3.Cookie as Item
 
 interface ItemStorage {
 
