@@ -1,5 +1,9 @@
 package app.core
 
+// The copy is Kotlin's reflected one-receiver property: its base is `KProperty`, its getter `KProperty1.Getter`.
+import kotlin.reflect.KProperty as ReadableValue
+import kotlin.reflect.KProperty1.Getter as ValueGetter
+
 /**
  * As a (T) -> V, an instance can be passed anywhere a plain function is expected.
  */
