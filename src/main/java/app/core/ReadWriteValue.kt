@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
  * Delegate contract for a writable property. getValue is re-declared from ReadOnlyValue, and
  * setValue adds the write side.
  */
-interface ReadWriteValue<T, V> : ReadOnlyValue<T, V> {
+interface ReadWriteValue<T, V> : ReadOnlyValue<T, V>, kotlin.properties.ReadWriteProperty<T, V> {
 
     /**
      * Returns a property value for a given object to be delegated.
@@ -23,6 +23,6 @@ interface ReadWriteValue<T, V> : ReadOnlyValue<T, V> {
      * @param property the metadata for the property.
      * @param value the value to set.
      */
-    operator fun setValue(thisRef: T, property: KProperty<*>, value: V)
+    override operator fun setValue(thisRef: T, property: KProperty<*>, value: V)
 
 }
