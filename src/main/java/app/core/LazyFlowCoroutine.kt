@@ -3,6 +3,8 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+// kotlinx's lazy async hands its block the coroutine as a CoroutineScope.
+import kotlinx.coroutines.CoroutineScope as ProducerScope
 
 /* The coroutine is created up front and only started once collection starts. */
 class LazyFlowCoroutine<T>(
@@ -16,6 +18,6 @@ class LazyFlowCoroutine<T>(
     private val continuation: Continuation<Unit> = block.createCoroutineUnintercepted(this, this)
 
     override fun onStartCollection() {
-        Dispatcher.startCoroutine(continuation, this)
+        continuation.startCancellable(this)
     }
 }

@@ -12,7 +12,7 @@ class LimitedCollector(
         if ((value as Number).toInt() > 0) {
             if (!state.handled) {
                 state.handled = true
-                this@LimitedCollector.upstream.emit(Step)
+                this@LimitedCollector.upstream.emit(Step.FIRST)
             }
         }
     }
