@@ -64,3 +64,26 @@ interface MapLike<K, out V> {
 
 /** A marker with no members, which EnrollmentMarker extends. */
 interface MarkerInterface2
+
+/**
+ * The default members of kotlinx's `Deferred` that `CoroutineExtensions` forwards to: a job is a context
+ * element, so each one answers as the element does; a job added to it replaces it.
+ */
+object JobDefaults {
+    fun cancel(job: kotlinx.coroutines.Job) = job.cancel(null)
+
+    fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        element.minusKey(key)
+
+    fun plusJob(element: CoroutineContext.Element, job: Job): Job = job
+
+    fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext =
+        element.plus(context)
+
+    fun <R> fold(element: CoroutineContext.Element, initial: R,
+                 operation: BinaryFunction<in R, in CoroutineContext.Element, out R>): R =
+        element.fold(initial) { acc, e -> operation.invoke(acc, e) }
+
+    fun <E : CoroutineContext.Element> get(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
+        element[key]
+}

@@ -1,7 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.core
 
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlinx.atomicfu.atomic
+// The copy (kotlinx's scheduler work queue) holds kotlinx's own scheduler tasks and global queue,
+import kotlinx.coroutines.scheduling.GlobalQueue
+import kotlinx.coroutines.scheduling.Task
+// reads the scheduler's time source under the name `timeSource`,
+import kotlinx.coroutines.scheduling.schedulerTimeSource as timeSource
+// and its work-stealing time resolution under the name `STEALING_TIME_RESOLUTION`.
+import kotlinx.coroutines.scheduling.WORK_STEALING_TIME_RESOLUTION_NS as STEALING_TIME_RESOLUTION
 
 /**
  * Per-worker task queue: a single last-scheduled slot in front of a bounded ring buffer,
@@ -65,7 +74,7 @@ class TaskQueue {
 
         // Indices wrap through MASK; for example, producerIndex 130 maps to slot 2.
         val nextIndex = producerIndex.value and MASK
-        while (buffer[nextIndex] != null) {
+        while (buffer[nextIndex] !== null) {
             // Wait until a consumer has cleared the slot
             Thread.yield()
         }
@@ -86,7 +95,7 @@ class TaskQueue {
     /**
      * Returns queue size +1 if has lastScheduledTask
      */
-    val size: Int get() = bufferSize + if (lastScheduledTask.value != null) 1 else 0
+    val size: Int get() = bufferSize + if (lastScheduledTask.value !== null) 1 else 0
 
     /**
      * Stays correct after Int overflow, because the subtraction wraps as well.
@@ -117,7 +126,7 @@ class TaskQueue {
         // The new task takes the slot, and the task it displaces moves into the buffer, which can
         // overflow.
         val previous = lastScheduledTask.getAndSet(task)
-        return if (previous != null) pushToBufferSlow(previous) else null
+        return if (previous !== null) pushToBufferSlow(previous) else null
     }
 
     fun tryStealFrom(victim: TaskQueue): Long {
@@ -125,9 +134,9 @@ class TaskQueue {
         // null.
         if (assertionsEnabled && bufferSize != 0) throw AssertionError()
         val task = victim.pollBuffer()
-        if (task != null) {
+        if (task !== null) {
             val notAdded = addLastScheduledTask(task)
-            if (assertionsEnabled && notAdded != null) throw AssertionError()
+            if (assertionsEnabled && notAdded !== null) throw AssertionError()
             return -1L
         }
 
@@ -152,7 +161,7 @@ class TaskQueue {
             val value = buffer[index]
             // The CAS on the slot makes this thief skip a task that the owner or another thief
             // already took.
-            if (value != null && value.taskContext.taskMode == BLOCKING_TASK_MODE && buffer.compareAndSet(index, value, null)) {
+            if (value !== null && value.taskContext.taskMode == BLOCKING_TASK_MODE && buffer.compareAndSet(index, value, null)) {
                 victim.blockingTasksInBuffer.decrementAndGet()
                 addLastScheduledTask(value)
                 return -1L
@@ -178,7 +187,7 @@ class TaskQueue {
     }
 
     private fun  onTaskDequeued(value: Task?) {
-        if (value != null && value.taskContext.taskMode == BLOCKING_TASK_MODE) {
+        if (value !== null && value.taskContext.taskMode == BLOCKING_TASK_MODE) {
             val result = blockingTasksInBuffer.decrementAndGet()
             if (assertionsEnabled && result < 0) throw AssertionError()
         }
