@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
+// The copy (kotlinx's debug agent's dump signal handler) asks kotlinx's debug probes under the name `CoroutineDumps`.
+import kotlinx.coroutines.debug.internal.DebugProbesImpl as CoroutineDumps
 import sun.misc.Signal
 import sun.misc.SignalHandler
 
