@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.File
+import kotlin.contracts.ExperimentalContracts
 import kotlin.coroutines.CoroutineContext
 
 // Names under which the app group's copies of the Kotlin and kotlinx libraries reach the served types,
@@ -87,3 +88,11 @@ object JobDefaults {
     fun <E : CoroutineContext.Element> get(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
         element[key]
 }
+
+// The effect that `SessionStatusSource` (a copy of Kotlin's contract effect that a condition implies) extends: Kotlin's contract effect.
+@OptIn(ExperimentalContracts::class)
+typealias StatusSource = kotlin.contracts.Effect
+
+// What `SessionStatusSource`'s one member gives for its condition: Kotlin's conditional contract effect.
+@OptIn(ExperimentalContracts::class)
+typealias StatusFlow = kotlin.contracts.ConditionalEffect
