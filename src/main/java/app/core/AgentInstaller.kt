@@ -27,7 +27,7 @@ object AgentInstaller {
     private fun installTrapHandler() {
         try {
             val signal = Signal("TRAP")
-            Signal.handle(signal, ThreadDumpSignalHandler.instance as SignalHandler);
+            Signal.handle(signal, ThreadDumpSignalHandler as SignalHandler);
         } catch (e: Throwable) {
         }
     }
