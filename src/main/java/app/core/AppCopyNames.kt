@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.File
+import kotlin.contracts.ExperimentalContracts
 import kotlin.coroutines.CoroutineContext
 
 // Names under which the app group's copies of the Kotlin and kotlinx libraries reach the served types,
@@ -64,3 +65,34 @@ interface MapLike<K, out V> {
 
 /** A marker with no members, which EnrollmentMarker extends. */
 interface MarkerInterface2
+
+/**
+ * The default members of kotlinx's `Deferred` that `CoroutineExtensions` forwards to: a job is a context
+ * element, so each one answers as the element does; a job added to it replaces it.
+ */
+object JobDefaults {
+    fun cancel(job: kotlinx.coroutines.Job) = job.cancel(null)
+
+    fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        element.minusKey(key)
+
+    fun plusJob(element: CoroutineContext.Element, job: Job): Job = job
+
+    fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext =
+        element.plus(context)
+
+    fun <R> fold(element: CoroutineContext.Element, initial: R,
+                 operation: BinaryFunction<in R, in CoroutineContext.Element, out R>): R =
+        element.fold(initial) { acc, e -> operation.invoke(acc, e) }
+
+    fun <E : CoroutineContext.Element> get(element: CoroutineContext.Element, key: CoroutineContext.Key<E>): E? =
+        element[key]
+}
+
+// The effect that `SessionStatusSource` (a copy of Kotlin's contract effect that a condition implies) extends: Kotlin's contract effect.
+@OptIn(ExperimentalContracts::class)
+typealias StatusSource = kotlin.contracts.Effect
+
+// What `SessionStatusSource`'s one member gives for its condition: Kotlin's conditional contract effect.
+@OptIn(ExperimentalContracts::class)
+typealias StatusFlow = kotlin.contracts.ConditionalEffect
