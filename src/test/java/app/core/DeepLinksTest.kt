@@ -93,6 +93,8 @@ class DeepLinksTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
         StartHarness.runFor(1000)
         StartHarness.typePin(auth, "7391")
+        // The PIN screen covers the overview until the login has unlocked the session.
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag())?.view?.isAttachedToWindow == true })
         // The approve control takes clicks a moment after it shows (its debounced listener).
         StartHarness.runFor(1000)
