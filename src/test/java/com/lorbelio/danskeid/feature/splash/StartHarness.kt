@@ -23,6 +23,7 @@ import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import androidx.lifecycle.LifecycleRegistry
@@ -46,6 +47,7 @@ import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.RSAPublicKeySpec
 import java.time.Duration
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.Executor
 
 /**
@@ -65,6 +67,7 @@ object StartHarness {
         private var crashHandler: Thread.UncaughtExceptionHandler? = null
 
         override fun before() {
+            startProcess()
             crashHandler = Thread.getDefaultUncaughtExceptionHandler()
             server = startBackend()
             // With @LazyApplication(ON) the app is created in prepareDevice, after what the host sets here.
@@ -76,6 +79,33 @@ object StartHarness {
             endProcess(server)
             // The handler of uncaught exceptions that the app installed is its process's.
             Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+    }
+
+    /**
+     * The process that runs now, JVM-wide (each test class's sandbox has its own copy of this object and of RxJava).
+     * A process's threads die with it: the work that its Rx chains scheduled (its timers, intervals, retries and
+     * what their answers go on to) runs only while it is the one that runs; each later task of a chain belongs to
+     * the process of the task that scheduled it.
+     */
+    private const val PROCESS = "start-harness.process"
+    private val runningFor = ThreadLocal<String>()
+
+    private fun startProcess() {
+        System.setProperty(PROCESS, UUID.randomUUID().toString())
+        RxJavaPlugins.setScheduleHandler { task ->
+            val owner = runningFor.get() ?: System.getProperty(PROCESS)
+            Runnable {
+                if (System.getProperty(PROCESS) == owner) {
+                    val outer = runningFor.get()
+                    runningFor.set(owner)
+                    try {
+                        task.run()
+                    } finally {
+                        runningFor.set(outer)
+                    }
+                }
+            }
         }
     }
 
@@ -157,6 +187,7 @@ object StartHarness {
      * starts as a new process does.
      */
     fun endProcess(server: BackendServer) {
+        System.setProperty(PROCESS, "ended")
         server.stop()
         GlobalContext.stopKoin()
         ReflectionHelpers.setStaticField(OceanSdk::class.java, "instance", null)
