@@ -153,7 +153,13 @@ object StartHarness {
      * reports them.
      */
     object Sensor {
+        /** Waits for the prompt (the app makes its key and cipher first, on its own threads). */
+        private fun promptShows() = check(runUntil {
+            ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession") != null
+        })
+
         fun recognise(activity: FragmentActivity) {
+            promptShows()
             val session = ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession")!!
             ReflectionHelpers.setStaticField(ShadowBiometricPrompt::class.java, "currentAuthenticateSession", null)
             val callback = ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback")
@@ -171,11 +177,13 @@ object StartHarness {
         }
 
         fun reject() {
+            promptShows()
             ShadowBiometricPrompt.failCurrentSessionOnce()
             runFor(500)
         }
 
         fun error(code: Int) {
+            promptShows()
             ShadowBiometricPrompt.authenticateCurrentSessionWithError(code, "error $code")
             runFor(1000)
         }
