@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.internal.AtomicOp as AtomicOperation
+
 /**
  * atomicOp is lateinit, so reading it before assignment throws.
  */

@@ -1,10 +1,11 @@
 package app.core
 
+import kotlin.jvm.internal.FunctionReference as FunctionBase2
 import kotlin.jvm.internal.Reflection
 
 // Function reference to the Tuple3 constructor
-internal object Tuple3Factory : FunctionBase2(3), Function3<Any, Any, Any, Tuple3<Any, Any, Any>> {
-    override fun getName() = StringTable.get(17748)
+internal object Tuple3Factory : FunctionBase2(3), Function3<Any, Any, Any, Any?> {
+    override val name get() = StringTable.get(17748)
     /**
      * The arity 3 passed to FunctionBase2 must match the three invoke parameters.
      */
