@@ -1,9 +1,13 @@
 package app.core
 
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.CoroutineContext as ContextNode
+import kotlin.jvm.internal.Ref.IntRef as IntCounter
+
 class ElementCollector internal constructor(
     private val elements: Array<ContextNode?>,
     private val index: IntCounter,
-) : LambdaBase(2), BinaryFunction {
+) : LambdaBase<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(
         first: Any?,
         second: Any?,
@@ -19,6 +23,6 @@ class ElementCollector internal constructor(
     ) {
         // Writes at the current index, then advances it. An element beyond the array's size throws
         // ArrayIndexOutOfBoundsException.
-        elements[index.value++] = element
+        elements[index.element++] = element
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.collections.Map.Entry as MapEntry
+
 object ExtractValueFunction : Function1<MapEntry<Any?, Any?>, Any?> {
     /**
      * Null values are returned as they are.

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.collections.IndexedValue as MapEntry
+
 public class ResultSequence<T>(private val sequence: Sequence<T>) : Sequence<MapEntry<T>> {
     public override fun iterator(): Iterator<MapEntry<T>> {
         // Each iterator() call gets a fresh source iterator and restarts counting at zero.
