@@ -1,6 +1,9 @@
 package app.core
 
-public suspend fun ChannelBridge.collectThrottled(receiver: ChannelReceiver, predicate: suspend (Any?) -> Boolean) {
+import kotlinx.coroutines.channels.ProducerScope as ChannelBridge
+import kotlinx.coroutines.channels.ReceiveChannel as ChannelReceiver
+
+public suspend fun ChannelBridge<Any?>.collectThrottled(receiver: ChannelReceiver<Any?>, predicate: suspend (Any?) -> Boolean) {
     val iterator = receiver.iterator()
     while (iterator.hasNext()) {
         val element = iterator.next()
