@@ -2,9 +2,10 @@ package app.core
 
 import android.content.DialogInterface
 import android.view.KeyEvent
+import kotlin.jvm.functions.Function3 as FlowTransform3
 
 internal class KeyListenerAdapter internal constructor(
-    private val handler: FlowTransform3
+    private val handler: FlowTransform3<DialogInterface?, Int, KeyEvent?, Any?>
 ) : DialogInterface.OnKeyListener {
 
     /**

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
+
+import kotlinx.coroutines.CancelHandlerBase as ErrorHandler3
 
 object ThrowableHandlers {
 
