@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.core
+
+import kotlinx.coroutines.CancelHandler
 
 @PublishedApi
 internal class DisposeOnCancel(private val handle: DisposableHandle) : CancelHandler() {
