@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.Emitter2 as MutexHolder
+import kotlinx.coroutines.channels.ReceiveChannel as ChannelReceiver
+
 suspend fun <T> MutexHolder<T>.dropAndEmit(channel: ChannelReceiver<T>, size: Int) {
     require(size >= 0) { "Requested element count $size is less than zero." }
     // Skip the first `size` elements.

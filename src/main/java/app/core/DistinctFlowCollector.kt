@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.Emitter2 as ValueCollector
+import kotlinx.coroutines.channels.ReceiveChannel as ChannelReceiver
+
 // Emits each received element whose key, as computed by action, has not been seen before.
 class DistinctFlowCollector(
     private val receiver: ChannelReceiver<Any?>,

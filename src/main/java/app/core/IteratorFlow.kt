@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Flow1 as FlowSource
+
 internal class IteratorFlow<T : Any>(
     val first: Iterator<T>,
 ) : FlowSource<T> {
