@@ -1,5 +1,8 @@
 package app.core
 
+import io.reactivex.ObservableSource as EventSource
+import io.reactivex.rxkotlin.toObservable as toEventFlow
+
 internal class SingleFlatMapper<T : Any, R : Any>(private val mapper: (T) -> Sequence<R>) :
     MapFunction<T, EventSource<out R>> {
     override fun apply(event: T): EventFlow<R> {
