@@ -10,7 +10,7 @@ it=0
 # repeats (shared/GAPS-MAP.md) stay held out beside the copy that is built
 SEEDS=['src/main/java/app/core/AbstractUtility.2.kt', 'src/main/java/app/core/DialogClickAdapter.2.kt', 'src/main/java/app/core/DialogClickListener.2.kt', 'src/main/java/app/core/DialogClickListener.4.kt', 'src/main/java/app/core/EmptyMarker.kt', 'src/main/java/app/core/ErrorReporter.2.kt', 'src/main/java/app/core/Function4Adapter.2.kt', 'src/main/java/app/core/FunctionInterceptor.2.kt', 'src/main/java/app/core/IdentityFunction.2.kt', 'src/main/java/app/core/Marker.2.kt', 'src/main/java/app/core/Marker.3.kt', 'src/main/java/app/core/PairFunction.2.kt', 'src/main/java/app/core/SuspendState.2.kt', 'src/main/java/app/core/UtilityHolder.2.kt', 'src/main/java/app/core/OceanSdkResolver.2.kt', 'src/main/java/app/core/ApiClient.java', 'src/main/java/app/core/CertificatePinner.kt', 'src/main/java/app/core/PairListBuilder.kt']
 # files that crash the Kotlin compiler instead of failing with an error (README) stay held out from the start
-SEEDS+=['src/main/java/app/core/'+n+'.kt' for n in ['EncryptorMapper','ValueExtractor','ValueExtractor2','NonNullMapper','ErrorAwareSink','SingleFlatMapper']]
+SEEDS+=['src/main/java/app/core/'+n+'.kt' for n in ['EncryptorMapper','ValueExtractor','ValueExtractor2','NonNullMapper','ErrorAwareSink']]
 open(hl,'w').write('\n'.join(SEEDS)+'\n')
 while True:
     it+=1
