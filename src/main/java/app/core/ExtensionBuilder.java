@@ -1,23 +1,28 @@
 package app.core;
 
-public interface ExtensionBuilder extends ReadableEntry
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalAmount;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalUnit;
+
+public interface ExtensionBuilder extends TemporalAccessor
 {
 	/**
 	 * Each method here returns an ExtensionBuilder so calls can be chained.
 	 */
-	ExtensionBuilder withCounter(long c, CounterUnit p);
+	ExtensionBuilder withCounter(long c, TemporalUnit p);
 
-	ExtensionBuilder withKey(TemporalFieldKey k, long v);
+	ExtensionBuilder withKey(TemporalField k, long v);
 
-	boolean containsEntry(CounterUnit p);
+	boolean containsEntry(TemporalUnit p);
 
-	ExtensionBuilder withSubject(SubjectValue s);
+	ExtensionBuilder withSubject(TemporalAmount s);
 
-	ExtensionBuilder withCounterOf(long c, CounterUnit p);
+	ExtensionBuilder withCounterOf(long c, TemporalUnit p);
 
 	ExtensionBuilder withFlags(PointMapper elementProvider);
 
-	long mergeWith(ExtensionBuilder r, CounterUnit p);
+	long mergeWith(ExtensionBuilder r, TemporalUnit p);
 
-	ExtensionBuilder withSubjectCopy(SubjectValue s);
+	ExtensionBuilder withSubjectCopy(TemporalAmount s);
 }

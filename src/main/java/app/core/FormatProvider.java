@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Locale;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
 
 public abstract class FormatProvider {
 
@@ -8,7 +11,7 @@ public abstract class FormatProvider {
         return new DefaultFormatProvider();
     }
 
-    public abstract DateFormatter createFormat(FormatStyle style, FormatStyle mediumStyle, AbstractChronology chrono, Locale locale);
+    public abstract DateTimeFormatter createFormat(FormatStyle style, FormatStyle mediumStyle, Chronology chrono, Locale locale);
 
     /**
      * Subclasses that do not override this throw UnsupportedOperationException.
