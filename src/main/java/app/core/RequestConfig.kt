@@ -19,7 +19,7 @@ class RequestConfig(
      * Returns null when nothing is stored for key; otherwise the stored value goes with its key
      * through functools.erased.
      */
-    operator fun <T> get(key: ReflectClass<out T>): T? = values[key]?.let { functools.erased(key, it) }
+    operator fun <T : Any> get(key: ReflectClass<out T>): T? = values[key]?.let { functools.erased(key, it) }
 
     /**
      * Every field defaults to its current value; values goes back through the constructor and is
