@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.io.EOFException
 import java.io.IOException
 import java.util.zip.CRC32
 import java.util.zip.Inflater
+import okio.InflaterSource
+import okio.RealBufferedSource as BufferedSource
+import okio.Segment
+import okio.Source
 
 class GzipSource(source: Source) : Source {
     /**
