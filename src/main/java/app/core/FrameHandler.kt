@@ -12,7 +12,7 @@ interface FrameHandler {
     @Throws(IOException::class)
     fun onData(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean
 
-    fun onReset(streamId: Int, errorCode: ErrorCode)
+    fun onReset(streamId: Int, errorCode: HttpStatus)
 
     fun onPushPromise(streamId: Int, requestHeaders: List<Header>): Boolean
 

@@ -1,6 +1,8 @@
 package app.core
 
 import java.io.IOException
+import app.core.BufferedSource as FrameSource
+import app.core.Header as StreamHeader
 
 /**
  * Accepts every frame and push promise and keeps nothing.
@@ -21,7 +23,7 @@ internal class NoOpCallback : FrameHandler {
         return true
     }
 
-    override fun onRstStream(streamId: Int, errorCode: HttpStatus) {
+    override fun onReset(streamId: Int, errorCode: HttpStatus) {
         // No-op.
     }
 
