@@ -48,6 +48,7 @@ import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ConstantObservable;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.EncoderProfilesProvider;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -129,18 +130,20 @@ public final class CameraStandIn {
     }
 
     /**
-     * Shows the camera a picture: while it is open, each analysis stream gets it as a frame of the
-     * stream's size (the picture scaled to it). Returns how many streams took it.
+     * Shows the camera a picture: while it is open, each analysis stream of the use cases attached
+     * to it gets it as a frame of the stream's size (the picture scaled to it); a stream of a use
+     * case that CameraX detached gets nothing. Returns how many streams took it.
      */
     public static int show(Bitmap picture) {
         int taken = 0;
         if (!isOpen()) {
             return 0;
         }
+        Set<Surface> streams = camera.streams();
         for (FrameReader reader : READERS) {
             if (reader.closed) {
                 READERS.remove(reader);
-            } else {
+            } else if (streams.contains(reader.getSurface())) {
                 reader.deliver(Bitmap.createScaledBitmap(picture, reader.width, reader.height, true));
                 taken++;
             }
@@ -195,14 +198,32 @@ public final class CameraStandIn {
             return stateObservable;
         }
 
+        /** The surfaces that the attached use cases' sessions write to. */
+        synchronized Set<Surface> streams() {
+            Set<Surface> surfaces = new HashSet<>();
+            for (UseCase useCase : attached) {
+                for (DeferrableSurface surface : useCase.getSessionConfig().getSurfaces()) {
+                    ListenableFuture<Surface> future = surface.getSurface();
+                    if (future.isDone()) {
+                        try {
+                            surfaces.add(future.get());
+                        } catch (Exception e) {
+                            // A surface that closed before the camera wrote to it takes no frame.
+                        }
+                    }
+                }
+            }
+            return surfaces;
+        }
+
         @Override
-        public void attachUseCases(Collection<UseCase> useCases) {
+        public synchronized void attachUseCases(Collection<UseCase> useCases) {
             attached.addAll(useCases);
             open();
         }
 
         @Override
-        public void detachUseCases(Collection<UseCase> useCases) {
+        public synchronized void detachUseCases(Collection<UseCase> useCases) {
             attached.removeAll(useCases);
             if (attached.isEmpty()) {
                 close();
