@@ -145,13 +145,10 @@ class QrScanTest {
         }
     }
 
-    /**
-     * Shows the camera [scene] and moves on until [done]. A device's camera keeps seeing the scene it points at:
-     * where nothing came of the frame (one that the analysis never took), it shows the scene once more.
-     */
+    /** Shows the camera [scene] and moves on until [done]. */
     private fun show(scene: Bitmap, done: () -> Boolean): Boolean {
         assertEquals(1, CameraStandIn.show(scene))
-        return runUntilDrawn(done) || CameraStandIn.show(scene) == 1 && runUntilDrawn(done)
+        return runUntilDrawn(done)
     }
 
     private fun shows(tag: String?) = overview.get().supportFragmentManager.findFragmentByTag(tag)?.view?.isAttachedToWindow == true
