@@ -84,7 +84,7 @@ class BiometricLogonTest {
     private fun toLogin(overview: ActivityController<MainActivity3>): AuthActivity {
         overview.pause().stop()
         StartHarness.runFor(1000)
-        overview.start().resume()
+        overview.restart().resume()
         val login = nextStarted()!!
         assertEquals(AuthActivity::class.java.name, login.component!!.className)
         val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()

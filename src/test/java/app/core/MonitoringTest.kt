@@ -80,7 +80,7 @@ class MonitoringTest {
         // The app to the background and back: the PIN login, whose PIN goes to devices/verifypin.
         overview.pause().stop()
         StartHarness.runFor(1000)
-        overview.start().resume()
+        overview.restart().resume()
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
         StartHarness.runFor(1000)

@@ -93,7 +93,7 @@ class PushTest {
         StartHarness.runFor(1000)
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
-        overview.start().resume()
+        overview.restart().resume()
 
         val title = { overview.get().window.decorView.findViewById<TextView>(R.id.titleText).text.toString() }
         shadowOf(Looper.getMainLooper()).idle()

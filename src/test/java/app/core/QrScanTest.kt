@@ -101,7 +101,7 @@ class QrScanTest {
         permission.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results)
         if (permission.get().isFinishing) {
             permission.pause()
-            overview.start().resume()
+            overview.restart().resume()
             permission.stop().destroy()
         }
         StartHarness.runFor(1000)

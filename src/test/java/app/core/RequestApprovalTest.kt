@@ -102,7 +102,7 @@ class RequestApprovalTest {
         val overview = overview(request)
         controller.pause().stop()
         StartHarness.runFor(1000)
-        controller.start().resume()
+        controller.restart().resume()
         StartHarness.runFor(500)
         assertEquals(listOf(overview.getString(R.string.request_invalid)), StartHarness.dialogTexts(overview).take(1))
 

@@ -253,7 +253,7 @@ object StartHarness {
         val overview = overview(server)
         overview.pause().stop()
         runFor(1000)
-        overview.start().resume()
+        overview.restart().resume()
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         check(login.component!!.className == AuthActivity::class.java.name)
         val auth = Robolectric.buildActivity(AuthActivity::class.java, login).setup().get()
