@@ -31,9 +31,10 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -111,14 +112,22 @@ public final class BarcodeScannerStandIn implements BarcodeScanner {
         return new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
     }
 
+    /**
+     * Every QR code in the frame, as ML Kit gives them. ZXing's multi-code reader, as its single-code reader
+     * misses about one clean code in fifty (its finder search settles on a wrong pattern in the data).
+     */
     private static List<Barcode> decode(LuminanceSource source) throws ReaderException {
-        Result result;
+        Result[] results;
         try {
-            result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+            results = new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)));
         } catch (NotFoundException e) {
             return Collections.emptyList();
         }
-        return Collections.singletonList(new Barcode(new Source(result)));
+        List<Barcode> barcodes = new ArrayList<>();
+        for (Result result : results) {
+            barcodes.add(new Barcode(new Source(result)));
+        }
+        return barcodes;
     }
 
     /** One decoded code as ML Kit's Barcode reads it. */
