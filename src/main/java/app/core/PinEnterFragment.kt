@@ -70,6 +70,8 @@ class PinEnterFragment : BaseFragment<PinEnterBinding>(2) {
                 resources.getString(R.string.pin_enter_title) + " " + getString(R.string.heading)
             titleText.visibility = View.VISIBLE
             descriptionText.text = resources.getString(R.string.pin_enter_description)
+            // The screen is light (theme 2): its keypad takes that theme's layout, as its PIN view takes its style.
+            keypad.inflateLayout(2)
         }
     }
 
