@@ -157,9 +157,10 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else PendingIntent.FLAG_UPDATE_CURRENT
 
-        // Request code 0 and the same target make every notification share one PendingIntent.
-        // UPDATE_CURRENT means the latest body's extras replace the earlier ones.
-        return PendingIntent.getActivity(context, 0, intent, pendingFlags)
+        // The notification's id is the request code, so each notification keeps its own
+        // PendingIntent and body; UPDATE_CURRENT only refreshes the one a newer push replaces.
+        val requestCode = pushNotification.notificationId?.toInt() ?: pushNotification.type.ordinal
+        return PendingIntent.getActivity(context, requestCode, intent, pendingFlags)
     }
 
     companion object {

@@ -69,6 +69,26 @@ class PushTest {
     }
 
     @Test
+    fun twoOtpPushesPostTwoNotificationsThatEachOpenTheirOwnRequest() {
+        StartHarness.enrollUser(server)
+        val logOn = PendingRequest("user-1", "Confirm log-on", "Line 1", "Success title")
+        val payment = PendingRequest("user-1", "Confirm payment", "Line 1", "Success title")
+        listOf(logOn to "7", payment to "8").forEach { (request, notificationId) ->
+            server.addPendingRequest(request)
+            deliver("type" to "otp", "title" to "Confirm", "text" to "A request waits", "notificationId" to notificationId,
+                "requestId" to request.id().toString())
+        }
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val opens = { id: Int ->
+            shadowOf(manager.getNotification(id).contentIntent).savedIntent
+                .getParcelableExtra<PushNotificationBody.OTPRequestBody>(StringTable.get(9282))!!.requestId
+        }
+        assertEquals(logOn.id(), opens(7))
+        assertEquals(payment.id(), opens(8))
+    }
+
+    @Test
     fun theNotificationOpenedOnAColdStartShowsItsRequestAfterThePinLogin() {
         StartHarness.enrollUser(server)
         // A user who granted the location permission earlier: the login goes back to the screen under it.
