@@ -14,7 +14,7 @@ class OtpRequestDialogHandler internal constructor(private val fragment: OtpAppr
         val request: OTPRequestRest? = OtpApprovalFragment.accessOtpRequest(fragment)
         if (request != null) {
             val callback = fragment.context as? OtpRequestCallback3
-            callback?.onOtpRequestReceived(request)
+            callback?.onOtpRequestHandled(request)
         }
     }
 }

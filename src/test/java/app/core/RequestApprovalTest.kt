@@ -9,6 +9,7 @@ import app.stub.backend.BackendSettings
 import app.stub.backend.PendingRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,7 +83,7 @@ class RequestApprovalTest {
     }
 
     @Test
-    fun approvingARequestTheServerNoLongerHoldsShowsTheFailedRequestDialog() {
+    fun approvingARequestTheServerNoLongerHoldsShowsTheFailedRequestDialogWhoseOkGoesBackToTheOverview() {
         val request = PendingRequest("user-1", "Title Z", "Line 1", "Success title")
         val overview = overview(request)
         // Cancelled elsewhere (another of the user's channels) while the overview shows it.
@@ -94,6 +95,11 @@ class RequestApprovalTest {
         assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
         assertTrue(overview.shows(OtpApprovalFragment.getTag()))
+
+        // Its OK leaves the request, never through the success screen.
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_ok))
+        assertNull(overview.supportFragmentManager.findFragmentByTag(OtpSuccessFragment.className))
+        assertTrue(StartHarness.runUntil { overview.shows(OtpHomeFragment.TAG) })
     }
 
     @Test
