@@ -186,16 +186,10 @@ class OtpRequestPresenter(
     }
 
     override fun setSessionSettings(language: String, onUpdated: () -> Unit) {
-        // Read before the settings call and written back after it succeeds, so whatever the
-        // refresh stores there does not stick.
-        val userFeedbackInTargetPercentage = sdk.preferences.isUserFeedbackInTargetPercentage()
         applyFlowable(sdk.session.getSettings(language))
             .subscribeBy(
                 onError = { Logger.e(it) },
-                onSuccess = {
-                    sdk.preferences.setUserFeedbackInTargetPercentage(userFeedbackInTargetPercentage)
-                    onUpdated()
-                })
+                onSuccess = { onUpdated() })
             .addTo(disposables)
     }
 

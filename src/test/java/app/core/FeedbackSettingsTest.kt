@@ -32,14 +32,16 @@ class FeedbackSettingsTest {
         StartHarness.enrollUser(server)
         // The market that the country screen stores; this one the language table maps to itself.
         GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
-        server.setSettings(BackendSettings(2, 60, 0, Date(), 3))
+        server.setSettings(BackendSettings(2, 60, 100, Date(), 3))
         val preferences = GlobalContext.get().get<OceanSdk>(OceanSdk::class, null, null).preferences
-        // A user placed in the prompt's target group before: a refresh keeps the group (here 0 % would drop it).
-        preferences.setUserFeedbackInTargetPercentage(true)
+        // Not in the prompt's target group yet: the settings' 100 % draws every install into it.
+        assertFalse(preferences.isUserFeedbackInTargetPercentage())
         StartHarness.runUntilFinished(StartHarness.launch())
         val overview = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity3::class.java, overview).setup().get()
         StartHarness.runUntil { preferences.getUserFeedbackRequiredInteractions() == 2 }
+        // The settings' answer goes on to the overview's presenter.
+        StartHarness.runFor(1000)
 
         assertEquals(1, server.settingsRequests().size)
         assertEquals(2, preferences.getUserFeedbackRequiredInteractions())

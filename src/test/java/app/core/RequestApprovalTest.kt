@@ -146,9 +146,8 @@ class RequestApprovalTest {
         val overview = overview(first) {
             // The market that the country screen stores; this one the language table maps to itself.
             GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
-            server.setSettings(BackendSettings(2, 0, 0, Date(), 3))
-            // A user in the prompt's target group who was asked before and answered "not now".
-            preferences.setUserFeedbackInTargetPercentage(true)
+            server.setSettings(BackendSettings(2, 0, 100, Date(), 3))
+            // A user who was asked before and answered "not now".
             preferences.setLastUserFeedbackDialogDate()
         }
         val prompt = overview.getString(R.string.enjoying_danske_id)
