@@ -64,7 +64,7 @@ class OtpRequestPresenter(
 
     /**
      * True only when no gate blocks and the do-not-disturb period has passed since the last dialog
-     * date. For example, last date T and period 86400000 ms give true only after T + 86400000.
+     * date. For example, last date T and period 86400 s give true only after T + 86400000 ms.
      */
     override fun isLoading(): Boolean {
         return when {
@@ -74,7 +74,7 @@ class OtpRequestPresenter(
             Date().after(
                 Date(
                     sdk.preferences.getLastUserFeedbackDialogDate().time
-                            + sdk.preferences.getUserFeedbackDoNotDisturbPeriod()
+                            + TimeUnit.SECONDS.toMillis(sdk.preferences.getUserFeedbackDoNotDisturbPeriod().toLong())
                 )
             ) -> true
             else -> false

@@ -51,5 +51,9 @@ class FeedbackSettingsTest {
         assertFalse(main.flowViewModel.isLoading())
         preferences.addSuccessfulOTPRequest()
         assertTrue(main.flowViewModel.isLoading())
+        // Answered now: not again within the settings' 60 seconds.
+        preferences.setLastUserFeedbackDialogDate()
+        StartHarness.runFor(1000)
+        assertFalse(main.flowViewModel.isLoading())
     }
 }
