@@ -579,7 +579,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
             if (callbackUrl != null) {
                 try {
                     val callbackIntent = Intent(efjll.eyijj(11780), Uri.parse(callbackUrl))
-                    intent.putExtra(efjll.eyijj(11781), showRequest)
+                    callbackIntent.putExtra(efjll.eyijj(11781), showRequest)
                     callbackIntent.addCategory(efjll.eyijj(11782))
                     // Assigning flags replaces all earlier ones. With this flag, startActivity
                     // throws ActivityNotFoundException when only a browser could handle the URL,
