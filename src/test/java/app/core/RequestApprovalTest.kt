@@ -9,6 +9,7 @@ import app.stub.backend.BackendSettings
 import app.stub.backend.PendingRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,7 +83,7 @@ class RequestApprovalTest {
     }
 
     @Test
-    fun approvingARequestTheServerNoLongerHoldsShowsTheFailedRequestDialog() {
+    fun approvingARequestTheServerNoLongerHoldsShowsTheFailedRequestDialogWhoseOkGoesBackToTheOverview() {
         val request = PendingRequest("user-1", "Title Z", "Line 1", "Success title")
         val overview = overview(request)
         // Cancelled elsewhere (another of the user's channels) while the overview shows it.
@@ -94,6 +95,11 @@ class RequestApprovalTest {
         assertEquals(overview.getString(R.string.dialog_general_error), StartHarness.dialogTexts(overview).first())
         assertEquals(PendingRequest.Status.CANCELLED, server.request(request.id()).status())
         assertTrue(overview.shows(OtpApprovalFragment.getTag()))
+
+        // Its OK leaves the request, never through the success screen.
+        StartHarness.pressDialogButton(overview, overview.getString(R.string.general_ok))
+        assertNull(overview.supportFragmentManager.findFragmentByTag(OtpSuccessFragment.className))
+        assertTrue(StartHarness.runUntil { overview.shows(OtpHomeFragment.TAG) })
     }
 
     @Test
@@ -140,9 +146,8 @@ class RequestApprovalTest {
         val overview = overview(first) {
             // The market that the country screen stores; this one the language table maps to itself.
             GlobalContext.get().get<BlacklistSettings>(BlacklistSettings::class, null, null).setUserId(StringTable.lookup(16801))
-            server.setSettings(BackendSettings(2, 0, 0, Date(), 3))
-            // A user in the prompt's target group who was asked before and answered "not now".
-            preferences.setUserFeedbackInTargetPercentage(true)
+            server.setSettings(BackendSettings(2, 0, 100, Date(), 3))
+            // A user who was asked before and answered "not now".
             preferences.setLastUserFeedbackDialogDate()
         }
         val prompt = overview.getString(R.string.enjoying_danske_id)
