@@ -1093,6 +1093,7 @@ public final class BackendServer {
         }
         owned(r, s);
         r.verified = true;
+        r.verifiedQrChallenges = scanned;
         return null;
     }
 
@@ -1114,7 +1115,7 @@ public final class BackendServer {
         for (Device d : signers(r, s)) {
             boolean all = true;
             for (int i = 0; i < signatures.size() && all; i++) {
-                all = signs(d, r.qrChallenges.get(i), signatures.get(i));
+                all = signs(d, r.verifiedQrChallenges.get(i), signatures.get(i));
             }
             if (all) {
                 d.pinFailures = 0;

@@ -34,6 +34,8 @@ public final class PendingRequest {
     List<String> qrChallenges;
     String appSwitchToken;
     boolean verified;
+    /** The QR challenges in the order the app sent them to devices/qr/verify (its signatures come in that order). */
+    List<String> verifiedQrChallenges;
     Status status = Status.PENDING;
     String approvedBy;
     String authType;

@@ -154,13 +154,14 @@ class QrScanTest {
     private fun shows(tag: String?) = overview.get().supportFragmentManager.findFragmentByTag(tag)?.view?.isAttachedToWindow == true
 
     @Test
-    fun theCodesThatTheSettingsAskForAreVerifiedThenApprovedAndValidated() {
+    fun theCodesThatTheSettingsAskForScannedInAnotherOrderAreVerifiedThenApprovedAndValidated() {
         val (request, permission) = qrScreen(3)
         answer(permission, grant = true)
         assertTrue(CameraStandIn.isOpen())
         assertEquals(3, overview.get().findViewById<ProgressBar>(R.id.progressBar).max)
 
-        val (last, first) = request.qrChallenges().let { it.last() to it.dropLast(1) }
+        // Scanned in another order than the server made them (second code first): the signatures follow the scan.
+        val (last, first) = request.qrChallenges().let { it[2] to listOf(it[1], it[0]) }
         first.forEachIndexed { i, challenge -> assertTrue(show(scene(payload(challenge))) { progress() == i + 1 }) }
         assertTrue(show(scene(payload(last))) { server.request(request.id()).isVerified() })
         assertTrue(StartHarness.runUntil { shows(OtpApprovalFragment.getTag()) })
