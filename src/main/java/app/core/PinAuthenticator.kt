@@ -24,7 +24,7 @@ internal class PinAuthenticator(
         if (pin.length < pinConfigs.minLength) {
             return Deferred2.just(PinValidation.ShortPin)
         }
-        return crypto.loadEncryptedKey(pin)
+        return unlockDek(pin)
             .flatMap { dek -> sendSignedChallenge(dek) }
             .onErrorReturn { toValidation(it) }
     }
@@ -36,13 +36,20 @@ internal class PinAuthenticator(
         if (pin.length < pinConfigs.minLength) {
             return Deferred2.just(PinValidation.ShortPin)
         }
-        return crypto.loadEncryptedKey(pin)
+        return unlockDek(pin)
             .map<PinValidation> { dek ->
                 keyHolder.setBytes(dek)
                 PinValidation.Success
             }
             .onErrorReturn { toValidation(it) }
     }
+
+    /**
+     * The PIN unlocks the DEK; while the stored version is older than DEK_ENCRYPTION, the stored key and the DEK are
+     * then written in the new form and the version raised.
+     */
+    private fun unlockDek(pin: String): Deferred2<ByteArray> =
+        crypto.loadEncryptedKey(pin).doOnSuccess { dek -> if (!crypto.isAvailable()) crypto.storeKey(dek, pin) }
 
     private fun sendSignedChallenge(dek: ByteArray): Deferred2<PinValidation> =
         sessionStore.getCachedString().flatMap { serialNumber ->

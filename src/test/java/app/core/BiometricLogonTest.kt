@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -23,12 +24,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.security.KeyStore
+import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * Jobs 9 and 10 through the screens: an enrolled user turns biometric logon on in the overview's settings (the
- * setup screen's prompt wraps the key under a keystore key), and then logs in by the prompt; the
- * PIN login of an install whose stored security version is older migrates the key away and turns the logon off.
+ * setup screen's prompt wraps the key under a keystore key), and then logs in by the prompt; the PIN login of an
+ * install whose keys are stored in the older form turns the logon off, moves the keys to the new form and raises the
+ * version, after which the logon can be turned on again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +56,7 @@ class BiometricLogonTest {
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** An enrolled user's overview, with its settings screen open. */
-    private fun toSettings(): ActivityController<MainActivity3> {
-        val overview = StartHarness.overview(server)
+    private fun toSettings(overview: ActivityController<MainActivity3> = StartHarness.overview(server)): ActivityController<MainActivity3> {
         overview.get().findViewById<TextView>(R.id.settingsTxt).performClick()
         StartHarness.runFor(1000)
         return overview
@@ -166,15 +175,54 @@ class BiometricLogonTest {
         assertTrue(StartHarness.runUntil { auth.isFinishing })
     }
 
+    private val store get() = sdk.getKoin().get<SessionStore>(SessionStore::class, null, null)
+
+    private fun aes(mode: Int, key: ByteArray, iv: ByteArray, gcm: Boolean) =
+        Cipher.getInstance(if (gcm) "AES/GCM/NoPadding" else "AES/CTR/NoPadding").apply {
+            init(mode, SecretKeySpec(key, "AES"), if (gcm) GCMParameterSpec(96, iv) else IvParameterSpec(iv))
+        }
+
+    private fun randomIv() = ByteArray(12).also { SecureRandom().nextBytes(it) }
+
+    /**
+     * What an install from before DEK_ENCRYPTION holds, written with the platform's cipher: the stored key under the
+     * DEK and the DEK under the PIN's key (PBKDF2 of the PIN's digest as the key vault writes its text) in GCM, and
+     * the older version.
+     */
+    private fun toOlderForm(pin: String) {
+        val digest = MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { (it + 256).toString(16).substring(1) }
+        val pinKey = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+            .generateSecret(PBEKeySpec(digest.toCharArray(), store.getBytesD().blockingGet(), 10_000, 256)).encoded
+        val dek = aes(Cipher.DECRYPT_MODE, pinKey, store.getBytesG().blockingGet(), false).doFinal(store.getBytesI().blockingGet())
+        val key = aes(Cipher.DECRYPT_MODE, dek, store.getBytesC().blockingGet(), false).doFinal(store.getStoredBytesA().blockingGet())
+        val keyIv = randomIv()
+        store.saveThirdBytes(keyIv).andThen(store.saveBytesAsync(aes(Cipher.ENCRYPT_MODE, dek, keyIv, true).doFinal(key))).blockingAwait()
+        val dekIv = randomIv()
+        store.saveFifthBytes(dekIv).andThen(store.savePinBytes(aes(Cipher.ENCRYPT_MODE, pinKey, dekIv, true).doFinal(dek))).blockingAwait()
+        store.setIntG(SecurityVersion.DEK_ENCRYPTION.level - 1)
+    }
+
     @Test
-    fun anOlderInstallsBiometricKeyIsMigratedAwayAtThePinLogin() {
+    fun anOlderInstallsPinLoginMovesItsKeysToTheNewFormAndTheLogonCanBeTurnedOnAgain() {
         val overview = toSettings()
         turnOn(overview)
-        // The security version that an install from before the key's encryption stored.
-        sdk.getKoin().get<SessionStore>(SessionStore::class, null, null).setIntG(SecurityVersion.DEK_ENCRYPTION.level - 1)
+        toOlderForm("7391")
         val auth = toLogin(overview)
         assertFalse(sdk.preferences.isUseBiometrics())
         assertEquals(emptyList<String>(), deviceKeys())
         assertEquals(View.INVISIBLE, auth.findViewById<View>(R.id.btn_biometrics).visibility)
+
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        assertEquals(SecurityVersion.DEK_ENCRYPTION.level, store.getLastErrorCode())
+        // The location screen that the login opens; the host's answer (refused) starts the app again onto the overview.
+        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
+        val asked = shadowOf(location).lastRequestedPermission
+        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val route = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        val home = toSettings(Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup())
+        turnOn(home)
+        assertTrue(sdk.preferences.isUseBiometrics())
+        assertEquals(1, deviceKeys().size)
     }
 }
