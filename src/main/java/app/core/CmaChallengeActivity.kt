@@ -187,12 +187,12 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
     }
 
     /**
-     * Only a case-insensitive exact host match counts; a URL without a host, such as a relative
-     * one, is rejected.
+     * Only a case-insensitive exact match with the host of [baseHost] (the address to return to)
+     * counts; a URL without a host, such as a relative one, is rejected.
      */
     private fun isOnBaseHost(url: String): Boolean {
         val host = Uri.parse(url).host ?: return false
-        return host.equals(baseHost, ignoreCase = true)
+        return host.equals(Uri.parse(baseHost).host, ignoreCase = true)
     }
 
     /**

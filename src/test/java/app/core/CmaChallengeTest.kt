@@ -8,6 +8,7 @@ import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,10 +25,11 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Job 15 from the link: while the PIN login shows, the calling app opens an open-bank link with the address to
- * return to; the link's splash (not its task's root) keeps the link and finishes; the PIN opens the CMA challenge
- * screen, which fetches ob/urls from the stand-in; the run plays the provider's page (its challenge redirect, then
- * the redirect back) through the screen's WebViewClient, and the app signs the challenge into the validation URL's
- * parameters and hands the redirect back to the calling app.
+ * return to (on the link's host); the link's splash (not its task's root) keeps the link and finishes; the PIN opens
+ * the CMA challenge screen, which fetches ob/urls from the stand-in and loads the link's page in its web view; the run
+ * plays what the provider's server does with the pages the web view loads (a redirect to the challenge, then one back
+ * to the address), and the app signs the challenge into the validation URL's parameters and hands the redirect back to
+ * the calling app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,17 @@ class CmaChallengeTest {
         splash.destroy()
     }
 
+    /**
+     * The provider's server answers the page that the web view loads with a redirect to [url]: the web view asks the
+     * screen's client, and loads the page unless the client takes it (no page loads under Robolectric).
+     */
+    private fun CmaChallengeActivity.redirect(url: String): Boolean {
+        val client = shadowOf(webView).webViewClient
+        val taken = client.shouldOverrideUrlLoading(webView, url)
+        if (!taken) client.onPageFinished(webView, url)
+        return taken
+    }
+
     private fun mac(secret: String, text: String): String {
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(secret.toByteArray(), "HmacSHA256"))
@@ -70,29 +83,32 @@ class CmaChallengeTest {
         val validation = "https://cma.example.invalid/validate"
         server.setCmaUrls(mapOf(StringTable.lookup(20134) to validation))
         val auth = StartHarness.pinLogin(server)
-        val back = "https://caller.example.invalid/return"
-        openLink(Uri.parse("https://${app.getString(R.string.open_bank_host)}/consent?${StringTable.lookup(2859)}=${Uri.encode(back)}"))
+        val host = app.getString(R.string.open_bank_host)
+        val back = "https://$host/return"
+        val link = Uri.parse("https://$host/consent?${StringTable.lookup(2859)}=${Uri.encode(back)}")
+        openLink(link)
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CmaChallengeActivity::class.java.name, started.component!!.className)
         val cma = Robolectric.buildActivity(CmaChallengeActivity::class.java, started).setup().get()
-        assertTrue(StartHarness.runUntil { shadowOf(cma.webView).webViewClient != null })
-        val client = shadowOf(cma.webView).webViewClient
-
-        // The provider's page redirects with its challenge.
-        val challengePage = "https://${app.getString(R.string.open_bank_host)}/${StringTable.lookup(7439)}?${StringTable.lookup(7441)}=challenge-1"
-        client.onPageFinished(cma.webView, challengePage)
+        // The web view loads the link's page, with the screen's fixed parameter.
         assertTrue(StartHarness.runUntil { shadowOf(cma.webView).lastLoadedUrl != null })
+        val fixed = link.buildUpon().appendQueryParameter(StringTable.lookup(5893), StringTable.lookup(5894)).build()
+        assertEquals(fixed.toString(), shadowOf(cma.webView).lastLoadedUrl)
+
+        // The provider's server redirects it to the challenge.
+        assertFalse(cma.redirect("https://$host/${StringTable.lookup(7439)}?${StringTable.lookup(7441)}=challenge-1"))
+        assertTrue(StartHarness.runUntil { shadowOf(cma.webView).lastLoadedUrl != fixed.toString() })
         val loaded = Uri.parse(shadowOf(cma.webView).lastLoadedUrl)
         val device = server.devices().single()
         assertEquals(validation, loaded.buildUpon().clearQuery().build().toString())
         assertEquals(mac(device.secret(), "challenge-1"), loaded.getQueryParameter(StringTable.lookup(5902)))
         assertEquals(device.serialNumber(), loaded.getQueryParameter(StringTable.lookup(5903)))
 
-        // The page's redirect back to the calling app.
-        assertTrue(client.shouldOverrideUrlLoading(cma.webView, "$back?code=1"))
+        // The validation page's redirect back to the address, which goes to the calling app.
+        assertTrue(cma.redirect("$back?code=1"))
         val toCaller = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("$back?code=1"), toCaller.action to toCaller.data)
         assertTrue(cma.isFinishing)
