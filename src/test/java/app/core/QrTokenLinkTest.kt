@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.lorbelio.danskeid.R
@@ -8,6 +9,7 @@ import com.lorbelio.danskeid.feature.splash.StartHarness
 import app.stub.backend.PendingRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -50,6 +53,26 @@ class QrTokenLinkTest {
         return overview
     }
 
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /**
+     * After the PIN [auth] takes, the location screen (the permission not given) with the host's answer ([grant]),
+     * and the app's start again: the overview it opens shows the approval screen of the link's request.
+     */
+    private fun pinThenLocationShowsTheApproval(auth: AuthActivity, grant: Boolean) {
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
+        val asked = shadowOf(location).lastRequestedPermission
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        val answer = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
+        val again = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        val overview = Robolectric.buildActivity(MainActivity3::class.java, again.single()).setup().get()
+        assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null })
+        assertNull(overview.supportFragmentManager.findFragmentByTag(ScanFragment.TAG))
+    }
+
     @Test
     fun theLinksTokenIsVerifiedAndValidatedAndTheRequestApproved() {
         StartHarness.enrollUser(server)
@@ -68,5 +91,20 @@ class QrTokenLinkTest {
         assertTrue(StartHarness.runUntil { overview.getString(R.string.dialog_general_error) in StartHarness.dialogTexts(overview) })
         assertEquals(PendingRequest.Status.PENDING, server.request(id).status())
         assertFalse(server.request(id).isVerified())
+    }
+
+    /** A start with the link while the session is locked: the PIN login, and the location screen after it, refused. */
+    @Test
+    fun theLinkLeadsToItsApprovalScreenAfterThePinAndTheLocationScreen() {
+        StartHarness.enrollUser(server)
+        // The app leaves the foreground after enrolling (the process's stop locks the session).
+        StartHarness.runFor(1000)
+        val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
+        val route = StartHarness.runUntilFinished(StartHarness.launch(linkIntent(server.request(id).appSwitchToken())))
+        assertEquals(listOf(AuthActivity::class.java.name, MainActivity3::class.java.name), route.map { it.component!!.className })
+        Robolectric.buildActivity(MainActivity3::class.java, route[1]).setup()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
+        StartHarness.runFor(1000)
+        pinThenLocationShowsTheApproval(auth, grant = false)
     }
 }

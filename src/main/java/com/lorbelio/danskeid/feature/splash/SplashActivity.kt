@@ -98,10 +98,10 @@ class SplashActivity : SessionActivity() {
         val requestId = (pushNotificationBody as? PushNotificationBody.OTPRequestBody)?.requestId
         // A push carrying the same request id as the current deep link is the same request, so the
         // intent is not handled a second time. A null id from a non-OTP body always takes the else
-        // branch.
+        // branch. The app's own restart (SplashNavigator's flag) brings no link and keeps the one held.
         if (requestId != null && requestId == deepLinkController.currentDeepLink()?.requestId) {
             Logger3.debug(StringTable.get(9295) + requestId)
-        } else {
+        } else if (!receivedIntent.getBooleanExtra(StringTable.get(6765), false)) {
             deepLinkController.handleIntent(this, intent)
         }
         setupWindow()
