@@ -12,10 +12,14 @@ interface ReceiveChannelState {
     fun maybePrompt()
     fun close()
 
-    /** The start screen holds the prompt back while it is active; when it ends, the held-back check runs. */
+    /**
+     * The start screen holds the prompt back while it is active; when it ends, the held-back check runs. A start
+     * screen that finishes before it starts (a link's, over the running app) held nothing back.
+     */
     fun setActive(active: Boolean) {
+        val heldBack = isSuppressed()
         setSuppressed(active)
-        if (!active) maybePrompt()
+        if (!active && heldBack) maybePrompt()
     }
 
     fun onForeground() = maybePrompt()

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.lorbelio.danskeid.R
+import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.feature.splash.StartHarness
 import app.stub.backend.PendingRequest
 import org.junit.Assert.assertEquals
@@ -106,5 +107,18 @@ class QrTokenLinkTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, route[0]).setup().get()
         StartHarness.runFor(1000)
         pinThenLocationShowsTheApproval(auth, grant = false)
+    }
+
+    /** The link while the PIN login shows: no second login over it; the link goes on after that one (location granted). */
+    @Test
+    fun aLinkWhileThePinLoginShowsGoesOnAfterThatLogin() {
+        val auth = StartHarness.pinLogin(server)
+        val id = server.addQrTokenRequest(PendingRequest("user-1", "Title", "Line 1", "Done"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, linkIntent(server.request(id).appSwitchToken()))
+        shadowOf(splash.get()).setIsTaskRoot(false)
+        // An activity that finishes in onCreate goes straight to its destruction.
+        splash.create().destroy()
+        assertNull(nextStarted())
+        pinThenLocationShowsTheApproval(auth, grant = true)
     }
 }
