@@ -27,7 +27,6 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
@@ -116,7 +115,7 @@ public final class BarcodeScannerStandIn implements BarcodeScanner {
      * Every QR code in the frame, as ML Kit gives them. ZXing's multi-code reader, as its single-code reader
      * misses about one clean code in fifty (its finder search settles on a wrong pattern in the data).
      */
-    private static List<Barcode> decode(LuminanceSource source) throws ReaderException {
+    private static List<Barcode> decode(LuminanceSource source) {
         Result[] results;
         try {
             results = new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)));

@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -216,10 +215,7 @@ class BiometricLogonTest {
         assertTrue(StartHarness.runUntil { auth.isFinishing })
         assertEquals(SecurityVersion.DEK_ENCRYPTION.level, store.getLastErrorCode())
         // The location screen that the login opens; the host's answer (refused) starts the app again onto the overview.
-        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
-        val asked = shadowOf(location).lastRequestedPermission
-        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        val route = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        val route = StartHarness.answerLocation(grant = false)
         val home = toSettings(Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup())
         turnOn(home)
         assertTrue(sdk.preferences.isUseBiometrics())

@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.widget.TextView
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
@@ -69,10 +68,7 @@ class PinLoginTest {
         assertFalse(sdk.sessionLock.isLocked())
         // Without the location permission the login opens the location screen; the host's answer (refused) starts
         // the app again, and the route opens the overview, unlocked.
-        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
-        val asked = shadowOf(location).lastRequestedPermission
-        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        val again = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        val again = StartHarness.answerLocation(grant = false)
         assertEquals(listOf(MainActivity3::class.java.name), again.map { it.component!!.className })
         assertTrue(Robolectric.buildActivity(MainActivity3::class.java, again[0]).setup().get().binding.root.isClickable)
     }

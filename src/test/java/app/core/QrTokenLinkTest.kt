@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.lorbelio.danskeid.R
@@ -63,12 +62,7 @@ class QrTokenLinkTest {
     private fun pinThenLocationShowsTheApproval(auth: AuthActivity, grant: Boolean) {
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
-        val location = Robolectric.buildActivity(HostActivity::class.java, nextStarted()).setup().get()
-        val asked = shadowOf(location).lastRequestedPermission
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
-        val answer = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
-        val again = StartHarness.runUntilFinished(StartHarness.launch(nextStarted()!!))
+        val again = StartHarness.answerLocation(grant)
         val overview = Robolectric.buildActivity(MainActivity3::class.java, again.single()).setup().get()
         assertTrue(StartHarness.runUntil { overview.supportFragmentManager.findFragmentByTag(OtpApprovalFragment.getTag()) != null })
         assertNull(overview.supportFragmentManager.findFragmentByTag(ScanFragment.TAG))

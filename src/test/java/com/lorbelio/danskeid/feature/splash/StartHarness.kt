@@ -2,6 +2,7 @@ package com.lorbelio.danskeid.feature.splash
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -14,6 +15,7 @@ import android.hardware.biometrics.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import app.core.AlertDialogFragment
 import app.core.AuthActivity
+import app.core.HostActivity
 import app.core.MainActivity3
 import app.core.SessionLock2
 import app.stub.backend.BackendServer
@@ -277,6 +279,20 @@ object StartHarness {
         val asked = shadowOf(splash).lastRequestedPermission
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         return splash
+    }
+
+    /**
+     * The location screen that the PIN login opened, the host's answer to its permission request ([grant]), and the
+     * app's start again that the screen then makes: the activities that start gives.
+     */
+    fun answerLocation(grant: Boolean): List<Intent> {
+        val host = shadowOf(RuntimeEnvironment.getApplication())
+        val location = Robolectric.buildActivity(HostActivity::class.java, host.nextStartedActivity).setup().get()
+        val asked = shadowOf(location).lastRequestedPermission
+        if (grant) host.grantPermissions(*asked.requestedPermissions)
+        val answer = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
+        return runUntilFinished(launch(host.nextStartedActivity))
     }
 
     /** Presses [digits] on the keypad of a PIN screen, as the user does, and gives the app time to answer. */
