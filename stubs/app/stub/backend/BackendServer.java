@@ -714,12 +714,9 @@ public final class BackendServer {
             JoseEnvelope.Opened opened = JoseEnvelope.open(body.getAsJsonObject().get("token").getAsString(), keys);
             call.form = opened.form;
             if (opened.session != null) {
+                // A body whose outer layer is under an ended session's key (one the same app has
+                // since replaced, too) gets 403, so the app's interceptor starts a session again.
                 Session s = opened.session;
-                while (s.replacedBy != null) {
-                    // A body under the key of a session that the same app has since replaced (the
-                    // interceptor's retry after re-init) belongs to the replacing session.
-                    s = s.replacedBy;
-                }
                 if (!s.isLive()) {
                     throw new BackendError(403, "session " + s.id + " has ended");
                 }

@@ -8,7 +8,8 @@
  * strings, so the server reads them from each token's header: RSA* and ECDH* key management open
  * with the server's own key pairs, every other (dir, A*KW, A*GCMKW) with a session key; a signed
  * (HS*) layer is checked with a session key; layers may be nested (the interceptor's retry wraps
- * a token once more), and a JWT claims set whose "sub" holds the JSON body gives that body.
+ * a token once more, in a claims set under the new key), and a JWT claims set whose "sub" holds
+ * the JSON body or a further layer gives it.
  * Answers are sealed in the form the request came in: same layer kind and algorithms (for a
  * session init, "dir" with the request's content encryption), under the session key.
  */
@@ -95,9 +96,9 @@ final class JoseEnvelope {
         for (int depth = 0; depth < 4 && isCompact(text); depth++) {
             int dots = text.length() - text.replace(".", "").length();
             text = dots == 4 ? openJwe(text, keys, opened) : openJws(text, keys, opened);
-            text = text.trim();
+            text = unclaim(text.trim());
         }
-        opened.json = unclaim(text);
+        opened.json = text;
         return opened;
     }
 
@@ -192,7 +193,7 @@ final class JoseEnvelope {
         throw new BackendError(403, "no session key verifies this body (session unknown or ended)");
     }
 
-    /** A JWT claims set that carries the body as its "sub" gives the body; anything else stays. */
+    /** A JWT claims set that carries the body or a further layer as its "sub" gives it; anything else stays. */
     private static String unclaim(String text) {
         try {
             JsonElement e = JsonParser.parseString(text);
@@ -210,7 +211,7 @@ final class JoseEnvelope {
                 }
             }
             String inner = sub.getAsString().trim();
-            return inner.startsWith("{") || inner.startsWith("[") ? inner : text;
+            return inner.startsWith("{") || inner.startsWith("[") || isCompact(inner) ? inner : text;
         } catch (RuntimeException e) {
             return text;
         }

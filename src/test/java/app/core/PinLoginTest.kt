@@ -50,6 +50,16 @@ class PinLoginTest {
         assertEquals(HostActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
+    /** A session the server has ended answers 403: the interceptor starts a new one and resends the sealed body. */
+    @Test
+    fun aLoginWhoseSessionTheServerEndedStartsOneAgainAndGoesOn() {
+        val auth = StartHarness.pinLogin(server)
+        server.expireSessions()
+        StartHarness.typePin(auth, "7391")
+        assertTrue(StartHarness.runUntil { auth.isFinishing })
+        assertFalse(sdk.sessionLock.isLocked())
+    }
+
     @Test
     fun anEnrolledUsersStartShowsThePinLoginOverTheLockedOverview() {
         StartHarness.enrollUser(server)
