@@ -146,7 +146,8 @@ abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : MvpActivity<V, 
         // The old subscription is disposed first, because onStart calls this each time. This
         // watcher is not in disposables, so releaseResources disposes it separately.
         sessionWatcher?.dispose()
-        sessionWatcher = sessionService.observeSessionStatus()
+        // The status tells whether the session is open; the overview's user is enrolled, so not open is locked.
+        sessionWatcher = sessionService.observeSessionStatus().map { open -> !open }
             .toObservable()
             .applyFlowableSchedulers()
             .subscribeBy(

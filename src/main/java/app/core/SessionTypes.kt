@@ -51,7 +51,7 @@ interface SessionCallbacks {
     fun onSessionExpired()
 }
 
-/** Tells whether the session of an authenticated screen has expired. */
+/** Tells whether the session of an authenticated screen is open (SessionLock says when). */
 interface SessionManager {
     companion object
     fun observeSessionStatus(): Single<Boolean>

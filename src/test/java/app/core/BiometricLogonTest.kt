@@ -62,8 +62,9 @@ class BiometricLogonTest {
     }
 
     /**
-     * The settings toggle turned on: the setup screen over the overview, its button, and the sensor recognises the
-     * finger; the finished setup screen ends as the host ends it, and the overview is in front again.
+     * The settings toggle turned on: the setup screen over the overview, its button pressed as a finger does, and the
+     * sensor recognises the finger; the finished setup screen ends as the host ends it, and the overview is in front
+     * again.
      */
     private fun turnOn(overview: ActivityController<MainActivity3>): BiometricActivity {
         val toggle = overview.get().findViewById<SwitchCompat>(R.id.biometricSwitch)
@@ -76,7 +77,7 @@ class BiometricLogonTest {
         overview.stop()
         val biometric = controller.get()
         StartHarness.runFor(1000)
-        biometric.findViewById<TextView>(R.id.btnAuthenticate).performClick()
+        StartHarness.tap(biometric, R.id.btnAuthenticate)
         StartHarness.runFor(1000)
         StartHarness.Sensor.recognise(biometric)
         if (StartHarness.runUntil { biometric.isFinishing }) {

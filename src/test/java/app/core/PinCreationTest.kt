@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
@@ -42,10 +41,8 @@ class PinCreationTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val host = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
 
-        // The keypad's last key sends what is typed so far.
-        StartHarness.typePin(host, "73")
-        host.window.decorView.findViewById<View>(R.id.btn_number_del).performClick()
-        StartHarness.runFor(800)
+        // Pressed as a finger does: the keypad's last key sends what is typed so far.
+        listOf(R.id.btn_number_5, R.id.btn_number_9, R.id.btn_number_del).forEach { StartHarness.tap(host, it) }
         assertEquals(host.getString(R.string.pin_too_short), host.pinMessage())
 
         StartHarness.typePin(host, "1111")

@@ -95,7 +95,7 @@ class OceanSdk(context: Context, config: SdkConfig) : KoinComponent {
     /**
      * Reading the lazy injected controllers here resolves them during construction.
      */
-    val sessionLock = SessionLock(dekController)
+    val sessionLock = SessionLock(dekController, sharedPreferencesController)
     val appReset = AppReset(appResetController)
     val biometrics = Biometrics(biometricsController, dekController)
     val enrollment = Enrollment(enrollController)

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -301,6 +303,22 @@ object StartHarness {
             activity.window.decorView.findViewById<View>(activity.resources.getIdentifier("btn_number_$d", "id", activity.packageName)).performClick()
         }
         runFor(1500)
+    }
+
+    /**
+     * A finger's tap on the view [id]: a down and an up touch at its centre, delivered to [activity]'s window as the
+     * screen delivers them, so whatever lies over the view takes them instead.
+     */
+    fun tap(activity: Activity, id: Int) {
+        val view = activity.window.decorView.findViewById<View>(id)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val touch = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        runFor(500)
     }
 
     /** The texts of the app's dialogs that [activity] and its fragments show. */
