@@ -5,8 +5,8 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
 import java.security.MessageDigest;
 
 /**
- * This cipher MACs the plaintext and appends the tag after the ciphertext. Four block calls at
- * 8-byte steps cover exactly bytes 0 to 31.
+ * This cipher MACs the plaintext and appends the tag after the ciphertext. Block calls at
+ * 8-byte steps cover the whole message.
  */
 public class AeadMacCipher implements AeadCipher {
 
@@ -21,15 +21,14 @@ public class AeadMacCipher implements AeadCipher {
     @Override
     public byte[] decryptAndVerify(final byte[] in, int inOff, int inLen) throws InvalidCipherTextException {
         int macLen = mac.getMacSize();
-        // The last macLen bytes are the tag. The message must fit the block at offset 24, so inLen
-        // needs at least macLen + 32. For example, with a 16-byte tag, an inLen of 48 gives a
+        // The last macLen bytes are the tag. The message is processed in 8-byte blocks, so bbLen
+        // must be a multiple of 8. For example, with a 16-byte tag, an inLen of 48 gives a
         // bbLen of 32.
         int bbLen = inLen - macLen;
         byte[] message = new byte[bbLen];
-        blockCipher.processBlock(in, inOff, message, 0);
-        blockCipher.processBlock(in, inOff + 8, message, 8);
-        blockCipher.processBlock(in, inOff + 16, message, 16);
-        blockCipher.processBlock(in, inOff + 24, message, 24);
+        for (int i = 0; i < bbLen; i += 8) {
+            blockCipher.processBlock(in, inOff + i, message, i);
+        }
 
         // The MAC is recomputed over the decrypted text, to match encryptAndMac, which MACs the
         // plaintext.
@@ -79,10 +78,9 @@ public class AeadMacCipher implements AeadCipher {
         // inLen of 32 and a 16-byte tag, npb is 48 bytes and the tag starts at 32.
         byte[] npb = new byte[mac.getMacSize() + inLen];
 
-        blockCipher.processBlock(b, inOff, npb, 0);
-        blockCipher.processBlock(b, inOff + 8, npb, 8);
-        blockCipher.processBlock(b, inOff + 16, npb, 16);
-        blockCipher.processBlock(b, inOff + 24, npb, 24);
+        for (int i = 0; i < inLen; i += 8) {
+            blockCipher.processBlock(b, inOff + i, npb, i);
+        }
 
         mac.doFinal(npb, inLen);
 
