@@ -308,7 +308,7 @@ class AlertDialogFragment constructor(val appTheme: Int = DialogFragment.STYLE_N
             super.show(manager, tag)
             manager.executePendingTransactions()
         }
-        val titleText: String? = if (titleRes != null) {
+        val titleText: String? = if (titleRes != null && titleRes != 0 && isAdded) {
             resources.getResourceEntryName(requireNotNull(titleRes)) ?: this.titleText
         } else {
             this.titleText
