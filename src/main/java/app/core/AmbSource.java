@@ -1,12 +1,12 @@
 package app.core;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.Flowable;
 import io.reactivex.SingleSource;
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AmbSource<T> extends ObservableSource<T> {
+public final class AmbSource<T> extends Flowable<T> {
 
     final SingleSource<? extends T>[] sources;
 
