@@ -1,12 +1,13 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.KProperty
 
 /**
  * These accessors let an AtomicInteger back a property delegated with "by".
  */
-fun AtomicInteger.getValue(): Int = get()
+operator fun AtomicInteger.getValue(thisRef: Any?, property: KProperty<*>): Int = get()
 
-fun AtomicInteger.setValue(value: Int) {
+operator fun AtomicInteger.setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
     set(value)
 }
