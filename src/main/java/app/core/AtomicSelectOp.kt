@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.JvmField
 
-class AtomicSelectOp(
+internal class AtomicSelectOp(
     @JvmField val node: SelectNode<*>,
     @JvmField val select: AtomicOpDesc
 ) : ConsensusNode<Any?>() {
