@@ -60,7 +60,7 @@ class AuthActivity : ThemedActivity(3), OtpCallbacks, TaskHandler {
     }
 
     override fun onStart2() {
-        binding.keypad.setListener(this)
+        refreshBiometrics()
     }
 
     override fun runTask() {
