@@ -98,7 +98,7 @@ public class BigCounter
     public void setLevel(int level)
     {
         long mask = 63;
-        words[1] = (words[1] & ~0x3FFFFFFFFFL) | ((level & mask) << 56);
+        words[1] = (words[1] & ~(mask << 56)) | ((level & mask) << 56);
     }
 
     @Override
