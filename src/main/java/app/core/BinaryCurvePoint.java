@@ -96,7 +96,7 @@ public class BinaryCurvePoint
 			FieldElement y = p2.getAffineYCoord();
 
 			FieldElement lambda = y.add(Y2).divide(x);
-			X3 = lambda.square().add(lambda).add(x).negate();
+			X3 = lambda.square().add(lambda).add(x).add(curve.getA());
 
 			if (X3.isZero())
 			{
@@ -268,7 +268,7 @@ public class BinaryCurvePoint
 
 		FieldElement X3 = L2plus1.square().multiply(X2Z1Sqr);
 		FieldElement Z3 = L2plus1.multiply(A).multiply(Z1Sqr);
-		FieldElement L3 = L2plus1.add(A).square().addProducts(T, L2.negate(), Z3);
+		FieldElement L3 = L2plus1.add(A).square().addProducts(T, L2.add(curve.fromBigInteger(CoordinateConstants.ONE)), Z3);
 
 		return new BinaryCurvePoint(curve, X3, L3, new FieldElement[]{ Z3 }, this.strictMode);
 	}
@@ -284,7 +284,7 @@ public class BinaryCurvePoint
 
 		FieldElement y = this.getRawYCoord();
 
-		return y.toBigInteger() != x.toBigInteger();
+		return y.toBigInteger().testBit(0) != x.toBigInteger().testBit(0);
 	}
 
 	@Override
