@@ -82,7 +82,7 @@ internal object CacheControlParser {
                             pos < header.length && header[pos] == '\"' -> {
                                 pos++
                                 val parameterStart = pos
-                                pos = header.indexOf('"', startIndex = pos)
+                                pos = delimiterIndex(s = header, chars = "\"", startIndex = pos)
                                 header
                                     .substring(startIndex = parameterStart, endIndex = pos)
                                     .also { pos++ } // Consume '"'.
