@@ -148,7 +148,8 @@ class CameraAnalysisController(
 
     override fun onPause(owner: LifecycleOwner) {
         Log2.d(tag + efjll.eyijj(7381))
-        // Pausing only releases the analyzer; onResume rebinds and builds a new one.
+        // Pausing unbinds analysis and releases the analyzer; onResume rebinds and builds a new one.
+        processProvider?.unbind(imageAnalysis)
         stopAnalyzer()
         super.onPause(owner)
     }
