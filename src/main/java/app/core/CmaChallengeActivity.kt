@@ -43,7 +43,7 @@ internal class CmaChallengeActivity : SessionActivity2(), CmaWebviewClient.CmaWe
     override fun onStart() {
         super.onStart()
         val states = sessionController.challengeStates().applyFlowableSchedulers()
-        RxBuilder.subscribeTo(states, onError = { }, onNext = { handleState(it) }).addTo(disposables)
+        RxBuilder.subscribeTo(states, onError = { handleState(ShowDialogState) }, onNext = { handleState(it) }).addTo(disposables)
     }
 
     /**
