@@ -2,6 +2,7 @@
 
 package app.core
 
+import java.util.Collections
 import java.util.Enumeration
 
 import kotlin.WasExperimental
@@ -113,7 +114,7 @@ fun asSequenceOf(iterable: Iterable<*>): Sequence<*> = CollectionsKtBase.toSeque
 
 fun plusAll(collection: Collection<*>, iterable: Iterable<*>): List<*> = CollectionsKtBase.plusIterable(collection, iterable)
 
-fun reverseList(list: MutableList<*>) = ListUtilsKt.sort(list)
+fun reverseList(list: MutableList<*>) = Collections.reverse(list)
 
 /**
  * JvmName pins the JVM method name, so compiled callers keep linking even if the Kotlin name
