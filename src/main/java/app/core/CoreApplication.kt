@@ -15,6 +15,8 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.CountDownLatch
+
 open class CoreApplication : BaseApplication() {
     private val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MonitoringBootstrapProvider(this, null, null))
 
@@ -36,6 +38,7 @@ open class CoreApplication : BaseApplication() {
     private val crashHandler =
         Thread.UncaughtExceptionHandler { thread: Thread?, e: Throwable? ->
             Logger3.log(efjll.eyijj(2167))
+            val latch = CountDownLatch(1)
             // Collect the stored user details, then hand the crash on to the previous handler
                 Singles
                     .zip(
@@ -53,6 +56,7 @@ open class CoreApplication : BaseApplication() {
                             .subscribeOn(Schedulers.io())
                     )
                     .subscribeOn(Schedulers.io())
+                    .doFinally { latch.countDown() }
                     .subscribeBy(
                 ErrorLogger,
                 CrashlyticsUserSetter
@@ -60,6 +64,7 @@ open class CoreApplication : BaseApplication() {
 
             // Chains to the handler that was the default before onCreate, so the usual crash
             // handling still runs after the user details are collected.
+            latch.await()
             previousHandler!!.uncaughtException(thread, e)
         }
 
