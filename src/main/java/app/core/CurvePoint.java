@@ -95,7 +95,7 @@ public class CurvePoint extends CurvePointBase {
             }
             FieldElement ly3 = lambda.multiply(xp.add(x3));
             y3 = ly3.add(x3).add(yp).divide(x3).add(x3);
-            z3 = curve.getConstant(Constants.CONST_THREE);
+            return new CurvePoint(curve, x3, y3, this.checked);
         } else {
             w = uDiff.square();
             FieldElement u3 = vDiff.multiply(u2);
@@ -229,7 +229,7 @@ public class CurvePoint extends CurvePointBase {
             return false;
         }
         FieldElement y = getRawYCoord();
-        return y.toBigInteger() != x.toBigInteger();
+        return y.toBigInteger().testBit(0) != x.toBigInteger().testBit(0);
     }
 
     @Override
