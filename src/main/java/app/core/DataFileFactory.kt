@@ -9,6 +9,7 @@ object DataFileFactory {
     fun openForRead(file: File): DataFile {
         val mode=efjll.eyijj(8043)
         val randomAccessFile=RandomAccessFile(file,mode)
+        try {
         val channelWriter=ChannelWriter(randomAccessFile.getChannel())
         // 32-byte header: prefix, upstream size and metadata size.
         val header=Buffer2()
@@ -30,6 +31,10 @@ object DataFileFactory {
 
         // A file opened for reading carries no key and a buffer size of 0.
         return DataFile(randomAccessFile,null,upstreamSize,metadata,0L)
+        } catch (e: Throwable) {
+            randomAccessFile.close()
+            throw e
+        }
     }
     
     @Throws(IOException::class)
