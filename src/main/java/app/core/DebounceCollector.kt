@@ -67,8 +67,16 @@ internal suspend fun <T> CoroutineScope.debounceCollect(
                 pendingValue.value = null
             }
 
-            channel.onReceive {
-                pendingValue.value = it
+            channel.onReceiveCatching { result ->
+                if (result.isSuccess) {
+                    pendingValue.value = result.getOrThrow()
+                } else {
+                    result.exceptionOrNull()?.let { throw it }
+                    // Normal close: emit the value still pending, then finish.
+                    val value = pendingValue.value
+                    if (value != null) emitFun.emit((if (value === Symbols.NULL) null else value) as T)
+                    pendingValue.value = Symbols.DONE
+                }
             }
         }
         skipToNext = false
