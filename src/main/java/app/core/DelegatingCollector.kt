@@ -1,9 +1,9 @@
 package app.core
 
 class DelegatingCollector(
-    private val upstream: Emitter2,
+    private val upstream: Emitter2<*>,
     private val holder: ContextWrappedFlow
-) : Emitter2 {
+) : Emitter2<Any?> {
 
     /**
      * Reads holder.context on every emit rather than once at construction.
