@@ -84,8 +84,8 @@ class DeviceInfoProvider(
         // empty.
         var networkType = StringTable.lookup(11540)
 
-        if (activeNetwork != null && cm.activeNetworkInfo!!.isConnected) {
-            networkType = cm.activeNetworkInfo!!.subtypeName.takeIf(String::isNotEmpty) ?: networkType
+        if (activeNetwork != null && activeNetwork.isConnected) {
+            networkType = activeNetwork.subtypeName.takeIf(String::isNotEmpty) ?: networkType
         }
 
         val hasPermission = ContextCompat.checkSelfPermission(
@@ -152,13 +152,12 @@ class DeviceInfoProvider(
     }
 
     private fun writeAndroidId(context: Context, file: File) {
-        val fos = FileOutputStream(file)
         val androidId = Settings.System.getString(
             context.contentResolver,
             StringTable.lookup(11535)
-        ).toByteArray()
-        fos.write(androidId)
-        fos.close()
+        )?.toByteArray() ?: throw IOException()
+        val fos = FileOutputStream(file)
+        fos.use { it.write(androidId) }
     }
 
     private fun readFile(file: File): String {
