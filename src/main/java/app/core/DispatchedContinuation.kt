@@ -208,7 +208,9 @@ internal class DispatchedContinuation<in T>(
                 _reusableCancellableContinuation = REUSABLE_CLAIMED
                 return null
             }
-            // A claim marker or parked cause here means the slot is already in use.
+            // A claim marker or parked cause here means the previous suspension still holds the
+            // slot, so the loop reads it again until the continuation is returned.
+            if (state === REUSABLE_CLAIMED || state is Throwable) continue
             if (state !is CancellableContinuationImpl<*>) error("Inconsistent state $state")
             // If the slot changed between read and swap, the loop reads it again.
             if (reusableCancellableContinuationUpdater.compareAndSet(this, state, REUSABLE_CLAIMED)) {
