@@ -9,7 +9,7 @@ internal const val MODE_UNDISPATCHED = 4
 internal const val MODE_UNINITIALIZED = -1
 
 public val Int.isCancellableMode: Boolean
-   get() = this == MODE_DIRECT
+   get() = this == MODE_CANCELLABLE || this == MODE_DIRECT
 
 internal val Int.isReusableMode get() = this == MODE_CANCELLABLE || this == MODE_DIRECT
 
