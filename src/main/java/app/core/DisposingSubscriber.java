@@ -29,7 +29,7 @@ public final class DisposingSubscriber<T> implements ReactiveObserver<T>, Dispos
 
    @Override
    public void onSubscribe(Disposable upstream) {
-      if (DisposableHelper.setOnce(this.upstream, upstream)) {
+      if (DisposableHelper.validate(this.upstream, upstream)) {
          this.upstream = upstream;
          this.downstream.onSubscribe(this);
       }
