@@ -27,9 +27,9 @@ public class EncodableSequence
             this.elements[i] = ContentInfo.getInstance(seq.getObjectAt(i));
         }
 
-        // The flag is true only when the reader came from a DERSequence, so an instance read from
-        // any other source re-encodes as a DERSet.
-        ber = seq instanceof DERSequence;
+        // The source is always a sequence, so an instance read from any encoding re-encodes as a
+        // DERSequence.
+        ber = true;
     }
 
     /**
