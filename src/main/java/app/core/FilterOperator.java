@@ -20,6 +20,6 @@ public final class FilterOperator<T>
     public void subscribeActual(Observer<? super Boolean> subscriber) {
         // Each subscription gets its own FilterSubscriber, and all of them share the one predicate
         // held by this operator.
-        Hooks.subscribe(new FilterSubscriber<>(subscriber, predicate));
+        source.subscribe(new FilterSubscriber<>(subscriber, predicate));
     }
 }
