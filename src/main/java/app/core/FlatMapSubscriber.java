@@ -137,6 +137,10 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     }
 
     @Override
+    public void dispose() {
+        cancel();
+    }
+
     public void cancel() {
         if (!this.cancelled) {
             this.cancelled = true;
@@ -209,7 +213,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
             source = ObjectHelper.requireNonNull(this.mapper.apply(t), StringTable.lookup(14311));
         } catch (Throwable th) {
             ErrorUtils.throwIfFatal(th);
-            this.upstream.cancel();
+            this.upstream.dispose();
             onError(th);
             return;
         }
@@ -249,6 +253,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
         Observer<? super U> child = this.actual;
         int missed = 1;
         while (!checkTerminated()) {
+            int scalarsDone = 0;
             PlainQueue<U> queue = this.scalarQueue;
             if (queue != null) {
                 while (true) {
@@ -260,6 +265,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
                         break;
                     }
                     child.onNext(value);
+                    scalarsDone++;
                 }
             }
             // done is read before the queues and inners are checked. Completion is then signalled
@@ -269,7 +275,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
             InnerSubscriber<?, ?>[] inners = this.subscribers.get();
             int length = inners.length;
             int maxConcurrency = this.maxConcurrency;
-            int replenish = 0;
+            int replenish = scalarsDone;
             int pendingCount;
             if (maxConcurrency != Integer.MAX_VALUE) {
                 synchronized (this) {
@@ -431,7 +437,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
     }
 
     /**
-     * Returns false only when the value was queued while another thread is draining.
+     * Returns false only when the value was queued; its slot is released once it is drained.
      */
     boolean emitScalar(Callable<? extends U> callable) {
         U value;
@@ -468,9 +474,10 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
                 onError(new IllegalStateException(StringTable.lookup(14312)));
                 return true;
             }
-            if (getAndIncrement() != 0) {
-                return false;
+            if (getAndIncrement() == 0) {
+                drainLoop();
             }
+            return false;
         }
         drainLoop();
         return true;
@@ -480,7 +487,7 @@ public final class FlatMapSubscriber<T, U> extends AtomicInteger implements Disp
      * Returns true only for the single caller that swaps in TERMINATED and disposes the inners.
      */
     boolean cancelAll() {
-        this.upstream.cancel();
+        this.upstream.dispose();
         InnerSubscriber<?, ?>[] current = this.subscribers.get();
         if (current != TERMINATED) {
             InnerSubscriber<?, ?>[] previous = this.subscribers.getAndSet(TERMINATED);
