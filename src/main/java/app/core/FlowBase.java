@@ -51,7 +51,7 @@ public abstract class FlowBase<T> extends Observable<T> {
         // the work to TakeOperator.
         if (count <= 0) {
             this.subscribeActual(observer);
-            return RxJavaPlugins.onConnectableAssembly(this);
+            return RxJavaPlugins.onAssembly(this);
         }
         return RxJavaPlugins.onAssembly(new TakeOperator<T>(this, count, observer));
     }
