@@ -31,7 +31,7 @@ class ForEachSuspendLambda internal constructor(
     }
 
     override fun invoke(p1: SequenceBuilder<Any?>, p2: Continuation<Unit>?): Any? {
-        return (create(p1, p2) as ForEachSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2!!) as ForEachSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
