@@ -105,7 +105,7 @@ class FrameReader(
         when (frameLength) {
             // Length 126 means a 16-bit length follows, read unsigned, so it ranges from 0 to
             // 65535.
-            126L -> frameLength = Assertions.toUnsignedLong(source.readShortLe(), 65535)
+            126L -> frameLength = Assertions.toUnsignedLong(java.lang.Short.reverseBytes(source.readShortLe()), 65535)
             127L -> {
                 frameLength = source.readLong()
                 // A 64-bit length with its top bit set reads as negative and is rejected.
@@ -155,7 +155,7 @@ class FrameReader(
                 when {
                     size == 1L -> throw ProtocolException(StringTable.get(1105))
                     size != 0L -> {
-                        code = controlBuffer.readShortLe().toInt()
+                        code = java.lang.Short.reverseBytes(controlBuffer.readShortLe()).toInt()
                         reason = controlBuffer.readUtf8()
                         StatusCodes2.describeCode(code)?.let {
                             throw ProtocolException(it)
