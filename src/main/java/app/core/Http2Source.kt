@@ -39,6 +39,7 @@ class Http2Source(
 
         var erroring: IOException? = null
         var bytesRead = -1L
+        var windowUpdate = 0L
         do {
             erroring = null
             var waitForData = false
@@ -66,16 +67,16 @@ class Http2Source(
                         // Example: with an initial window of 65535, an update goes out once 32767
                         // unacknowledged bytes have been read. No update is sent once an error is
                         // recorded.
-                        if (erroring == null && delta >= stream.connection().peerSettings().getInitialWindowSize() / 2) {
+                        if (erroring == null && delta >= windowSize / 2) {
                             with(stream) {
-                                connection().writeWindowUpdate(getId(), delta)
+                                windowUpdate = delta
                                 setReadBytesAcknowledged(getReadBytesTotal())
                             }
                         }
                     } else if (!isFinished && erroring == null) {
                         // Only this branch repeats the loop, so the read retries until data,
                         // finish, error or close gives a result.
-                        stream.receiveFin()
+                        (stream as Object).wait()
                         bytesRead = -1L
                         waitForData = true
                     } else {
@@ -86,6 +87,8 @@ class Http2Source(
                 }
             }
         } while (waitForData)
+
+        if (windowUpdate > 0L) stream.connection().writeWindowUpdate(stream.getId(), windowUpdate)
 
         if (bytesRead != -1L) {
             // We read bytes from the buffer. Update the connection flow control.
