@@ -105,10 +105,13 @@ public final class IsoChronology
 
     @Override
     public IsoDate dateYearDay(int prolepticYear, int dayOfYear) {
-        // Day-of-year is added as an offset from 1 January and is not range-checked here, so
-        // dayOfYear 0 gives 31 December of the previous year and 366 in a non-leap year gives 1
-        // January of the next.
-        return IsoDate.of(prolepticYear, 1, 1).plusDays(dayOfYear - 1);
+        // Day-of-year is added as an offset from 1 January and must land inside the given year,
+        // so dayOfYear 0, or 366 in a non-leap year, throws DateTimeException.
+        IsoDate date = IsoDate.of(prolepticYear, 1, 1).plusDays(dayOfYear - 1);
+        if (dayOfYear < 1 || date.get(YEAR) != prolepticYear) {
+            throw new DateTimeException("Invalid day-of-year " + dayOfYear + " for year " + prolepticYear);
+        }
+        return date;
     }
 
     @Override
