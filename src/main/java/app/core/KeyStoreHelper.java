@@ -151,6 +151,8 @@ public final class KeyStoreHelper {
             KeyStore keyStore = getKeyStore();
             final Certificate certificate = keyStore.getCertificate(StringPool.get(14635));
             return certificate.getPublicKey();
+        } catch (SecureStorageException e) {
+            throw e;
         } catch (Exception e) {
             throw new SecureStorageException(e.getMessage(), e, ErrorType.KEYSTORE_ERROR);
         }
@@ -188,6 +190,8 @@ public final class KeyStoreHelper {
             }
 
             return new String(bytes, 0, bytes.length, StringPool.get(14620));
+        } catch (SecureStorageException e) {
+            throw e;
         } catch (Exception e) {
             throw new SecureStorageException(e.getMessage(), e, ErrorType.CRYPTO_ERROR);
         }
@@ -211,6 +215,8 @@ public final class KeyStoreHelper {
             // Base64.DEFAULT inserts line breaks, and decrypt decodes with the same flag, which
             // accepts them.
             return Base64.encodeToString(values, Base64.DEFAULT);
+        } catch (SecureStorageException e) {
+            throw e;
         } catch (Exception e) {
             throw new SecureStorageException(e.getMessage(), e, ErrorType.KEYSTORE_ERROR);
         }
@@ -225,6 +231,8 @@ public final class KeyStoreHelper {
 
             KeyStore keyStore = getKeyStore();
             return (PrivateKey) keyStore.getKey(StringPool.get(14634), null);
+        } catch (SecureStorageException e) {
+            throw e;
         } catch (Exception e) {
             throw new SecureStorageException(e.getMessage(), e, ErrorType.KEYSTORE_ERROR);
         }
