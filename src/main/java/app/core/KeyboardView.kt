@@ -98,6 +98,7 @@ class KeyboardView(context: Context, attrs: AttributeSet) : LinearLayout(context
 	    // Old views are removed first so re-inflating with another style doesn't stack two
 	    // keypads.
 	    this.removeAllViews()
+	    this.clearViewCache()
 		val inflate: LayoutInflater
 		var layout: Int = 0
 		if (style == 2) {
