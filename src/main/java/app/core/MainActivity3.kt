@@ -16,6 +16,7 @@ import com.lorbelio.danskeid.common.controller.deeplink.model.DeepLinkInfo
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import app.core.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
@@ -61,6 +62,10 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     }
 
     private var retryPending: Boolean = false
+
+    private var loadingDisposable: Disposable? = null
+
+    private var feedbackDialog: AlertDialogFragment? = null
 
     private val screenName: String = efjll.eyijj(11778)
 
@@ -313,7 +318,8 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         super.onStart()
         Log2.d(TAG + efjll.eyijj(11811))
 
-        (presenter as LoadingPresenter<*>).getLoadingFlowable().applyFlowableSchedulers()
+        loadingDisposable?.dispose()
+        loadingDisposable = (presenter as LoadingPresenter<*>).getLoadingFlowable().applyFlowableSchedulers()
             .subscribeBy(
                 onError = LoadingErrorHandler,
                 onNext = LoadingStateObserver(this)
@@ -331,7 +337,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
     override fun showOtpRequest(otpRequest: OTPRequestRest) {
         // A new feedback dialog instance is built on every call.
         if (presenter.isLoading()) {
-            getFeedbackDialog().show(supportFragmentManager, TAG)
+            feedbackDialog = getFeedbackDialog().also { it.show(supportFragmentManager, TAG) }
             AppDynamicsReporter.reportMetric(flowViewModel.getUserFeedbackLabel(efjll.eyijj(11803)))
         }
 
@@ -662,7 +668,7 @@ class MainActivity3 : MvpSessionActivity<OtpScreen, OtpRequestPresenter>(), OtpS
         disposables.dispose()
         alertDialog.dismiss()
         errorDialog.dismiss()
-        getFeedbackDialog().dismiss()
+        feedbackDialog?.dismiss()
 
         super.onDestroy()
     }
