@@ -52,6 +52,16 @@ class MainActivity4 : BaseNavigationActivity() {
         return this.isResumed
     }
 
+    override fun onResume() {
+        isResumed = true
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
 
