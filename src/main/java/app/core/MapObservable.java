@@ -37,5 +37,6 @@ public final class MapObservable<R, T> extends SourcedOperator<T, R>
             throw e;
         }
         Hooks.onSubscribe(result);
+        source.subscribe(result);
     }
 }
