@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
@@ -13,7 +14,7 @@ public class MaterializingObserver<R> implements Observer<ErrorResponse<R>> {
   }
 
   @Override
-  public void onSubscribe(DisposableHandle d) {
+  public void onSubscribe(Disposable d) {
     downstream.onSubscribe(d);
   }
 
