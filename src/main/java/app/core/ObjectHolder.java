@@ -23,7 +23,7 @@ public class ObjectHolder {
 
     @Override
     public String toString() {
-        // Throws NullPointerException for a null value, although the constructor accepts null.
-        return value.toString();
+        // Yields "null" for a null value, which the constructor accepts.
+        return String.valueOf(value);
     }
 }
