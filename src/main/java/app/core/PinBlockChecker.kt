@@ -31,5 +31,5 @@ class PinBlockChecker(private val session: SessionStore, private val clock: Time
         return if (diff > 0) 1000 + diff else 0
     }
 
-    private fun toStatus(checker: PinBlockChecker, tick: Long) = checker.remainingMinutes(checker.computeBlockEnd()).let { remaining -> if (remaining > 0) PinBlockStatus.Blocked(remaining, TimeUnit.MINUTES) else PinBlockStatus.Unblocked }
+    private fun toStatus(checker: PinBlockChecker, tick: Long) = checker.remainingMinutes(checker.computeBlockEnd()).let { remaining -> if (remaining > 0) PinBlockStatus.Blocked(remaining, TimeUnit.MILLISECONDS) else PinBlockStatus.Unblocked }
 }
