@@ -65,7 +65,7 @@ class PinLoginController(
             if (otpPending) {
                 // A held item is re-emitted only after the next OTP result, success or error,
                 // arrives on otpResults.
-                otpResults.observe().flatMap { item }
+                otpResults.observe().take(1).flatMap { item }
             } else {
                 item
             }
@@ -90,7 +90,7 @@ class PinLoginController(
 
         // Every fetch result is forwarded to otpResults, which is what releases items held by the
         // gates.
-        return otpRequestFlow.doOnNext(otpResults::onNext)
+        return otpRequestFlow.doOnNext { otpPending = false }.doOnNext(otpResults::onNext)
     }
 
     /** Same as [gateOtpStream], for a single result. */
@@ -256,8 +256,8 @@ class PinLoginController(
 
     fun requestOtpById(requestId: Int?) {
         if (requestId != null) {
-            // A failed fetch is dropped by the empty onError, so nothing reaches otpRequests and a
-            // zipped PIN login keeps waiting.
+            // A failed fetch arrives as an error status (getOTPRequestById returns one), so a zipped
+            // PIN login is not left waiting.
             oceanSdk.appRequests.getOTPRequestById(appLanguage, requestId)
                 .applyObservableSchedulers()
                 .subscribeBy(
