@@ -89,6 +89,8 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     private var pendingSubscription: Disposable? = null
 
+    private var migrationSubscription: Disposable? = null
+
     /**
      * Called when biometrics rejected. Shows warning
      */
@@ -209,11 +211,13 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
 
     @SuppressLint("CheckResult")
     private fun observeMigrationState() {
-        loginInteractor.checkConnection()
+        migrationSubscription?.dispose()
+        migrationSubscription = loginInteractor.checkConnection()
             .applyFlowableSchedulers()
             .subscribeBy(
                 onError = ThrowableLogger,
                 onNext = LoggedInHandler(this))
+            .addTo(disposables)
     }
 
     private fun closeApp() {
