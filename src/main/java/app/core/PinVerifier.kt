@@ -25,15 +25,15 @@ internal class PinVerifier(
                 other =
                 cipher.decryptBytes(pin, session.getBytes())
                     .map<CipherResult>(CipherResult::EncryptionSuccess)
-                    .onErrorReturn(CipherResult::Failed)
                     .doOnError(::clearSessionOnError)
+                    .onErrorReturn(CipherResult::Failed)
             )
             .flatMap(PinResultSaver(settings))
 
     override fun encryptWithPinAndKey(pin: String, key: String, m: PinConfigs): Deferred2<CipherResult> {
         // Throws if the configs carry no maximum. A maximum of zero means attempts never run out.
         maxAttempts = m.maxAttempts!!
-        return Deferred2.fromCallable { verifyPin(key, m, pin) }
+        return Deferred2.fromCallable { verifyPin(pin, m, key) }
     }
 
     override fun setAllowedIds(weakPins: List<String>) {
