@@ -110,13 +110,13 @@ class PinView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
     private fun centerOnLayout(views: List<View>) {
         views.forEach { view ->
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                pivotX = (width / 2).toFloat()
-                pivotY = (height / 2).toFloat()
+                view.pivotX = (view.width / 2).toFloat()
+                view.pivotY = (view.height / 2).toFloat()
             } else {
                 view.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
 
-                    v.pivotX = (width / 2).toFloat()
-                    v.pivotY = (height / 2).toFloat()
+                    v.pivotX = (v.width / 2).toFloat()
+                    v.pivotY = (v.height / 2).toFloat()
                 }
             }
         }
