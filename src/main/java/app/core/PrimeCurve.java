@@ -84,7 +84,7 @@ public class PrimeCurve
 
     public BigInteger getOrder()
     {
-        return modulus;
+        return groupOrder;
     }
 
   /**
