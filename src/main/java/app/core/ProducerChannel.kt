@@ -12,7 +12,7 @@ class ProducerChannel<E>(
 
   /**
    * Built with this channel as both receiver and completion; createUnintercepted does not start
-   * it, and onCancelled is the only place here that does.
+   * it, and onStart is the only place here that does.
    */
   private var producerJob = CoroutineIntrinsics.createUnintercepted(block, this, this)
 
@@ -33,7 +33,7 @@ class ProducerChannel<E>(
     return super.send(element)
   }
 
-  override fun onCancelled() {
+  override fun onStart() {
     Dispatcher.startCancellable(producerJob, this)
   }
 
