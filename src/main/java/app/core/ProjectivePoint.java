@@ -124,7 +124,7 @@ public class ProjectivePoint extends CurvePointBase {
         // one.
         if (X2.isZero()) {
             GroupPoint u1Neg = this.toAffine();
-            FieldElementImpl x1 = (FieldElementImpl) u1Neg.getZ();
+            FieldElementImpl x1 = (FieldElementImpl) u1Neg.getX();
             FieldElement y1 = u1Neg.getYCoord();
             FieldElement old = y1.add(Y2).multiply(x1);
             x3 = (FieldElementImpl) old.square().add(old).add(x1).invert();
