@@ -36,6 +36,11 @@ public class PublicKeyConverter
                 parameters = ExtraCurves.findByOid(oid);
             }
 
+            if (parameters == null)
+            {
+                throw new IllegalArgumentException("unknown curve: " + oid);
+            }
+
             params = new NamedDomainParams(oid, parameters.getCurveA(), parameters.getCurveB(), parameters.getOrder(), parameters.getCofactor(), parameters.getSeed());
         }
         else if (algId.isCustom())
