@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +34,7 @@ public final class PublishSubject2
 	}
 
 	@Override
-	public void subscribeActual(Observer viewModel)
+	public void subscribeActual(CompletableObserver viewModel)
 	{
 		PublishInnerObserver s2 = new PublishInnerObserver(this, viewModel);
 		viewModel.onSubscribe(s2);
@@ -107,6 +108,11 @@ public final class PublishSubject2
 
 	@Override
 	public void onSubscribe(Disposable d)
+	{
+	}
+
+	@Override
+	public void onNext(Object t)
 	{
 	}
 
