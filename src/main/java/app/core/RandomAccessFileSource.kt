@@ -40,7 +40,7 @@ internal class RandomAccessFileSource(
         // A short read does not end the loop; only end of file does. Returns -1 only when nothing
         // was read.
         while (totalBytesRead < count) {
-            val read = file.read(bytes, offset, count - totalBytesRead)
+            val read = file.read(bytes, offset + totalBytesRead, count - totalBytesRead)
             if (read == -1) {
                 return if (totalBytesRead == 0) -1 else totalBytesRead
             }
