@@ -1,7 +1,7 @@
 package app.core
 
 /** Removes a receiver upon cancellation */
-internal class RemoveReceiveOnCancelHandler : CancelHandler() {
+internal class RemoveReceiveOnCancelHandler : CancelHandler {
 
     // State source notified on removal
     private val send: StateOwner
