@@ -28,6 +28,7 @@ class ResettableLazy<T>(context: LazyContext, initializer: Deferred<T>) : LazyBa
             // Checked again under the lock, so a value another caller stored is reused.
             if (current == null) {
                 val result = super.computeValue(pinFlow)
+                this.value = result
                 result
             } else {
                 current ?: throw IllegalStateException(StringTable.get(1754).toString())
