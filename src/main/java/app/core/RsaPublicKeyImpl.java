@@ -78,6 +78,14 @@ public class RsaPublicKeyImpl
         }
     }
 
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        restoreAlgId(in);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        writeAlgId(out);
+    }
+
     private void initFromSequence(SubjectPublicKeyInfo keyInfo) {
         try {
             // The algorithm identifier is assigned only after the key data parses. A parse
