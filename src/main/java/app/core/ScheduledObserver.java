@@ -33,7 +33,7 @@ implements Runnable, Observer<Disposable>
 	}
 	
 	@Override
-	public void onSubscribe(Disposable s) throws Exception
+	public void onSubscribe(Disposable s)
 	{
 		// Sets the disposable at most once, before the connected check.
 		DisposableHelper.setOnce(this, s);
