@@ -13,8 +13,8 @@ class SendSelect<E, R>(
         select.trySelect(receive) as OfferResult?
 
     override fun completeResumeReceive(closed: ClosedChannel<*>) {
-        // The close error is reported only if this select has already been chosen.
-        if (select.isSelected) select.resumeSelectCancellableWithException((closed.getSendException()))
+        // The close error is reported only if this call is the one that chooses this select.
+        if (select.trySelect(null) != null) select.resumeSelectCancellableWithException((closed.getSendException()))
     }
 
     override fun dispose() {
