@@ -64,7 +64,7 @@ internal class SuspendRunnerLambda(
         return (create(
             p1,
             p2 as Continuation<*>
-        ) as SuspendRunnerLambda).invokeSuspend(Unit)
+        ) as SuspendRunnerLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -73,7 +73,7 @@ internal class SuspendRunnerLambda(
      * @param     result    Resulting value
      * @return              Resulting object
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
 
         val label1 = COROUTINE_SUSPENDED
 
@@ -104,16 +104,17 @@ internal class SuspendRunnerLambda(
                 if (res === label1) return label1
             }
 
-            // result is not read here; resuming simply finishes.
+            // A failed result is rethrown here; otherwise resuming simply finishes.
             1 -> {
 
                 // Resumed after the collection finished
+                result.getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        // A collect that finishes at once and a later resumption both complete with Unit.
+        // A collect that finishes at once and a later successful resumption both complete with Unit.
         return Unit
     }
 }
