@@ -37,6 +37,11 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
     override fun getThemeRes() = themeRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        when (getThemeRes()) {
+            1 -> setTheme(R.style.DarkTheme)
+            2 -> setTheme(R.style.LightTheme)
+            3 -> setTheme(R.style.FingerprintDialog)
+        }
         super.onCreate(savedInstanceState)
 
         binding.content.inflateLayout(getThemeRes())
@@ -47,21 +52,18 @@ abstract class ThemedActivity(private val themeRes: Int) : BaseActivity(), Theme
             1 -> {
                 val color = ContextCompat.getColor(this, R.color.colorPrimaryDark)
                 binding.container.setBackgroundColor(color)
-                setTheme(R.style.DarkTheme)
                 binding.spinner.applyStyle(R.drawable.ic_spinner_white, R.color.colorPrimaryDark)
             }
             2 -> {
                 val color = ContextCompat.getColor(this, R.color.white)
                 binding.container.setBackgroundColor(color)
 
-                setTheme(R.style.LightTheme)
                 binding.spinner.applyStyle(R.drawable.ic_spinner, R.color.white)
             }
             3 -> {
                 val color = ContextCompat.getColor(this, R.color.colorPrimaryDark)
                 binding.container.setBackgroundColor(color)
 
-                setTheme(R.style.FingerprintDialog)
                 binding.spinner.applyStyle(R.drawable.ic_spinner_white, R.color.colorPrimaryDark)
             }
         }
