@@ -26,6 +26,7 @@ public class TlsExtensionCodec {
             throw new IllegalArgumentException(StringTable.lookup(204));
         }
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        TlsUtils.writeUint16(2 * parameters.getProtectionProfiles().length, buffer);
         TlsUtils.writeUint16Array(parameters.getProtectionProfiles(), buffer);
         TlsUtils.writeOpaque8(parameters.getMki(), buffer);
         return buffer.toByteArray();
