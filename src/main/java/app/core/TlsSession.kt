@@ -151,7 +151,7 @@ class TlsSession internal constructor(
         fun fromParts(
                 tlsVersion: TlsVersion, cipherSuite: CipherSuite,
                 localCertificates: List<Certificate>, peerCertificates: List<Certificate>
-        ): TlsSession = sessionFactory.create(tlsVersion, cipherSuite, localCertificates, peerCertificates)
+        ): TlsSession = sessionFactory.create(tlsVersion, cipherSuite, peerCertificates, localCertificates)
 
         /**
          * As an operator, Kotlin callers can write TlsSession[sslSession]; the Throws annotation
