@@ -68,9 +68,12 @@ public class ViewPagerIndicator extends BaseIndicator {
     }
 
     /**
-     * Passing null only clears the reference. The existing indicator views stay as they are.
+     * Passing null clears the reference and detaches the listener. The existing indicator views stay as they are.
      */
     public void setViewPager(@Nullable ViewPager viewPager) {
+        if (this.viewPager != null && this.viewPager != viewPager) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null && viewPager.getAdapter() != null) {
             // Reset so the current page is treated as a new selection
