@@ -436,10 +436,11 @@ public final class AgentDatabaseHelper extends SQLiteOpenHelper {
         ADLog.logInfo(new String(startMsg).intern());
 
         SQLiteDatabase eventDb;
+        EventDatabaseHelper legacyHelper = null;
         try {
             // The older database is opened through its own helper and read-only access, so its
             // schema is not changed while entries are copied out.
-            EventDatabaseHelper legacyHelper = new EventDatabaseHelper(context);
+            legacyHelper = new EventDatabaseHelper(context);
             eventDb = legacyHelper.getReadableDatabase();
 
             // All older entries are loaded into memory first, then inserted one by one into the
@@ -516,6 +517,9 @@ public final class AgentDatabaseHelper extends SQLiteOpenHelper {
             errorMsg[1] = (char) (errorMsg[6] ^ 0x41);
             ADLog.logAgentError(new String(errorMsg).intern(), e);
         } finally {
+            if (legacyHelper != null) {
+                legacyHelper.close();
+            }
             // The older database is deleted whether or not the copy succeeded. Migration is
             // attempted once, and entries that were not copied are lost.
             context.deleteDatabase(dbPath);
