@@ -143,8 +143,8 @@ public final class ButtonClickTracker {
 
         @Override
         public final void onClick(View view) {
-            // A click handled inside another click on the same thread is neither reported nor
-            // forwarded, and only a warning is logged. One example is the app's listener calling
+            // A click handled inside another click on the same thread is not reported, a warning
+            // is logged and the click is still forwarded. One example is the app's listener calling
             // performClick.
             if (!reentrancyGuard.get()) {
                 reentrancyGuard.set(true);
@@ -239,7 +239,7 @@ public final class ButtonClickTracker {
                 }
             }
             else {
-                // Nested click: only a warning is logged.
+                // Nested click: a warning is logged and the click is forwarded without a record.
                 char[] cs = new char[42];
                 cs[32] = (char) (0x5ffa ^ 0x5f88);
                 cs[33] = (char) (cs[32] ^ 0x17);
@@ -284,6 +284,10 @@ public final class ButtonClickTracker {
                 cs[15] = (char) (cs[35] ^ 0x22);
                 cs[28] = (char) (cs[10] ^ 0);
                 ADLog.logWarning(new String(cs).intern());
+                OnClickListener nestedListener = listenerMap.get(view);
+                if (nestedListener!=null) {
+                    nestedListener.onClick(view);
+                }
             }
         }
     }
