@@ -1798,18 +1798,25 @@ public final class CollectorSender {
                     // Connection APIs in the URLConnection style refuse new request properties
                     // once the request has started.
                     OutputStream rawOutput = configured.getOutputStream();
-                    // The body is gzip-compressed. writeBeacons writes characters in the platform
-                    // default charset through the writer below.
-                    OutputStream compressedOutput = new GZIPOutputStream(rawOutput);
-                    OutputStreamWriter out2 = new OutputStreamWriter(compressedOutput);
-                    writeBeacons(out2, this.beacons);
-                    // Pushes the writer's buffered characters into the gzip stream. Closing the
-                    // gzip stream alone would not flush the writer, and the body would be cut
-                    // short.
-                    out2.flush();
-                    // Closing writes the gzip trailer and also closes the underlying output
-                    // stream. Without it the body is not a complete gzip stream.
-                    compressedOutput.close();
+                    OutputStream compressedOutput = null;
+                    try {
+                        // The body is gzip-compressed. writeBeacons writes characters in the platform
+                        // default charset through the writer below.
+                        compressedOutput = new GZIPOutputStream(rawOutput);
+                        OutputStreamWriter out2 = new OutputStreamWriter(compressedOutput);
+                        writeBeacons(out2, this.beacons);
+                        // Pushes the writer's buffered characters into the gzip stream. Closing the
+                        // gzip stream alone would not flush the writer, and the body would be cut
+                        // short.
+                        out2.flush();
+                        // Closing writes the gzip trailer and also closes the underlying output
+                        // stream. Without it the body is not a complete gzip stream.
+                        compressedOutput.close();
+                    }
+                    finally {
+                        IoUtils.closeQuietly(compressedOutput);
+                        IoUtils.closeQuietly(rawOutput);
+                    }
 
                     // An IOException here skips the inner handler and reaches the outer catch,
                     // which also hands the beacons back.
