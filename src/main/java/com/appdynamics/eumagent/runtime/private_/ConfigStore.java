@@ -159,7 +159,7 @@ public final class ConfigStore {
 
     /**
      * Returns true only when writeTo finished without an IOException. A failure while closing
-     * afterwards is logged but leaves the result true.
+     * afterwards is logged and makes the result false.
      */
     final boolean saveConfig(LifecycleEvent config) {
         char[] tagChars = new char[34];
@@ -267,6 +267,7 @@ public final class ConfigStore {
                     writer.close();
                 } catch (IOException closeException) {
                     ADLog.logAgentError(logTag, closeException);
+                    bool = false;
                 }
             }
         }
