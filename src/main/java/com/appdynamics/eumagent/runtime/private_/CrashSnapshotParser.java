@@ -468,7 +468,7 @@ public final class CrashSnapshotParser {
                     + new String(fingerprintLabel).intern() + fingerprint + '\''
                     + new String(entryCountLabel).intern() + entryCount
                     + new String(mapInfoLabel).intern() + mapInfo
-                    + new String(entriesLabel).intern() + entries
+                    + new String(entriesLabel).intern() + Arrays.toString(entries)
                     + new String(typedValuesLabel).intern() + typedValues + '}';
         }
     }
@@ -948,9 +948,9 @@ public final class CrashSnapshotParser {
         // Each line must be a numeric timestamp, the field separator, then text.
         for (int idx = 0; idx < rec.sections.length; idx++) {
             char[] fieldSeparator = {(char) (0xfffff9b8 ^ 0xfffff995)};
-            // No limit is given, so text containing the field separator keeps only the part before
-            // its next occurrence.
-            String[] cols = entry[idx].split(new String(fieldSeparator).intern());
+            // Limit 2 splits only at the first separator, so text containing the separator keeps
+            // it, and empty text is kept as an empty string.
+            String[] cols = entry[idx].split(new String(fieldSeparator).intern(), 2);
             rec.sections[idx] = new TimestampedText();
             rec.sections[idx].timestamp = Long.valueOf(cols[0]);
             rec.sections[idx].text = cols[1];
