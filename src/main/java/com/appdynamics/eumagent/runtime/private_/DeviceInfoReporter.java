@@ -532,10 +532,10 @@ public class DeviceInfoReporter implements EventDispatcher.EventListener {
             char[] modeChars = {(char) (0xfffff28f ^ 0xfffff2fd)};
             String mode = new String(modeChars).intern();
             randomAccessFile = new RandomAccessFile(path, mode);
-            str = randomAccessFile.readLine();
+            String line = randomAccessFile.readLine();
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < str.length(); i++) {
-                Character valueOf = Character.valueOf(str.charAt(i));
+            for (int i = 0; i < line.length(); i++) {
+                Character valueOf = Character.valueOf(line.charAt(i));
                 if (Character.isDigit(valueOf.charValue())) {
                     sb = sb.append(valueOf);
                 }
@@ -1019,13 +1019,14 @@ public class DeviceInfoReporter implements EventDispatcher.EventListener {
                 unregisterChars[3] = (char) (unregisterChars[7] ^ 0x50);
                 unregisterChars[1] = (char) (unregisterChars[4] ^ 0x23);
                 unregisterChars[6] = (char) (unregisterChars[4] ^ 0x3c);
-                // Precondition: the receiver must be registered. Otherwise unregisterReceiver
-                // throws IllegalArgumentException, nothing here catches it, and the flag is left
-                // unchanged.
+                // Unregisters only while the registered flag is set, since unregisterReceiver
+                // throws IllegalArgumentException for a receiver that is not registered.
                 if (new String(unregisterChars).intern().equals(elementInfo.key)) {
                     ConnectivityReceiver connectivityReceiver2 = this.receiver;
-                    this.appContext.unregisterReceiver(connectivityReceiver2);
-                    connectivityReceiver2.registered = false;
+                    if (connectivityReceiver2.registered) {
+                        this.appContext.unregisterReceiver(connectivityReceiver2);
+                        connectivityReceiver2.registered = false;
+                    }
                 }
             }
         }
