@@ -302,6 +302,7 @@ public final class ElfReader {
                 ok = true;
             } catch (IOException e) {
                 // ignore
+                guard.locked = false;
             }
 
             if (ok) {
@@ -514,7 +515,9 @@ public final class ElfReader {
             try {
                 // Names longer than 512 bytes are cut off.
                 cachedName = readString(strtab, nameIndex, 512);
-            } catch (IOException e) {}
+            } catch (IOException e) {
+                guard.locked = false;
+            }
             return cachedName;
         }
 
@@ -587,7 +590,7 @@ public final class ElfReader {
     /**
      * Detects overlapping uses of the single shared file position: acquire throws if an earlier
      * seek-and-read has not cleared locked. It is a plain boolean with no synchronization. An
-     * IOException thrown between acquire and reset leaves it set, so every later read throws.
+     * IOException thrown between acquire and reset leaves it set unless the caller clears it.
      */
     static final class ReadGuard {
         boolean locked;
