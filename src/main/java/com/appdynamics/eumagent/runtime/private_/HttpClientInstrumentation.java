@@ -530,8 +530,9 @@ public final class HttpClientInstrumentation {
         // One wrapper per call. The wrapper's response field belongs to this request only.
         final TrackingResponseHandler trackingHandler = new TrackingResponseHandler(responseHandler);
 
+        final Object result;
         try {
-            httpClient.execute(target, req, trackingHandler);
+            result = httpClient.execute(target, req, trackingHandler);
         } catch (Throwable e) {
             // Each tracker is reported exactly once: here on failure, or through reportResponse on
             // success. Throwable is caught so that errors are also recorded before the request
@@ -544,7 +545,7 @@ public final class HttpClientInstrumentation {
         // Reporting runs after the caller's handler has run. Only the status line, headers and
         // declared length are read, not the body.
         reportResponse(tracker, trackingHandler.response);
-        return trackingHandler.response;
+        return result;
     }
 
     /**
@@ -558,14 +559,15 @@ public final class HttpClientInstrumentation {
 
         final TrackingResponseHandler trackingHandler = new TrackingResponseHandler(responseHandler);
 
+        final Object result;
         try {
-            httpClient.execute(target, req, trackingHandler, context);
+            result = httpClient.execute(target, req, trackingHandler, context);
         } catch (Throwable e) {
             tracker.withThrowable(e).reportDone();
             throw new AgentCauseException(e);
         }
         reportResponse(tracker, trackingHandler.response);
-        return trackingHandler.response;
+        return result;
     }
 
     /**
@@ -578,14 +580,15 @@ public final class HttpClientInstrumentation {
 
         final TrackingResponseHandler trackingHandler = new TrackingResponseHandler(responseHandler);
 
+        final Object result;
         try {
-            httpClient.execute(req, trackingHandler);
+            result = httpClient.execute(req, trackingHandler);
         } catch (Throwable e) {
             tracker.withThrowable(e).reportDone();
             throw new AgentCauseException(e);
         }
         reportResponse(tracker, trackingHandler.response);
-        return trackingHandler.response;
+        return result;
     }
 
     /**
@@ -599,14 +602,15 @@ public final class HttpClientInstrumentation {
 
         final TrackingResponseHandler trackingHandler = new TrackingResponseHandler(responseHandler);
 
+        final Object result;
         try {
-            httpClient.execute(req, trackingHandler, context);
+            result = httpClient.execute(req, trackingHandler, context);
         } catch (Throwable e) {
             tracker.withThrowable(e).reportDone();
             throw new AgentCauseException(e);
         }
         reportResponse(tracker, trackingHandler.response);
-        return trackingHandler.response;
+        return result;
     }
 
     /**
