@@ -349,11 +349,9 @@ public final class ViewListenerRegistrar {
                cs1[29] = (char) (cs1[4] ^ 0x45);
                cs1[31] = (char) (cs1[16] ^ 0x16);
                ADLog.logAgentError(new String(cs1).intern(), e);
-               // Unlike the Button and AdapterView branches, this failure propagates to the caller
-               // after logging. It aborts instrumentation of any remaining siblings in the
-               // enclosing loop. It escapes from instrument(), and onChildViewAdded catches and
-               // logs it.
-               throw new RuntimeException(e);
+               // Like the Button and AdapterView branches, this failure is logged and swallowed, so
+               // any remaining siblings in the enclosing loop are still instrumented.
+               return;
             }
          }
       } else if (view instanceof ViewGroup) {
@@ -666,13 +664,16 @@ public final class ViewListenerRegistrar {
                cs[7] = (char) (cs[8] ^ 1);
                ADLog.logAgentError(new String(cs).intern(), e);
             }
-            // Forwarding happens outside the try, so an exception from the original listener is
-            // not caught here.
-            if (listener != null) {
-               listener.onChildViewAdded(parent, child);
+            // Forwarding happens outside the try above, so an exception from the original listener
+            // is not caught here.
+            try {
+               if (listener != null) {
+                  listener.onChildViewAdded(parent, child);
+               }
+            } finally {
+               // Clearing the guard lets the next event on this thread be handled normally.
+               this.reentryGuard.set(Boolean.FALSE);
             }
-            // Clearing the guard lets the next event on this thread be handled normally.
-            this.reentryGuard.set(Boolean.FALSE);
             return;
          }
          // Reached only for a nested add on a thread already inside a hierarchy callback. The
@@ -798,10 +799,13 @@ public final class ViewListenerRegistrar {
             }
             // A null original means the group had no listener before instrumentation, so there is
             // nothing to forward to.
-            if (listener != null) {
-               listener.onChildViewRemoved(parent, child);
+            try {
+               if (listener != null) {
+                  listener.onChildViewRemoved(parent, child);
+               }
+            } finally {
+               this.reentryGuard.set(Boolean.FALSE);
             }
-            this.reentryGuard.set(Boolean.FALSE);
             return;
          }
          // Reached only for a nested remove on a thread already inside a hierarchy callback. It is
