@@ -143,9 +143,11 @@ public final class ba extends av implements HttpRequestTracker {
 
             if (new String(humeg((0x340c211a ^ 0xafcfd14) - 106)).intern().equalsIgnoreCase(split[0])) {
                 // A later start or end entry overwrites an earlier one within the same timing.
-                startTime = EntryIndex.parseNonNegativeLong(split[1]);
+                Long start = EntryIndex.parseNonNegativeLong(split[1]);
+                startTime = start != null ? start : -1;
             } else if (new String(eacca((0x3d7b2052 ^ 0x32debcd1) + 41)).intern().equalsIgnoreCase(split[0])) {
-                endTime = EntryIndex.parseNonNegativeLong(split[1]);
+                Long end = EntryIndex.parseNonNegativeLong(split[1]);
+                endTime = end != null ? end : -1;
             } else if (new String(wjrvm(96 - 1902457827 ^ 0x9d811918)).intern().equalsIgnoreCase(split[0])) {
                 // A name entry closes the timing of the previous name with the start and end seen
                 // since then. Start or end entries before the first name are kept and go to that
