@@ -28,7 +28,7 @@ internal class BiometricsOnSubscribe(
 
     /**
      * The cancel action in subscribe reads this field when it runs. A disposal before subscribe
-     * finishes finds null and does nothing.
+     * finishes finds null and cancels no signal.
      */
     private var cancellationSignal: CancellationSignal? = null
 
@@ -108,22 +108,23 @@ internal class BiometricsOnSubscribe(
         }
 
     override fun subscribe(emitter: ObservableEmitter<CipherResult>) {
-        emitter.setCancellable {
-            if (cancellationSignal?.isCanceled == false) {
-                cancellationSignal?.cancel()
-            }
-        }
-
-        val cancellationSignal = CancellationSignal()
         val biometricPrompt = BiometricPrompt(
             fragmentActivity,
             ContextCompat.getMainExecutor(fragmentActivity),
             createAuthenticationCallback(emitter)
         )
+        emitter.setCancellable {
+            if (cancellationSignal?.isCanceled == false) {
+                cancellationSignal?.cancel()
+            }
+            Handler(fragmentActivity.mainLooper).post { biometricPrompt.cancelAuthentication() }
+        }
+
+        val cancellationSignal = CancellationSignal()
         // BiometricPrompt must be shown from the main thread, so authenticate is posted there.
         // This lets subscribe run on any thread.
         Handler(fragmentActivity.mainLooper).post {
-            biometricPrompt.authenticate(promptInfo, cryptoObject)
+            if (!emitter.isDisposed) biometricPrompt.authenticate(promptInfo, cryptoObject)
         }
 
         this.cancellationSignal = cancellationSignal
