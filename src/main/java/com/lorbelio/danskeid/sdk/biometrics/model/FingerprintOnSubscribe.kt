@@ -30,11 +30,14 @@ internal class FingerprintOnSubscribe(
                 errString: CharSequence?,
             ) {
 
-                // Codes 3, 5 and 10 emit Cancelled without completing. Codes not listed here emit
-                // nothing.
+                // Codes 3, 5 and 10 emit Cancelled and complete. Codes not listed here emit Failed
+                // and complete.
                 when (errorCode) {
                     // timeout, canceled, user canceled
-                    3, 5, 10 -> emitter.onNext(CipherResult.Cancelled)
+                    3, 5, 10 -> {
+                        emitter.onNext(CipherResult.Cancelled)
+                        emitter.onComplete()
+                    }
                     // permanent lockout
                     9 -> {
                         onInitError?.invoke()
@@ -48,6 +51,10 @@ internal class FingerprintOnSubscribe(
                         val error = Throwable(StringTable.eyijj(5233))
                         emitter.onNext(CipherResult.OutOfAttempts(error))
                         onInitError?.invoke()
+                        emitter.onComplete()
+                    }
+                    else -> {
+                        emitter.onNext(CipherResult.Failed(Throwable(errString?.toString())))
                         emitter.onComplete()
                     }
                 }
