@@ -31,6 +31,6 @@ data class AsheUrlRest(
      */
     fun getRedirectUri(): String? {
         // Null when the key is absent; otherwise the first match, percent-decoded.
-        return  Uri.parse(url).getQueryParameter(REDIRECT_QUERY_KEY)
+        return  url?.let { Uri.parse(it).getQueryParameter(REDIRECT_QUERY_KEY) }
     }
 }
