@@ -36,6 +36,7 @@ class OceanSdk(context: Context, config: SdkConfig) : KoinComponent {
 
     companion object {
 
+        @Volatile
         private var instance: OceanSdk? = null
 
         /**
