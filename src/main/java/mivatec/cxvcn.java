@@ -179,7 +179,7 @@ public final class cxvcn<T> implements Observer<T>, Disposable {
                             queue = q;
                         }
                         Object value;
-                        value = NotificationLite.getValue(t);
+                        value = NotificationLite.error(t);
                         // With delayError the error waits behind queued values; otherwise it goes
                         // ahead of them.
                         if (delayError) {
