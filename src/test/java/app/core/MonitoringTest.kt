@@ -36,12 +36,16 @@ class MonitoringTest {
     /** The host's own handler of uncaught exceptions, there before the app is created. */
     private val hostCrashes = CopyOnWriteArrayList<Throwable>()
 
+    /** The serial number that Crashlytics held when the host's handler ran. */
+    private val serialsAtHostCrash = CopyOnWriteArrayList<String?>()
+
     @get:Rule
     val process = StartHarness.Process { server ->
         System.setProperty("collector.url", server.collectorUrl())
         // The host's handler ends the process: nothing that the app still runs reaches a handler after it.
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             hostCrashes.add(e)
+            serialsAtHostCrash.add(CrashlyticsStandIn.customKeys["serialNumber"])
             Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         }
     }
@@ -108,6 +112,8 @@ class MonitoringTest {
         assertEquals(1, reports.count())
         val device = server.devices().single()
         assertTrue(StartHarness.runUntil { CrashlyticsStandIn.customKeys["serialNumber"] == device.serialNumber() })
+        // They are there before the crash goes on to the host, which ends the process.
+        assertEquals(listOf(device.serialNumber()), serialsAtHostCrash)
         assertEquals("user-1", CrashlyticsStandIn.userId)
         assertEquals(CrashlyticsStandIn.userId, CrashlyticsStandIn.customKeys["userId"])
         assertTrue(CrashlyticsStandIn.customKeys["deviceHash"].orEmpty().isNotEmpty())
