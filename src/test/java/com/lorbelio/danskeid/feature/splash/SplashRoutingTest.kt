@@ -1,5 +1,6 @@
 package com.lorbelio.danskeid.feature.splash
 
+import android.provider.Settings
 import app.core.EnrollmentActivity
 import app.core.MainActivity3
 import app.core.StringTable
@@ -10,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 1's second half and job 4: the splash starts the session at the backend and routes on its answer. */
@@ -32,6 +34,14 @@ class SplashRoutingTest {
         val session = server.sessions().single()
         assertEquals(null, session.serialNumber())
         assertEquals(FirebaseInstanceId.getInstance().instanceId.result.token, session.pushToken())
+    }
+
+    @Test
+    fun aDeviceWithoutAnAndroidIdStillStartsItsSession() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", null)
+        val started = StartHarness.runUntilFinished(StartHarness.launch())
+        assertEquals(listOf(EnrollmentActivity::class.java.name), started.map { it.component!!.className })
+        assertEquals(1, server.sessions().size)
     }
 
     @Test
