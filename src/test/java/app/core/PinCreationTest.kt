@@ -1,6 +1,8 @@
 package app.core
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.feature.splash.StartHarness
@@ -44,6 +46,14 @@ class PinCreationTest {
         // Pressed as a finger does: the keypad's last key sends what is typed so far.
         listOf(R.id.btn_number_5, R.id.btn_number_9, R.id.btn_number_del).forEach { StartHarness.tap(host, it) }
         assertEquals(host.getString(R.string.pin_too_short), host.pinMessage())
+        // Each dot grows and shrinks about its own centre.
+        val dots = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == R.id.pinDot) dots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(host.window.decorView)
+        assertTrue(dots.size == 4 && dots.all { it.width > 0 && it.pivotX == it.width / 2f && it.pivotY == it.height / 2f })
 
         StartHarness.typePin(host, "1111")
         assertEquals(host.getString(R.string.pin_code_too_simple), host.pinMessage())
