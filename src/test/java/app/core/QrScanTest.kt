@@ -173,6 +173,18 @@ class QrScanTest {
     }
 
     @Test
+    fun aPausedQrScreenTakesNoFramesAndScansAgainWhenItResumes() {
+        val (request, permission) = qrScreen(1)
+        answer(permission, grant = true)
+        val code = scene(payload(request.qrChallenges().single()))
+        overview.pause()
+        assertEquals(0, CameraStandIn.show(code))
+        overview.resume()
+        StartHarness.runFor(1000)
+        assertTrue(show(code) { server.request(request.id()).isVerified() })
+    }
+
+    @Test
     fun refusedTheCameraStaysClosedAndThePermissionScreenOpen() {
         val (_, permission) = qrScreen(1)
         answer(permission, grant = false)
