@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * [AbortFlowException]; such an exception is checked to belong to that collector.
  */
 internal suspend inline fun <T> SafeCollectLambda(
-  scope: Emitter2,
+  scope: Emitter2<Any?>,
   flow: Flow<T>,
   action: FlowTransform3<T, Unit>,
 ) {
