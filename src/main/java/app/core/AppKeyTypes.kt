@@ -22,5 +22,5 @@ internal object Dispatchers2 {
  */
 internal class FileLookupBlock(private val store: SessionStore) : (String) -> Deferred2<String> {
     override fun invoke(appKey: String): Deferred2<String> =
-        store.saveStringWithListener(appKey).toSingleDefault(appKey)
+        store.saveStoredAppKey(appKey).toSingleDefault(appKey)
 }

@@ -51,7 +51,7 @@ class BiometricAuthenticator(
             it: Long,
             attemptStore: SessionStore
         ): Int {
-            val lastAttempt = attemptStore.getLastSyncTime()
+            val lastAttempt = attemptStore.getBiometricLockoutStartTime()
             return ((30000L - (System.currentTimeMillis() - lastAttempt)) / 1000L).toInt()
         }
 
@@ -63,9 +63,9 @@ class BiometricAuthenticator(
             // Further OutOfAttempts results inside a running window leave its start unchanged, so
             // the countdown is never pushed back.
             if (result is CipherResult.OutOfAttempts &&
-                System.currentTimeMillis() >= attemptStore.getLastSyncTime() + 30000L
+                System.currentTimeMillis() >= attemptStore.getBiometricLockoutStartTime() + 30000L
             ) {
-                attemptStore.setLongA(System.currentTimeMillis())
+                attemptStore.setBiometricLockoutStartTime(System.currentTimeMillis())
             }
         }
 
@@ -262,7 +262,7 @@ class BiometricAuthenticator(
         // handleResultDek runs last, so the DEK is stored or cleared only after the success
         // listener and the authentication-type marking have run.
         val flow = Singles
-            .zip(attemptStore.getAltBytes(), authService.prepareCryptoObject())
+            .zip(attemptStore.getBiometricEncryptedDek(), authService.prepareCryptoObject())
             .flatMapObservable { authenticateWithTuple(activity, promptInfo, callback, it) }
             .onErrorReturn { mapInvalidatedOnDecrypt(it) }
             .applyCancelHandler()
@@ -279,8 +279,8 @@ class BiometricAuthenticator(
     override fun resetSessionCompletable(): Completable =
         authService
             .createSession()
-            .andThen(attemptStore.saveSeventhBytes(ByteArray(0)))
-            .andThen(Completable.fromAction { attemptStore.setBoolB(false) })
+            .andThen(attemptStore.saveBiometricEncryptedDek(ByteArray(0)))
+            .andThen(Completable.fromAction { attemptStore.setBiometricsEnabled(false) })
 
     private fun createAuthObservable(
         iv: ByteArray,

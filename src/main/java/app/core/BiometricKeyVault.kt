@@ -46,32 +46,32 @@ class BiometricKeyVault(
      * for the DEK and the stored key.
      */
     override fun isAvailable(): Boolean =
-        sessionStore.getLastErrorCode() >= SecurityVersion.DEK_ENCRYPTION.level
+        sessionStore.getSecurityVersion() >= SecurityVersion.DEK_ENCRYPTION.level
 
     /**
      * Re-encrypts the stored key under [key] with a fresh IV, stores [key] encrypted under
      * [pin] and raises the security version to [SecurityVersion.DEK_ENCRYPTION].
      */
     override fun storeKey(key: ByteArray, pin: String) {
-        val encKey = sessionStore.getStoredBytesA().blockingGet()
-        val keyIv = sessionStore.getBytesC().blockingGet()
+        val encKey = sessionStore.getWrappedDeviceSecret().blockingGet()
+        val keyIv = sessionStore.getDeviceSecretIv().blockingGet()
         val keySpec = SecretKeySpec(key, efjll.eyijj(19592))
         // Always GCM here, because this runs while the stored key is still in the format from
-        // before DEK_ENCRYPTION. It must run before saveKeyIv below replaces the IV the GCM
+        // before DEK_ENCRYPTION. It must run before saveDeviceSecretIv below replaces the IV the GCM
         // decryption needs.
         val decrypted = decryptWithGcm(encKey, keyIv, keySpec)
         val newIv = generateRandomIv()
         val reencrypted = encryptWithIv(decrypted, newIv, keySpec)
-        sessionStore.saveThirdBytes(newIv).subscribe()
-        sessionStore.saveBytesAsync(reencrypted).subscribe()
+        sessionStore.saveDeviceSecretIv(newIv).subscribe()
+        sessionStore.saveWrappedDeviceSecret(reencrypted).subscribe()
         // decryptBytes runs encryptWithPinKey, which also replaces the saved salt and DEK IV. The
         // result must be saved as the encrypted DEK, as on the next line, or the stored DEK no
         // longer matches its salt and IV.
         val encryptedDek = decryptBytes(pin, key).blockingGet()
-        sessionStore.savePinBytes(encryptedDek).subscribe()
+        sessionStore.savePinEncryptedDek(encryptedDek).subscribe()
         // Set after the IV-mode writes are issued. From here isAvailable() is true and every
         // reader switches to decryptWithIv.
-        sessionStore.setIntG(SecurityVersion.DEK_ENCRYPTION.level)
+        sessionStore.setSecurityVersion(SecurityVersion.DEK_ENCRYPTION.level)
     }
 
     /**
@@ -82,13 +82,13 @@ class BiometricKeyVault(
     override fun loadEncryptedKey(pin: String): Deferred<ByteArray> = Deferred.fromCallable {
         // All three values are required. The check fails before any stored value is read or a key
         // is derived.
-        if (!sessionStore.hasStoredEntry() || !sessionStore.hasKeyH() || !sessionStore.hasPinKey()) {
+        if (!sessionStore.hasPinKeySalt() || !sessionStore.hasDekIv() || !sessionStore.hasPinEncryptedDek()) {
             throw IllegalStateException(efjll.eyijj(19527))
         }
 
-        val salt = sessionStore.getBytesD().blockingGet()
-        val dekIv = sessionStore.getBytesG().blockingGet()
-        val encKey = sessionStore.getBytesI().blockingGet()
+        val salt = sessionStore.getPinKeySalt().blockingGet()
+        val dekIv = sessionStore.getDekIv().blockingGet()
+        val encKey = sessionStore.getPinEncryptedDek().blockingGet()
 
         val pinKey = deriveKey(pin, salt)
         val pinKeySpec = SecretKeySpec(pinKey, efjll.eyijj(19524))
@@ -176,13 +176,13 @@ class BiometricKeyVault(
      * Builds a signed token for [value] using the stored encryption key.
      */
     override fun escapeValue(value: String): String {
-        val keyBytes = sessionStore.getCachedBytes().blockingGet()
+        val keyBytes = sessionStore.getStoredSessionKey().blockingGet()
         val jwk = SymmetricJwk(keyBytes)
         return JsonWebSignatureContext().apply {
             subject = value
             algorithm = efjll.eyijj(19579)
             type = efjll.eyijj(19580)
-            keyId = sessionStore.getTokenString().blockingGet()
+            keyId = sessionStore.getStoredAppKey().blockingGet()
             key = jwk
         }.serializeSigned()
     }
@@ -198,7 +198,7 @@ class BiometricKeyVault(
     }
 
     override fun encryptWithStoredKey(plaintext: String): String {
-        val keyBytes = sessionStore.getCachedBytes().blockingGet()
+        val keyBytes = sessionStore.getStoredSessionKey().blockingGet()
         return encryptString(plaintext, keyBytes)
     }
 
@@ -279,11 +279,11 @@ class BiometricKeyVault(
         // Every call writes a new salt and a new DEK IV. Any DEK encrypted under the previous pair
         // can no longer be decrypted with the saved values.
         val salt = generateRandomBytes()
-        sessionStore.saveFourthBytes(salt).subscribe()
+        sessionStore.savePinKeySalt(salt).subscribe()
         val pinKey = deriveKey(pin, salt)
         val pinKeySpec = SecretKeySpec(pinKey, efjll.eyijj(19533))
         val iv = generateRandomIv()
-        sessionStore.saveFifthBytes(iv).subscribe()
+        sessionStore.saveDekIv(iv).subscribe()
         val enc = encryptWithIv(value, iv, pinKeySpec)
         pinKey.fill(0)
         return enc
@@ -293,9 +293,9 @@ class BiometricKeyVault(
      * Computes the MAC of [value] with the stored MAC key, which is unwrapped with [key].
      */
     private fun computeMacHex(key: ByteArray, value: String): String {
-        val encKey = sessionStore.getStoredBytesA().blockingGet()
+        val encKey = sessionStore.getWrappedDeviceSecret().blockingGet()
         val keySpec = SecretKeySpec(key, efjll.eyijj(19501))
-        val keyIv = sessionStore.getBytesC().blockingGet()
+        val keyIv = sessionStore.getDeviceSecretIv().blockingGet()
         // Uses the same version check as loadEncryptedKey, since the stored key was written in IV
         // mode only once the version was raised.
         val macKeyBytes = if (isAvailable()) {
@@ -316,9 +316,9 @@ class BiometricKeyVault(
 
     /** Computes the MAC of each filename and adds it to [hashes]. */
     private fun computeMacs(key: ByteArray, filenames: List<String>, hashes: MutableList<String>): List<String> {
-        val encKey = sessionStore.getStoredBytesA().blockingGet()
+        val encKey = sessionStore.getWrappedDeviceSecret().blockingGet()
         val keySpec = SecretKeySpec(key, efjll.eyijj(19511))
-        val keyIv = sessionStore.getBytesC().blockingGet()
+        val keyIv = sessionStore.getDeviceSecretIv().blockingGet()
         val macKeyBytes = if (isAvailable()) {
             decryptWithIv(encKey, keyIv, keySpec)
         } else {
@@ -401,7 +401,7 @@ class BiometricKeyVault(
         // No key yet: save a fresh IV, then generate the key.
         val newIv = generateRandomIv()
         // Saved before the key is returned, because createCipher reads this IV right after.
-        sessionStore.saveSixthBytes(newIv).subscribe()
+        sessionStore.saveBiometricKeyIv(newIv).subscribe()
         return createBiometricKey(alias = alias, requiresUnlockedDevice = true)
     }
 
@@ -427,7 +427,7 @@ class BiometricKeyVault(
         val cipher = Cipher.getInstance(efjll.eyijj(19540))
         // Encrypt and decrypt both take the same saved IV, so data written in encrypt mode can be
         // read back in decrypt mode.
-        val iv = sessionStore.getBytesH().blockingGet()
+        val iv = sessionStore.getBiometricKeyIv().blockingGet()
         cipher.init(purpose, key, IvParameterSpec(iv))
         return cipher
     }
@@ -443,9 +443,9 @@ class BiometricKeyVault(
         val iv = generateRandomIv()
         // A fresh IV per wrap. The saved IV and the saved ciphertext have to be replaced as a
         // pair.
-        sessionStore.saveThirdBytes(iv).subscribe()
+        sessionStore.saveDeviceSecretIv(iv).subscribe()
         val encrypted = encryptWithIv(value, iv, SecretKeySpec(key, efjll.eyijj(19548)))
-        sessionStore.saveBytesAsync(encrypted).subscribe()
+        sessionStore.saveWrappedDeviceSecret(encrypted).subscribe()
     }
 
     private fun generateRandomKey(): ByteArray {

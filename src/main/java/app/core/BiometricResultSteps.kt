@@ -36,6 +36,6 @@ class GenericErrorHandler(private val authenticator: BiometricController) : (Cip
  */
 class DefaultErrorHandler(private val store: SessionStore) : (CipherResult) -> Completable {
     override fun invoke(result: CipherResult): Completable =
-        store.saveSeventhBytes((result as CipherResult.EncryptionSuccess).encryptedDek)
-            .andThen(Completable.fromAction { store.setBoolB(true) })
+        store.saveBiometricEncryptedDek((result as CipherResult.EncryptionSuccess).encryptedDek)
+            .andThen(Completable.fromAction { store.setBiometricsEnabled(true) })
 }

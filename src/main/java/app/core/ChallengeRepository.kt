@@ -64,7 +64,7 @@ class ChallengeRepository(
     }
 
     /**
-     * The signed device key is combined with the current session token.
+     * The signed device key is combined with the stored serial number.
      */
     override fun createCmaChallengeParams(
         deviceKey: String,
@@ -72,10 +72,10 @@ class ChallengeRepository(
     ): Deferred2<CmaChallengeParams> =
         signer
             .decryptString(deviceKey, publicBackendKey)
-            .zipWith(sessionStore.getCachedString(), CmaParamsCombiner())
+            .zipWith(sessionStore.getStoredSerialNumber(), CmaParamsCombiner())
 
     /**
-     * Order matters here. The challenge request is built from the session token, the deactivation
+     * Order matters here. The challenge request is built from the stored serial number, the deactivation
      * step with reason BACKEND_GET_CHALLENGE runs on the fetch result, and only then is the
      * challenge signed and validated.
      */
@@ -85,7 +85,7 @@ class ChallengeRepository(
         authType: AuthenticationType?,
     ): Deferred2<NetworkStatus<Any>> =
         sessionStore
-            .getCachedString()
+            .getStoredSerialNumber()
             .map(::ChallengeRequest)
             .flatMap(api::getChallenge)
             .deactivate(deactivationParams, DeactivationReason.BACKEND_GET_CHALLENGE)
@@ -113,7 +113,7 @@ class ChallengeRepository(
             ?: Deferred2.just(NetworkStatus.Factory.error(it.error ?: NetworkStatus.Error.Unknown(0)))
 
     /**
-     * The session token is requested again here and zipped with the signed challenge.
+     * The stored serial number is requested again here and zipped with the signed challenge.
      */
     private fun validateChallenge(
         challenge: String,
@@ -123,7 +123,7 @@ class ChallengeRepository(
     ): Deferred2<NetworkStatus<Any>> =
         signer
             .decryptString(challenge, publicBackendKey)
-            .zipWith(sessionStore.getCachedString(), ValidateChallengeBuilder<String, String, ValidateChallengeRequest>(id, authType))
+            .zipWith(sessionStore.getStoredSerialNumber(), ValidateChallengeBuilder<String, String, ValidateChallengeRequest>(id, authType))
             .flatMap(api::validateChallenge)
 
     /**

@@ -16,7 +16,7 @@ class CryptoKeys(
 ) : CryptoProvider by crypto, TokenDecryptor {
 
     override fun decrypt(token: String): String {
-        val sessionKey = sessionStore.getCachedBytes().blockingGet()
+        val sessionKey = sessionStore.getStoredSessionKey().blockingGet()
         val structure = JsonWebStructure.fromCompactSerialization(token)
         structure.key = if (structure is JsonWebSignature) HmacKey(sessionKey) else AesKey(sessionKey)
         // A signed answer is checked before its payload is read; an encrypted one is opened.

@@ -17,7 +17,7 @@ class DeviceDeactivator(
      * repository clear. A failure at any step goes to handleDeactivationError.
      */
     override fun deactivate(reason: DeactivationReason): Completable {
-        return sessionClient.getCachedString()
+        return sessionClient.getStoredSerialNumber()
             .map { createDeleteRequest(reason, it) }
             .flatMapCompletable { apiService.deleteDevice(it) }
             .andThen(Completable.fromCallable { logDeactivation(reason) })
@@ -53,8 +53,8 @@ class DeviceDeactivator(
      * The stored app key is read, storage is cleared, and the key is stored again.
      */
     override fun getDeviceId(): Completable =
-        sessionClient.getTokenString().flatMapCompletable { deviceId ->
-            sessionClient.clearAll().andThen(sessionClient.saveStringWithListener(deviceId))
+        sessionClient.getStoredAppKey().flatMapCompletable { deviceId ->
+            sessionClient.clearAll().andThen(sessionClient.saveStoredAppKey(deviceId))
         }
 
     private fun createDeleteRequest(reason: DeactivationReason, serialNumber: String): DeleteDeviceRequest =

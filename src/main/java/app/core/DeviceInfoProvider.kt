@@ -110,7 +110,7 @@ class DeviceInfoProvider(
     }
 
     override fun getSessionApp(): SessionInitRequest.SessionApp {
-        val identity = sessionStore.isFlagB()
+        val identity = sessionStore.isBiometricsEnabled()
         val version = SessionInitRequest.SessionApp.Version(
             versionNumber = sdkConfig.appVersionCode.toString(),
             versionDesc = sdkConfig.appVersionName
@@ -142,7 +142,7 @@ class DeviceInfoProvider(
                 writeAndroidId(context, file)
             }
             val existingId = readFile(file)
-            sessionStore.setDeviceName(existingId)
+            sessionStore.setDeviceId(existingId)
             existingId
         } catch (e: IOException) {
             StringTable.lookup(11518)
@@ -172,7 +172,7 @@ class DeviceInfoProvider(
     private fun getAppKey(): String {
         val tokenResult = tokenSource.readToken()
             .filterFlatMapResult(CoroutineStart2.DEFAULT, FileLookupBlock(sessionStore))
-        return sessionStore.getTokenString()
+        return sessionStore.getStoredAppKey()
             .orElse(Dispatchers2.DEFAULT, tokenResult)
             .blockingGet() as String
     }

@@ -8,7 +8,7 @@ internal class EnrollmentAction(private val service: EnrollmentService) : (Tuple
         // These writes run as soon as invoke is called, before buildEnrollment. The saved bytes
         // are the same ones passed to buildEnrollment.
         EnrollmentService.accessCryptoFactory(service)
-            .setIntG(SecurityVersion.DEK_ENCRYPTION.level)
+            .setSecurityVersion(SecurityVersion.DEK_ENCRYPTION.level)
 
         EnrollmentService.accessKeyHolder(service)
             .setBytes(enrollmentRestByteArrayPair.second)

@@ -24,11 +24,11 @@ class EnrollmentService(
      * task combining all four writes.
      */
     private fun buildEnrollment(rest: EnrollmentRest, bs: ByteArray): Completable {
-        val serialClaim = cryptoFactory.saveStringAsync(rest.serialNumber)
-        val userIdClaim = cryptoFactory.saveIdAsync(rest.userId)
+        val serialClaim = cryptoFactory.saveStoredSerialNumber(rest.serialNumber)
+        val userIdClaim = cryptoFactory.saveStoredUserId(rest.userId)
         // A null dynamicWeakPins list falls back to the default weak pins.
         val pins = rest.dynamicWeakPins ?: defaultWeakPins
-        val pinsClaim = cryptoFactory.saveStringSetAsync(pins)
+        val pinsClaim = cryptoFactory.saveWeakPinList(pins)
         // The device secret is UTF-8 encoded before being wrapped with bs.
         val secret = rest.deviceSecret.toByteArray(Charsets.UTF_8)
         val deviceKeyClaim = deviceKeys.wrapKey(secret, bs)

@@ -52,7 +52,7 @@ internal class PinAuthenticator(
         crypto.loadEncryptedKey(pin).doOnSuccess { dek -> if (!crypto.isAvailable()) crypto.storeKey(dek, pin) }
 
     private fun sendSignedChallenge(dek: ByteArray): Deferred2<PinValidation> =
-        sessionStore.getCachedString().flatMap { serialNumber ->
+        sessionStore.getStoredSerialNumber().flatMap { serialNumber ->
             api.getChallenge(ChallengeRequest(serialNumber)).flatMap { status ->
                 val challenge = status.response?.challenge
                 if (challenge == null) {
@@ -85,7 +85,7 @@ internal class PinAuthenticator(
             response != null -> {
                 if (response.cooldownSecs > 0) {
                     sessionStore.setFailureCount(response.cooldownSecs)
-                    sessionStore.setLongB(System.currentTimeMillis())
+                    sessionStore.setPinBlockStartTime(System.currentTimeMillis())
                 }
                 PinValidation.Fail(response.attemptsLeft)
             }

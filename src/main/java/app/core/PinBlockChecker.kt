@@ -19,11 +19,11 @@ class PinBlockChecker(private val session: SessionStore, private val clock: Time
 
     override fun blockFor(attempts: Int) {
         session.setFailureCount(attempts)
-        session.setLongB(System.currentTimeMillis())
+        session.setPinBlockStartTime(System.currentTimeMillis())
     }
 
     private fun computeBlockEnd(): Long =
-        session.getLongB() + session.blockSeconds() * 1000
+        session.getPinBlockStartTime() + session.blockSeconds() * 1000
 
     private fun remainingMinutes(end: Long): Long {
         val diff = end - clock.getTimeMillis()

@@ -10,7 +10,7 @@ import io.reactivex.SingleSource
 internal class PinResultSaver(private val settings: SessionStore) : (CipherResult) -> SingleSource<CipherResult> {
     override fun invoke(result: CipherResult): SingleSource<CipherResult> =
         if (result is CipherResult.EncryptionSuccess) {
-            settings.savePinBytes(result.encryptedDek).toSingleDefault(result)
+            settings.savePinEncryptedDek(result.encryptedDek).toSingleDefault(result)
         } else {
             Deferred2.just(result)
         }

@@ -71,7 +71,7 @@ internal class PinVerifier(
         // The weak PIN list is loaded from the settings when none has been set yet.
         if (weakPins.isEmpty()) {
             // Blocks the calling thread. An empty stored list is fetched again on every check.
-            weakPins = settings.getStringSet().blockingGet().orEmpty()
+            weakPins = settings.getWeakPinList().blockingGet().orEmpty()
         }
         // A PIN is rejected if either the set list or the configs' own list holds it.
         if (!weakPins.contains(pin) && pin !in m.weakPins) {

@@ -26,7 +26,7 @@ class SdkPrefStore(
      */
     companion object {
 
-        private fun storeSeventhBytes(store: SdkPrefStore, value: ByteArray) {
+        private fun storeBiometricEncryptedDek(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             // NO_WRAP keeps the whole value on one line, matching the flag used in
@@ -37,7 +37,7 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4918), clean)
         }
 
-        private fun storeSixthBytes(store: SdkPrefStore, value: ByteArray) {
+        private fun storeBiometricKeyIv(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
@@ -45,14 +45,14 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4937), clean)
         }
 
-        private fun storeFifthBytes(value: ByteArray, store: SdkPrefStore) {
+        private fun storeDekIv(value: ByteArray, store: SdkPrefStore) {
             
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
             val data = store.dataPrefs
             data.putPreference(StringTable.eyijj(4945), clean)
         }
 
-        private fun storeFourthBytes(store: SdkPrefStore, value: ByteArray) {
+        private fun storePinKeySalt(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
@@ -60,14 +60,14 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4926), clean)
         }
 
-        private fun storeThirdBytes(value: ByteArray, store: SdkPrefStore) {
+        private fun storeDeviceSecretIv(value: ByteArray, store: SdkPrefStore) {
             
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
             val data = store.dataPrefs
             data.putPreference(StringTable.eyijj(4949), clean)
         }
 
-        private fun storeSecondaryBytes(store: SdkPrefStore, value: ByteArray) {
+        private fun storeSessionKey(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
@@ -123,7 +123,7 @@ class SdkPrefStore(
             return hex.toString()
         }
 
-        private fun storeKeyBytes(store: SdkPrefStore, value: ByteArray) {
+        private fun storeWrappedDeviceSecret(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
@@ -131,7 +131,7 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4846), clean)
         }
 
-        private fun storePinHash(store: SdkPrefStore, value: ByteArray) {
+        private fun storePinEncryptedDek(store: SdkPrefStore, value: ByteArray) {
             
             val data = store.dataPrefs
             val clean = android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP)
@@ -139,13 +139,13 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4922), clean)
         }
 
-        private fun storeStringDirect(store: SdkPrefStore, value: String) {
+        private fun storeSessionId(store: SdkPrefStore, value: String) {
             
             val data = store.dataPrefs
             data.putPreference(StringTable.eyijj(4914), value)
         }
 
-        private fun loadAltBytes(store: SdkPrefStore): ByteArray =
+        private fun loadBiometricEncryptedDek(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4918), StringTable.eyijj(4858)))
 
         private fun storePinBytes(store: SdkPrefStore, value: ByteArray) {
@@ -156,37 +156,37 @@ class SdkPrefStore(
             data.putPreference(StringTable.eyijj(4933), clean)
         }
 
-        private fun loadUserName(store: SdkPrefStore): String? =
+        private fun loadStoredUserId(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4839), StringTable.eyijj(4902))
 
-        private fun loadBytesC(store: SdkPrefStore): ByteArray =
+        private fun loadDeviceSecretIv(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4949), StringTable.eyijj(4873)))
 
-        private fun loadStoredBytesA(store: SdkPrefStore): ByteArray =
+        private fun loadWrappedDeviceSecret(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4846), StringTable.eyijj(4899)))
 
         private fun loadSessionId(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4914), StringTable.eyijj(4896))
 
-        private fun loadBytesG(store: SdkPrefStore): ByteArray =
+        private fun loadDekIv(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4945), StringTable.eyijj(4887)))
 
-        private fun loadBytesD(store: SdkPrefStore): ByteArray =
+        private fun loadPinKeySalt(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4926), StringTable.eyijj(4884)))
 
-        private fun loadPrimaryBytes(store: SdkPrefStore): ByteArray =
+        private fun loadPinEncryptedDek(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(
                 store.dataPrefs.getString(StringTable.eyijj(4922), StringTable.eyijj(4878))
             )
 
-        private fun loadCachedBytes(store: SdkPrefStore): ByteArray =
+        private fun loadStoredSessionKey(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4941), StringTable.eyijj(4862)))
 
         /**
          * Returns an empty list when the key is absent. toList copies the set, whose iteration
          * order is not defined.
          */
-        private fun loadStringSet(store: SdkPrefStore): List<String>? {
+        private fun loadWeakPinList(store: SdkPrefStore): List<String>? {
             
             return store.dataPrefs.getStringSet(StringTable.eyijj(4929), emptySet())?.toList()
         }
@@ -194,19 +194,19 @@ class SdkPrefStore(
         /**
          * Converting to a set drops duplicates and any ordering of the input list.
          */
-        private fun storeStringSet(store: SdkPrefStore, items: List<String>) {
+        private fun storeWeakPinList(store: SdkPrefStore, items: List<String>) {
             
             val data = store.dataPrefs
             data.putPreference(StringTable.eyijj(4929), items.toSet())
         }
 
-        private fun loadTokenString(store: SdkPrefStore): String? =
+        private fun loadStoredAppKey(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4851), StringTable.eyijj(4893))
 
-        private fun loadBytesH(store: SdkPrefStore): ByteArray =
+        private fun loadBiometricKeyIv(store: SdkPrefStore): ByteArray =
             store.decodeBase64OrEmpty(store.dataPrefs.getString(StringTable.eyijj(4937), StringTable.eyijj(4881)))
 
-        private fun loadCachedString(store: SdkPrefStore): String? =
+        private fun loadStoredSerialNumber(store: SdkPrefStore): String? =
             store.dataPrefs.getString(StringTable.eyijj(4842), StringTable.eyijj(4855))
 
         private fun storeString(store: SdkPrefStore, value: String) {
@@ -334,17 +334,17 @@ class SdkPrefStore(
         return flagPrefs.getBoolean(StringTable.eyijj(4848), true)
     }
 
-    override fun setOnboardingDone() {
+    override fun setFeedbackDialogDisabled() {
         
         flagPrefs.putPreference(StringTable.eyijj(4979), true)
     }
 
-    override fun isOnboardingDone(): Boolean {
+    override fun isFeedbackDialogDisabled(): Boolean {
         
         return flagPrefs.getBoolean(StringTable.eyijj(4979), false)
     }
 
-    override fun getLastSyncTime(): Long {
+    override fun getBiometricLockoutStartTime(): Long {
         
         return flagPrefs.getLong(StringTable.eyijj(4951), 0)
     }
@@ -358,7 +358,7 @@ class SdkPrefStore(
         return dataPrefs.contains(StringTable.eyijj(5010))
     }
 
-    override fun getTokenString(): Deferred2<String> = Deferred2.fromCallable { loadTokenString(this) }
+    override fun getStoredAppKey(): Deferred2<String> = Deferred2.fromCallable { loadStoredAppKey(this) }
 
     /**
      * Falls back to PIN when nothing is stored. valueOf throws IllegalArgumentException if the
@@ -378,7 +378,7 @@ class SdkPrefStore(
         flagPrefs.edit().putString(StringTable.eyijj(4993), authenticationType.name).apply()
     }
 
-    override fun hasPinKey(): Boolean {
+    override fun hasPinEncryptedDek(): Boolean {
         return dataPrefs.contains(StringTable.eyijj(4922))
     }
 
@@ -386,49 +386,49 @@ class SdkPrefStore(
         return dataPrefs.contains(StringTable.eyijj(4961))
     }
 
-    override fun hasStoredEntry(): Boolean {
+    override fun hasPinKeySalt(): Boolean {
         return dataPrefs.contains(StringTable.eyijj(4926))
     }
 
     /**
      * Returns -1 when no error code is stored.
      */
-    override fun getLastErrorCode(): Int {
+    override fun getSecurityVersion(): Int {
         
         return try { dataPrefs.getInt(StringTable.eyijj(5032), -1) } catch (_: NumberFormatException) { -1 }
     }
 
-    override fun getUserName(): Deferred2<String> = Deferred2.fromCallable { loadUserName(this) }
+    override fun getStoredUserId(): Deferred2<String> = Deferred2.fromCallable { loadStoredUserId(this) }
 
-    override fun getHashedValue(): Deferred2<String> = Deferred2.fromCallable { computeHashedValue(this) }
+    override fun getDeviceIdHash(): Deferred2<String> = Deferred2.fromCallable { computeHashedValue(this) }
 
     /**
      * The value checked is the stored token string, not input from the caller.
      */
-    override fun verifyPinAsync(): Deferred2<Boolean> =
-        getTokenString().map { verifyPinInternal(this@SdkPrefStore, it) }
+    override fun isAppEnrolledAsync(): Deferred2<Boolean> =
+        getStoredAppKey().map { verifyPinInternal(this@SdkPrefStore, it) }
 
     /**
      * Defaults to 1 when no value is stored.
      */
-    override fun getCounter(): Int {
+    override fun getSuccessfulOTPRequestCount(): Int {
         
         return flagPrefs.getInt(StringTable.eyijj(4954), 1)
     }
 
     /**
-     * Stores getCounter() + 1, for example 2 when no counter has been saved.
+     * Stores getSuccessfulOTPRequestCount() + 1, for example 2 when no counter has been saved.
      */
-    override fun incrementCounter() {
+    override fun incrementSuccessfulOTPRequestCount() {
         
-        flagPrefs.putPreference(StringTable.eyijj(4954), getCounter() + 1)
+        flagPrefs.putPreference(StringTable.eyijj(4954), getSuccessfulOTPRequestCount() + 1)
     }
 
     override fun clearAll(): DeferredAction {
         return DeferredAction.fromCallable { clearAllPrefs(this) }
     }
 
-    override fun saveStringAsync(value: String): DeferredAction {
+    override fun saveStoredSerialNumber(value: String): DeferredAction {
         return DeferredAction.fromCallable { storeString(this, value) }
     }
 
@@ -442,91 +442,91 @@ class SdkPrefStore(
         return dataPrefs.contains(StringTable.eyijj(4950))
     }
 
-    override fun setDeviceName(name: String) {
+    override fun setDeviceId(name: String) {
         
         flagPrefs.edit().putString(StringTable.eyijj(5035), name).apply()
     }
 
-    override fun savePinBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storePinHash(this, value) }
+    override fun savePinEncryptedDek(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storePinEncryptedDek(this, value) }
     }
 
-    override fun saveIdAsync(value: String): DeferredAction {
+    override fun saveStoredUserId(value: String): DeferredAction {
         return DeferredAction.fromCallable { storeIdAndNotify(this@SdkPrefStore, value) }
     }
 
-    override fun saveBytesAsync(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeKeyBytes(this@SdkPrefStore, value) }
+    override fun saveWrappedDeviceSecret(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeWrappedDeviceSecret(this@SdkPrefStore, value) }
     }
 
-    override fun getStoredBytesA(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadStoredBytesA(this) }
+    override fun getWrappedDeviceSecret(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadWrappedDeviceSecret(this) }
 
-    override fun getAltBytes(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadAltBytes(this) }
+    override fun getBiometricEncryptedDek(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBiometricEncryptedDek(this) }
 
-    override fun setLongA(valueLong: Long) {
+    override fun setBiometricLockoutStartTime(valueLong: Long) {
         
         flagPrefs.edit().putLong(StringTable.eyijj(4951), valueLong).apply()
     }
 
-    override fun getLongB(): Long {
+    override fun getPinBlockStartTime(): Long {
         
         return dataPrefs.getLong(StringTable.eyijj(5022), 0L)
     }
 
-    override fun setLongB(valueLong: Long) {
+    override fun setPinBlockStartTime(valueLong: Long) {
         
         dataPrefs.putPreference(StringTable.eyijj(5022), valueLong)
     }
 
-    override fun getBytesC(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBytesC(this) }
+    override fun getDeviceSecretIv(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadDeviceSecretIv(this) }
 
-    override fun getBytesD(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBytesD(this) }
+    override fun getPinKeySalt(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadPinKeySalt(this) }
 
-    override fun setBoolC(valueBoolean: Boolean) {
+    override fun setInFeedbackTargetGroup(valueBoolean: Boolean) {
         
         flagPrefs.edit().putBoolean(StringTable.eyijj(4964), valueBoolean).apply()
     }
 
-    override fun isFlagC(): Boolean {
+    override fun isInFeedbackTargetGroup(): Boolean {
         
         return flagPrefs.getBoolean(StringTable.eyijj(4964), false)
     }
 
-    override fun setBoolB(valueBoolean: Boolean) {
+    override fun setBiometricsEnabled(valueBoolean: Boolean) {
         
         flagPrefs.putPreference(StringTable.eyijj(4988), valueBoolean)
     }
 
-    override fun isFlagB(): Boolean {
+    override fun isBiometricsEnabled(): Boolean {
         
         return flagPrefs.getBoolean(StringTable.eyijj(4988), false)
     }
 
-    override fun setIntE(valueInt: Int) {
+    override fun setFeedbackRequiredInteractions(valueInt: Int) {
         
         flagPrefs.putPreference(StringTable.eyijj(4955), valueInt)
     }
 
-    override fun getIntE(): Int {
+    override fun getFeedbackRequiredInteractions(): Int {
         
         return flagPrefs.getInt(StringTable.eyijj(4955), 0)
     }
 
-    override fun setIntF(valueInt: Int) {
+    override fun setFeedbackDelaySeconds(valueInt: Int) {
         
         flagPrefs.putPreference(StringTable.eyijj(4957), valueInt)
     }
 
-    override fun getIntF(): Int {
+    override fun getFeedbackDelaySeconds(): Int {
         
         return flagPrefs.getInt(StringTable.eyijj(4957), 0)
     }
 
-    override fun setIntG(valueInt: Int) {
+    override fun setSecurityVersion(valueInt: Int) {
         
         dataPrefs.putPreference(StringTable.eyijj(5032), valueInt)
     }
@@ -542,24 +542,24 @@ class SdkPrefStore(
         return flagPrefs.getInt(StringTable.eyijj(5024), 0)
     }
 
-    override fun getBytesG(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBytesG(this) }
+    override fun getDekIv(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadDekIv(this) }
 
-    override fun setIntH(valueInt: Int) {
+    override fun setRequiredQrChallengeCount(valueInt: Int) {
         
         flagPrefs.putPreference(StringTable.eyijj(5019), valueInt)
     }
 
-    override fun hasKeyH(): Boolean {
+    override fun hasDekIv(): Boolean {
         return dataPrefs.contains(StringTable.eyijj(4945))
     }
 
-    override fun getIntB(): Int {
+    override fun getRequiredQrChallengeCount(): Int {
         
         return flagPrefs.getInt(StringTable.eyijj(5019), 0)
     }
 
-    override fun setDateA(dateA: Date) {
+    override fun setLastFeedbackDialogDate(dateA: Date) {
         
         flagPrefs.putPreference(StringTable.eyijj(4968), dateA)
     }
@@ -567,12 +567,12 @@ class SdkPrefStore(
     /**
      * An unset value yields the epoch, because the default is 0 milliseconds.
      */
-    override fun getDateA(): Date {
+    override fun getLastFeedbackDialogDate(): Date {
         
         return Date(flagPrefs.getLong(StringTable.eyijj(4968), 0L))
     }
 
-    override fun setDateB(dateB: Date) {
+    override fun setFeedbackSettingsLastUpdated(dateB: Date) {
         
         flagPrefs.putPreference(StringTable.eyijj(4963), dateB)
     }
@@ -580,70 +580,70 @@ class SdkPrefStore(
     /**
      * An unset value yields the epoch, because the default is 0 milliseconds.
      */
-    override fun getDateB(): Date {
+    override fun getFeedbackSettingsLastUpdated(): Date {
         
         return Date(flagPrefs.getLong(StringTable.eyijj(4963), 0L))
     }
 
-    override fun getCachedBytes(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadCachedBytes(this) }
+    override fun getStoredSessionKey(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadStoredSessionKey(this) }
 
-    override fun getStringSet(): Deferred2<List<String>?> =
-        Deferred2.fromCallable { loadStringSet(this) }
+    override fun getWeakPinList(): Deferred2<List<String>?> =
+        Deferred2.fromCallable { loadWeakPinList(this) }
 
     override fun getBytesB(): Deferred2<ByteArray> =
         Deferred2.fromCallable { loadSecondaryBytes(this) }
 
-    override fun getBytesH(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBytesH(this) }
+    override fun getBiometricKeyIv(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadBiometricKeyIv(this) }
 
-    override fun getCachedString(): Deferred2<String> =
-        Deferred2.fromCallable { loadCachedString(this) }
+    override fun getStoredSerialNumber(): Deferred2<String> =
+        Deferred2.fromCallable { loadStoredSerialNumber(this) }
 
-    override fun getBytesI(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadPrimaryBytes(this) }
+    override fun getPinEncryptedDek(): Deferred2<ByteArray> =
+        Deferred2.fromCallable { loadPinEncryptedDek(this) }
 
-    override fun saveStringWithListener(value: String): DeferredAction {
+    override fun saveStoredAppKey(value: String): DeferredAction {
         return DeferredAction.fromCallable { storeStringAndNotify(this@SdkPrefStore, value) }
     }
 
-    override fun saveSixthBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeSixthBytes(this@SdkPrefStore, value) }
+    override fun saveBiometricKeyIv(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeBiometricKeyIv(this@SdkPrefStore, value) }
     }
 
-    override fun saveSeventhBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeSeventhBytes(this@SdkPrefStore, value) }
+    override fun saveBiometricEncryptedDek(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeBiometricEncryptedDek(this@SdkPrefStore, value) }
     }
 
-    override fun saveFourthBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeFourthBytes(this@SdkPrefStore, value) }
+    override fun savePinKeySalt(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storePinKeySalt(this@SdkPrefStore, value) }
     }
 
-    override fun saveFifthBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeFifthBytes(value, this) }
+    override fun saveDekIv(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeDekIv(value, this) }
     }
 
     override fun setFlagAsync(value: Boolean): DeferredAction {
         return DeferredAction.fromCallable { storeFlagPref(this@SdkPrefStore, value) }
     }
 
-    override fun saveStringDirect(value: String): DeferredAction {
-        return DeferredAction.fromCallable { storeStringDirect(this@SdkPrefStore, value) }
+    override fun saveSessionId(value: String): DeferredAction {
+        return DeferredAction.fromCallable { storeSessionId(this@SdkPrefStore, value) }
     }
 
-    override fun saveThirdBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeThirdBytes(value, this) }
+    override fun saveDeviceSecretIv(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeDeviceSecretIv(value, this) }
     }
 
     override fun savePinDataBytes(value: ByteArray): DeferredAction {
         return DeferredAction.fromCallable { storePinBytes(this@SdkPrefStore, value) }
     }
 
-    override fun saveSecondaryBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeSecondaryBytes(this@SdkPrefStore, value) }
+    override fun saveStoredSessionKey(value: ByteArray): DeferredAction {
+        return DeferredAction.fromCallable { storeSessionKey(this@SdkPrefStore, value) }
     }
 
-    override fun saveStringSetAsync(value: List<String>): DeferredAction {
-        return DeferredAction.fromCallable { storeStringSet(this@SdkPrefStore, value) }
+    override fun saveWeakPinList(value: List<String>): DeferredAction {
+        return DeferredAction.fromCallable { storeWeakPinList(this@SdkPrefStore, value) }
     }
 }

@@ -5,6 +5,6 @@ import com.lorbelio.danskeid.sdk.session.model.SessionRest
 internal class SessionLookupFunction(private val repository: SessionRepository) : Function1<SessionRest, Completable> {
     override fun invoke(sessionRest: SessionRest): Completable {
         // Only the session id is stored.
-        return repository.store.saveStringDirect(sessionRest.sessionId)
+        return repository.store.saveSessionId(sessionRest.sessionId)
     }
 }

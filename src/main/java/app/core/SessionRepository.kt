@@ -19,8 +19,8 @@ class SessionRepository(private val api: ApiService, internal val store: Session
     override fun fetchSession(): Deferred2<NetworkStatus<SessionRest>> {
         // Combine the stored values, a new key and the push token into the init request
         val request = Deferred2.zip(
-            store.getUserName(),
-            store.getCachedString(),
+            store.getStoredUserId(),
+            store.getStoredSerialNumber(),
             generateKeyAsync(),
             config.pushRegistrationController.names(),
             SessionInitRequestFactory<String, String, ByteArray, String, SessionInitRequest>(this)
@@ -43,14 +43,14 @@ class SessionRepository(private val api: ApiService, internal val store: Session
             secureRandom.nextBytes(keyBytes)
 
             // The save is not awaited, so the key is returned without waiting for it to be stored.
-            store.saveSecondaryBytes(keyBytes).subscribe()
+            store.saveStoredSessionKey(keyBytes).subscribe()
             keyBytes
         }
     }
 
     internal fun checkStale(settings: SettingsResponse.UserFeedbackSettings): Boolean {
         // A time of 0 means nothing was fetched yet, which counts as stale.
-        return store.getDateB().time == 0L || store.getDateB().before(settings.lastUpdated)
+        return store.getFeedbackSettingsLastUpdated().time == 0L || store.getFeedbackSettingsLastUpdated().before(settings.lastUpdated)
     }
 
     companion object {

@@ -14,85 +14,85 @@ interface SessionStore {
 
     fun isFirstRun(): Boolean
 
-    fun setOnboardingDone()
+    fun setFeedbackDialogDisabled()
 
-    fun isOnboardingDone(): Boolean
+    fun isFeedbackDialogDisabled(): Boolean
 
-    fun getLastSyncTime(): Long
+    fun getBiometricLockoutStartTime(): Long
 
     fun getSessionId(): Deferred2<String>
 
     fun hasSessionToken(): Boolean
 
-    fun getTokenString(): Deferred2<String>
+    fun getStoredAppKey(): Deferred2<String>
 
     fun getAuthType(): ValidateChallengeRequest.AuthenticationType
 
     fun setAuthType(authenticationType: ValidateChallengeRequest.AuthenticationType)
 
-    fun hasPinKey(): Boolean
+    fun hasPinEncryptedDek(): Boolean
 
     fun hasDeactivationRecord(): Boolean
 
-    fun hasStoredEntry(): Boolean
+    fun hasPinKeySalt(): Boolean
 
-    fun getLastErrorCode(): Int
+    fun getSecurityVersion(): Int
 
-    fun getUserName(): Deferred2<String>
+    fun getStoredUserId(): Deferred2<String>
 
-    fun getHashedValue(): Deferred2<String>
+    fun getDeviceIdHash(): Deferred2<String>
 
-    fun verifyPinAsync(): Deferred2<Boolean>
+    fun isAppEnrolledAsync(): Deferred2<Boolean>
 
-    fun getCounter(): Int
+    fun getSuccessfulOTPRequestCount(): Int
 
-    fun incrementCounter()
+    fun incrementSuccessfulOTPRequestCount()
 
     fun clearAll(): DeferredAction
 
-    fun saveStringAsync(value: String): DeferredAction
+    fun saveStoredSerialNumber(value: String): DeferredAction
 
     fun hasEncryptedKey(): Boolean
 
-    fun setDeviceName(name: String)
+    fun setDeviceId(name: String)
 
-    fun savePinBytes(value: ByteArray): DeferredAction
+    fun savePinEncryptedDek(value: ByteArray): DeferredAction
 
-    fun saveIdAsync(value: String): DeferredAction
+    fun saveStoredUserId(value: String): DeferredAction
 
-    fun saveBytesAsync(value: ByteArray): DeferredAction
+    fun saveWrappedDeviceSecret(value: ByteArray): DeferredAction
 
-    fun getStoredBytesA(): Deferred2<ByteArray>
+    fun getWrappedDeviceSecret(): Deferred2<ByteArray>
 
-    fun getAltBytes(): Deferred2<ByteArray>
+    fun getBiometricEncryptedDek(): Deferred2<ByteArray>
 
-    fun setLongA(valueLong: Long)
+    fun setBiometricLockoutStartTime(valueLong: Long)
 
-    fun getLongB(): Long
+    fun getPinBlockStartTime(): Long
 
-    fun setLongB(valueLong: Long)
+    fun setPinBlockStartTime(valueLong: Long)
 
-    fun getBytesC(): Deferred2<ByteArray>
+    fun getDeviceSecretIv(): Deferred2<ByteArray>
 
-    fun getBytesD(): Deferred2<ByteArray>
+    fun getPinKeySalt(): Deferred2<ByteArray>
 
-    fun setBoolC(valueBoolean: Boolean)
+    fun setInFeedbackTargetGroup(valueBoolean: Boolean)
 
-    fun isFlagC(): Boolean
+    fun isInFeedbackTargetGroup(): Boolean
 
-    fun setBoolB(valueBoolean: Boolean)
+    fun setBiometricsEnabled(valueBoolean: Boolean)
 
-    fun isFlagB(): Boolean
+    fun isBiometricsEnabled(): Boolean
 
-    fun setIntE(valueInt: Int)
+    fun setFeedbackRequiredInteractions(valueInt: Int)
 
-    fun getIntE(): Int
+    fun getFeedbackRequiredInteractions(): Int
 
-    fun setIntF(valueInt: Int)
+    fun setFeedbackDelaySeconds(valueInt: Int)
 
-    fun getIntF(): Int
+    fun getFeedbackDelaySeconds(): Int
 
-    fun setIntG(valueInt: Int)
+    fun setSecurityVersion(valueInt: Int)
 
     fun setFailureCount(count: Int)
 
@@ -101,53 +101,53 @@ interface SessionStore {
 
     fun getIntD(): Int
 
-    fun getBytesG(): Deferred2<ByteArray>
+    fun getDekIv(): Deferred2<ByteArray>
 
-    fun setIntH(valueInt: Int)
+    fun setRequiredQrChallengeCount(valueInt: Int)
 
-    fun hasKeyH(): Boolean
+    fun hasDekIv(): Boolean
 
-    fun getIntB(): Int
+    fun getRequiredQrChallengeCount(): Int
 
-    fun setDateA(dateA: Date)
+    fun setLastFeedbackDialogDate(dateA: Date)
 
-    fun getDateA(): Date
+    fun getLastFeedbackDialogDate(): Date
 
-    fun setDateB(dateB: Date)
+    fun setFeedbackSettingsLastUpdated(dateB: Date)
 
-    fun getDateB(): Date
+    fun getFeedbackSettingsLastUpdated(): Date
 
-    fun getCachedBytes(): Deferred2<ByteArray>
+    fun getStoredSessionKey(): Deferred2<ByteArray>
 
-    fun getStringSet(): Deferred2<List<String>?>
+    fun getWeakPinList(): Deferred2<List<String>?>
 
     fun getBytesB(): Deferred2<ByteArray>
 
-    fun getBytesH(): Deferred2<ByteArray>
+    fun getBiometricKeyIv(): Deferred2<ByteArray>
 
-    fun getCachedString(): Deferred2<String>
+    fun getStoredSerialNumber(): Deferred2<String>
 
-    fun getBytesI(): Deferred2<ByteArray>
+    fun getPinEncryptedDek(): Deferred2<ByteArray>
 
-    fun saveStringWithListener(value: String): DeferredAction
+    fun saveStoredAppKey(value: String): DeferredAction
 
-    fun saveSixthBytes(value: ByteArray): DeferredAction
+    fun saveBiometricKeyIv(value: ByteArray): DeferredAction
 
-    fun saveSeventhBytes(value: ByteArray): DeferredAction
+    fun saveBiometricEncryptedDek(value: ByteArray): DeferredAction
 
-    fun saveFourthBytes(value: ByteArray): DeferredAction
+    fun savePinKeySalt(value: ByteArray): DeferredAction
 
-    fun saveFifthBytes(value: ByteArray): DeferredAction
+    fun saveDekIv(value: ByteArray): DeferredAction
 
     fun setFlagAsync(value: Boolean): DeferredAction
 
-    fun saveStringDirect(value: String): DeferredAction
+    fun saveSessionId(value: String): DeferredAction
 
-    fun saveThirdBytes(value: ByteArray): DeferredAction
+    fun saveDeviceSecretIv(value: ByteArray): DeferredAction
 
     fun savePinDataBytes(value: ByteArray): DeferredAction
 
-    fun saveSecondaryBytes(value: ByteArray): DeferredAction
+    fun saveStoredSessionKey(value: ByteArray): DeferredAction
 
-    fun saveStringSetAsync(value: List<String>): DeferredAction
+    fun saveWeakPinList(value: List<String>): DeferredAction
 }

@@ -8,17 +8,17 @@ internal class SettingsResponseHandler(private val repository: SessionRepository
     return Completable.fromAction {
         // A zero or negative count is ignored and the stored count stays unchanged.
         if(p1.qrChallengeCount > 0) {
-            repository.store.setIntH(p1.qrChallengeCount)
+            repository.store.setRequiredQrChallengeCount(p1.qrChallengeCount)
         }
 
         // The four feedback settings are written together, and only when checkStale reports true
         // for this feedback.
         if(repository.checkStale(p1.feedBack)) {
             val store = repository.store
-            store.setBoolC(repository.determineUserGroup(p1.feedBack))
-            store.setDateB(p1.feedBack.lastUpdated)
-            store.setIntE(p1.feedBack.otpsApprovedMin)
-            store.setIntF(p1.feedBack.delayInSeconds)
+            store.setInFeedbackTargetGroup(repository.determineUserGroup(p1.feedBack))
+            store.setFeedbackSettingsLastUpdated(p1.feedBack.lastUpdated)
+            store.setFeedbackRequiredInteractions(p1.feedBack.otpsApprovedMin)
+            store.setFeedbackDelaySeconds(p1.feedBack.delayInSeconds)
         }
 
     }

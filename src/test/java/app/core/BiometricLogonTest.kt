@@ -192,14 +192,14 @@ class BiometricLogonTest {
     private fun toOlderForm(pin: String) {
         val digest = MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { (it + 256).toString(16).substring(1) }
         val pinKey = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-            .generateSecret(PBEKeySpec(digest.toCharArray(), store.getBytesD().blockingGet(), 10_000, 256)).encoded
-        val dek = aes(Cipher.DECRYPT_MODE, pinKey, store.getBytesG().blockingGet(), false).doFinal(store.getBytesI().blockingGet())
-        val key = aes(Cipher.DECRYPT_MODE, dek, store.getBytesC().blockingGet(), false).doFinal(store.getStoredBytesA().blockingGet())
+            .generateSecret(PBEKeySpec(digest.toCharArray(), store.getPinKeySalt().blockingGet(), 10_000, 256)).encoded
+        val dek = aes(Cipher.DECRYPT_MODE, pinKey, store.getDekIv().blockingGet(), false).doFinal(store.getPinEncryptedDek().blockingGet())
+        val key = aes(Cipher.DECRYPT_MODE, dek, store.getDeviceSecretIv().blockingGet(), false).doFinal(store.getWrappedDeviceSecret().blockingGet())
         val keyIv = randomIv()
-        store.saveThirdBytes(keyIv).andThen(store.saveBytesAsync(aes(Cipher.ENCRYPT_MODE, dek, keyIv, true).doFinal(key))).blockingAwait()
+        store.saveDeviceSecretIv(keyIv).andThen(store.saveWrappedDeviceSecret(aes(Cipher.ENCRYPT_MODE, dek, keyIv, true).doFinal(key))).blockingAwait()
         val dekIv = randomIv()
-        store.saveFifthBytes(dekIv).andThen(store.savePinBytes(aes(Cipher.ENCRYPT_MODE, pinKey, dekIv, true).doFinal(dek))).blockingAwait()
-        store.setIntG(SecurityVersion.DEK_ENCRYPTION.level - 1)
+        store.saveDekIv(dekIv).andThen(store.savePinEncryptedDek(aes(Cipher.ENCRYPT_MODE, pinKey, dekIv, true).doFinal(dek))).blockingAwait()
+        store.setSecurityVersion(SecurityVersion.DEK_ENCRYPTION.level - 1)
     }
 
     @Test
@@ -214,7 +214,7 @@ class BiometricLogonTest {
 
         StartHarness.typePin(auth, "7391")
         assertTrue(StartHarness.runUntil { auth.isFinishing })
-        assertEquals(SecurityVersion.DEK_ENCRYPTION.level, store.getLastErrorCode())
+        assertEquals(SecurityVersion.DEK_ENCRYPTION.level, store.getSecurityVersion())
         // The location screen that the login opens; the host's answer (refused) starts the app again onto the overview.
         val route = StartHarness.answerLocation(grant = false)
         val home = toSettings(Robolectric.buildActivity(MainActivity3::class.java, route.single()).setup())

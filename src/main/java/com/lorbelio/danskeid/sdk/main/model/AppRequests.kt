@@ -42,7 +42,7 @@ class AppRequests(
 ) {
     // Passes the request body on only while the stored flag is set
     private fun Deferred2<OTPRequestBody>.closeStreamIfDeactivated(): Stream<OTPRequestBody> =
-        zipWith(sharedPreferencesController.verifyPinAsync())
+        zipWith(sharedPreferencesController.isAppEnrolledAsync())
             .filter { it.second }
             .map { it.first }
 
@@ -115,7 +115,7 @@ class AppRequests(
         // The body's device id comes from the session source, with requestId left null. The
         // selector keeps only the first request in the list, and only if isValid holds. An empty
         // list gives null.
-        return sharedPreferencesController.getUserName().map {
+        return sharedPreferencesController.getStoredUserId().map {
             OTPRequestBody(
                 userId = it,
                 status = requestStatus,
@@ -135,7 +135,7 @@ class AppRequests(
     ): Deferred2<NetworkStatus<OTPRequestRest>> {
         // The lookup goes by requestId with requestStatus null, the reverse of getOTPRequest.
         // Unlike that call, it skips the stored-flag filter.
-        return sharedPreferencesController.getUserName().map {
+        return sharedPreferencesController.getStoredUserId().map {
             OTPRequestBody(
                 userId = it,
                 status = null,

@@ -23,6 +23,6 @@ class SessionLock(private val dekController: KeyHolder2, private val store: Sess
      * login that the lock opens has unlocked it; true takes the cover away (onSessionExpired).
      */
     override fun observeSessionStatus(): Single<Boolean> =
-        store.verifyPinAsync().map { enrolled -> !enrolled || !isLocked() }
+        store.isAppEnrolledAsync().map { enrolled -> !enrolled || !isLocked() }
 
 }

@@ -12,37 +12,37 @@ import java.util.Date
 class UserPreferences(private val sharedPreferencesController: SessionStore) {
 
     fun getUserFeedbackRequiredInteractions(): Int =
-        sharedPreferencesController.getIntE()
+        sharedPreferencesController.getFeedbackRequiredInteractions()
 
     fun getUserFeedbackDoNotDisturbPeriod(): Int =
-        sharedPreferencesController.getIntF()
+        sharedPreferencesController.getFeedbackDelaySeconds()
 
     fun getLastUserFeedbackDialogDate(): Date =
-        sharedPreferencesController.getDateA()
+        sharedPreferencesController.getLastFeedbackDialogDate()
 
     fun getUserId(): Deferred2<String> =
-        sharedPreferencesController.getUserName()
+        sharedPreferencesController.getStoredUserId()
 
     fun getQrChallengeCount(): Int =
-        sharedPreferencesController.getIntB()
+        sharedPreferencesController.getRequiredQrChallengeCount()
 
     fun getDeviceHash(): Deferred2<String> =
-        sharedPreferencesController.getHashedValue()
+        sharedPreferencesController.getDeviceIdHash()
 
     fun isUserFeedbackInTargetPercentage(): Boolean =
-        sharedPreferencesController.isFlagC()
+        sharedPreferencesController.isInFeedbackTargetGroup()
 
-    fun setUserFeedbackInTargetPercentage(value: Boolean) = sharedPreferencesController.setBoolC(value)
+    fun setUserFeedbackInTargetPercentage(value: Boolean) = sharedPreferencesController.setInFeedbackTargetGroup(value)
 
     fun isAppEnrolled(): Deferred2<Boolean> =
-        sharedPreferencesController.verifyPinAsync()
+        sharedPreferencesController.isAppEnrolledAsync()
 
-    fun addSuccessfulOTPRequest() = sharedPreferencesController.incrementCounter()
+    fun addSuccessfulOTPRequest() = sharedPreferencesController.incrementSuccessfulOTPRequestCount()
 
-    fun getSuccessfulOTPRequests(): Int = sharedPreferencesController.getCounter()
+    fun getSuccessfulOTPRequests(): Int = sharedPreferencesController.getSuccessfulOTPRequestCount()
 
     fun isUseBiometrics(): Boolean =
-        sharedPreferencesController.isFlagB()
+        sharedPreferencesController.isBiometricsEnabled()
 
     @SuppressLint("CheckResult")
     @VisibleForTesting
@@ -53,23 +53,23 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
 
     @VisibleForTesting
     fun unblock() {
-        // Both fields must be reset together, blocked-until and the failed-attempt count set to
+        // Both fields must be reset together, the block's start time and the failed-attempt count set to
         // zero, or one would still carry the earlier block.
-        sharedPreferencesController.setLongB(0L)
+        sharedPreferencesController.setPinBlockStartTime(0L)
         sharedPreferencesController.setFailureCount(0)
     }
 
-    fun getUserSerialNumber(): Deferred2<String> = sharedPreferencesController.getCachedString()
+    fun getUserSerialNumber(): Deferred2<String> = sharedPreferencesController.getStoredSerialNumber()
 
-    fun neverShowUserFeedbackDialog() = sharedPreferencesController.setOnboardingDone()
+    fun neverShowUserFeedbackDialog() = sharedPreferencesController.setFeedbackDialogDisabled()
 
     fun shouldNeverShowUserFeedbackDialog(): Boolean =
-        sharedPreferencesController.isOnboardingDone()
+        sharedPreferencesController.isFeedbackDialogDisabled()
 
     /**
      * Records the current device time, not a value from the caller.
      */
     fun setLastUserFeedbackDialogDate() =
-        sharedPreferencesController.setDateA(Date())
+        sharedPreferencesController.setLastFeedbackDialogDate(Date())
 
 }
