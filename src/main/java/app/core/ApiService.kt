@@ -28,6 +28,7 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
 import io.reactivex.Completable as dulwu
+import io.reactivex.Single
 
 /**
  * Backend calls of the SDK.
@@ -38,33 +39,33 @@ interface ApiService {
 	/**
 	 * Init session
 	 */
-	fun initSession(request: SessionInitRequest): Deferred2<NetworkStatus<SessionRest>>
+	fun initSession(request: SessionInitRequest): Single<NetworkStatus<SessionRest>>
 
 	/**
 	 * Fetch challenge
 	 */
-	fun getChallenge(requestId: ChallengeRequest): Deferred2<NetworkStatus<GetChallengeRest>>
+	fun getChallenge(requestId: ChallengeRequest): Single<NetworkStatus<GetChallengeRest>>
 
 
 	/**
 	 * Get CMA urls
 	 */
-	fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>>
+	fun getCmaUrls(): Single<NetworkStatus<List<CmaUrl>>>
 
 	/**
 	 * Validate challenge
 	 */
-	fun validateChallenge(request: ValidateChallengeRequest): Deferred2<NetworkStatus<Any>>
+	fun validateChallenge(request: ValidateChallengeRequest): Single<NetworkStatus<Any>>
 
 	/**
 	 * Get Asheurl
 	 */
-	fun getAsheUrl(request: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlRest>>
+	fun getAsheUrl(request: AsheUrlRequest): Single<NetworkStatus<AsheUrlRest>>
 
 	/**
 	 * Verify pin code
 	 */
-	fun verifyPin(request: VerifyPinRequest): Deferred2<NetworkStatus<VerifyPinResponse>>
+	fun verifyPin(request: VerifyPinRequest): Single<NetworkStatus<VerifyPinResponse>>
 
 	/**
 	 * Delete device
@@ -74,64 +75,64 @@ interface ApiService {
 	/**
 	 * Get settings
 	 */
-	fun getSettings(request: SettingsRequest): Deferred2<NetworkStatus<SettingsResponse>>
+	fun getSettings(request: SettingsRequest): Single<NetworkStatus<SettingsResponse>>
 
 	/**
 	 * Get blacklisted apps
 	 */
-	fun getBlacklistedApps(): Deferred2<NetworkStatus<BlacklistedApps>>
+	fun getBlacklistedApps(): Single<NetworkStatus<BlacklistedApps>>
 
 	/**
 	 * Initiate enrollment
 	 */
-	fun initEnrollment(request: AsheRedirectUrl): Deferred2<NetworkStatus<EnrollmentInitRest>>
+	fun initEnrollment(request: AsheRedirectUrl): Single<NetworkStatus<EnrollmentInitRest>>
 
 	/**
 	 * Confirm an enrollment request.
 	 */
-	fun confirmEnrollment(request: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>>
+	fun confirmEnrollment(request: EnrollmentConfirmRequest): Single<NetworkStatus<EnrollmentRest>>
 
 
 	/**
 	 * Request otp for 1 transaction.
 	 */
-	fun requestOtp(body: OTPRequestBody): Deferred2<NetworkStatus<OTPRequestRest>>
+	fun requestOtp(body: OTPRequestBody): Single<NetworkStatus<OTPRequestRest>>
 
 
 	/**
 	 * Request otp for 1 or more transactions.
 	 */
-	fun requestOtpList(body: OTPRequestBody): Deferred2<NetworkStatus<List<OTPRequestRest>>>
+	fun requestOtpList(body: OTPRequestBody): Single<NetworkStatus<List<OTPRequestRest>>>
 
 
 	/**
 	 * Cancel OTP request
 	 */
-	fun cancelOtpRequest(body: OTPRequestCancelBody): Deferred2<NetworkStatus<Any>>
+	fun cancelOtpRequest(body: OTPRequestCancelBody): Single<NetworkStatus<Any>>
 
 	/**
 	 * Report blacklisted app.
 	 */
-	fun reportBlacklistedApp(body: BlacklistedAppReport): Deferred2<NetworkStatus<Any>>
+	fun reportBlacklistedApp(body: BlacklistedAppReport): Single<NetworkStatus<Any>>
 
 	/**
 	 * Verify QR
 	 */
-	fun verifyQr(body: VerifyQrRequest): Deferred2<NetworkStatus<Any>>
+	fun verifyQr(body: VerifyQrRequest): Single<NetworkStatus<Any>>
 
 	/**
 	 * Validate QR challenge
 	 */
-	fun validateQrChallenge(body: ValidateQrChallengeRequest): Deferred2<NetworkStatus<Any>>
+	fun validateQrChallenge(body: ValidateQrChallengeRequest): Single<NetworkStatus<Any>>
 
 	/**
 	 * Verify QR token
 	 */
-	fun verifyQrToken(body: VerifyQrTokenRequest): Deferred2<NetworkStatus<Any>>
+	fun verifyQrToken(body: VerifyQrTokenRequest): Single<NetworkStatus<Any>>
 
 	/**
 	 * Validate QR token challenge
 	 */
-	fun validateQrTokenChallenge(body: ValidateQrTokenChallengeRequest): Deferred2<NetworkStatus<Any>>
+	fun validateQrTokenChallenge(body: ValidateQrTokenChallengeRequest): Single<NetworkStatus<Any>>
 
 }

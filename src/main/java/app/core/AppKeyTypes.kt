@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Single
+
 // The steps by which DeviceInfoProvider finds the app key: the stored key, or else a new token
 // from the token source, which is stored when it is not empty.
 
@@ -20,7 +22,7 @@ internal object Dispatchers2 {
 /**
  * Stores the new app key, then passes the same key on.
  */
-internal class FileLookupBlock(private val store: SessionStore) : (String) -> Deferred2<String> {
-    override fun invoke(appKey: String): Deferred2<String> =
+internal class FileLookupBlock(private val store: SessionStore) : (String) -> Single<String> {
+    override fun invoke(appKey: String): Single<String> =
         store.saveStoredAppKey(appKey).toSingleDefault(appKey)
 }

@@ -2,6 +2,9 @@ package app.core
 
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Scheduler access for presenters; the apply functions are the helpers of RxSchedulers.kt.
@@ -12,9 +15,9 @@ object AppSchedulers {
 
     fun applyToCompletion(completable: Completable): Completable = completable.applyCompletableSchedulers()
 
-    fun <T> applyToDeferred(single: Deferred2<T>): Deferred2<T> = single.applyObservableSchedulers()
+    fun <T> applyToDeferred(single: Single<T>): Single<T> = single.applyObservableSchedulers()
 
-    fun <T> applyToEvents(observable: EventFlow<T>): EventFlow<T> = observable.applyFlowableSchedulers()
+    fun <T> applyToEvents(observable: Observable<T>): Observable<T> = observable.applyFlowableSchedulers()
 
     fun <T> applyToResult(maybe: io.reactivex.Maybe<T>): io.reactivex.Maybe<T> = maybe.applySingleSchedulers()
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.disposables.CompositeDisposable
+
 /** A screen that a presenter drives. */
 interface View2
 
@@ -27,7 +29,7 @@ typealias Presenter<V> = LifecycleListener<V>
  */
 abstract class BasePresenter<V : View2> : Presenter<V> {
 
-    protected val disposables = DisposableGroup()
+    protected val disposables = CompositeDisposable()
 
     private var view: V? = null
 

@@ -4,6 +4,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import io.reactivex.Observable
 
 class BiometricAuthViewModel(private val oceanSdk: OceanSdk) : BiometricViewModel(oceanSdk) {
     private val state = EventChannel2.create<Event>()
@@ -30,7 +31,7 @@ class BiometricAuthViewModel(private val oceanSdk: OceanSdk) : BiometricViewMode
         state.send(LockoutEvent(secondsLeft))
     }
 
-    fun events(): EventFlow<Event> = state.asFlow()
+    fun events(): Observable<Event> = state.asFlow()
 
     /** Ends the screen's session (the lockout dialog's button): the countdown stops and the screen closes. */
     fun endSession() {

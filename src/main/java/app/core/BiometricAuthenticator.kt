@@ -25,6 +25,8 @@ import java.security.NoSuchProviderException
 import java.security.cert.CertificateException
 import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Default implementation of [BiometricController].
@@ -222,7 +224,7 @@ class BiometricAuthenticator(
         activity: FragmentActivity,
         promptInfo: PromptInfo,
         callback: (() -> Unit)?
-    ): EventFlow<CipherResult> {
+    ): Observable<CipherResult> {
         // The new session supplies the CryptoObject for an encrypt-mode prompt. Invalidated keys
         // are mapped before the handlers run, and the lockout step records OutOfAttempts before
         // the generic handler sees the result.
@@ -241,8 +243,8 @@ class BiometricAuthenticator(
      * Emits at once and then every second. Ticks never stop here; negative values are only
      * filtered out, so subscribers must dispose.
      */
-    override fun countdownTicks(): EventFlow<Int> {
-        val flow = EventFlow.interval(
+    override fun countdownTicks(): Observable<Int> {
+        val flow = Observable.interval(
             0L,
             1000L,
             TimeUnit.MILLISECONDS
@@ -258,7 +260,7 @@ class BiometricAuthenticator(
         activity: FragmentActivity,
         promptInfo: PromptInfo,
         callback: (() -> Unit)?
-    ): EventFlow<CipherResult> {
+    ): Observable<CipherResult> {
         // handleResultDek runs last, so the DEK is stored or cleared only after the success
         // listener and the authentication-type marking have run.
         val flow = Singles
@@ -289,8 +291,8 @@ class BiometricAuthenticator(
         cryptoObject: CryptoObject,
         isEncryption: Boolean,
         callback: (() -> Unit)?
-    ): EventFlow<CipherResult> {
-        val observable = EventFlow.create<CipherResult>(
+    ): Observable<CipherResult> {
+        val observable = Observable.create<CipherResult>(
             BiometricsOnSubscribe(
                 iv,
                 activity,
@@ -307,7 +309,7 @@ class BiometricAuthenticator(
      * Every emitted result touches the key holder: a DecryptionSuccess stores its DEK, and any
      * other result clears the held one.
      */
-    private fun EventFlow<CipherResult>.handleResultDek(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.handleResultDek(): Observable<CipherResult> {
         return this.doOnNext { result ->
             val isSuccess = result is CipherResult.DecryptionSuccess
             if (isSuccess) {
@@ -318,29 +320,29 @@ class BiometricAuthenticator(
         }
     }
 
-    private fun EventFlow<CipherResult>.applySuccessHandler(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.applySuccessHandler(): Observable<CipherResult> {
         return this.doOnNext { notifyDecryptionSuccess(it, authListener, sessionManager) }
     }
 
-    private fun EventFlow<CipherResult>.applyDecryptionSuccess(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.applyDecryptionSuccess(): Observable<CipherResult> {
         return this.doOnNext { markValidated(it, attemptStore) }
     }
 
-    private fun EventFlow<CipherResult>.applyCancelHandler(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.applyCancelHandler(): Observable<CipherResult> {
         return this.filterFlatMap(
             CancelFilters.isCancel,
             CipherResultCallback(this@BiometricAuthenticator)
         )
     }
 
-    private fun EventFlow<CipherResult>.applyGenericErrorHandler(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.applyGenericErrorHandler(): Observable<CipherResult> {
         return this.filterFlatMap(
             ErrorFilters.recoverable,
             GenericErrorHandler(this@BiometricAuthenticator)
         )
     }
 
-    private fun EventFlow<CipherResult>.applyDefaultErrorHandler(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.applyDefaultErrorHandler(): Observable<CipherResult> {
         return this.filterFlatMap(
             IsEncryptionSuccess2,
             DefaultErrorHandler(attemptStore)
@@ -351,7 +353,7 @@ class BiometricAuthenticator(
      * Shared by both authentication flows; only OutOfAttempts results change the stored attempt
      * time.
      */
-    private fun EventFlow<CipherResult>.lockoutAfterFailures(): EventFlow<CipherResult> {
+    private fun Observable<CipherResult>.lockoutAfterFailures(): Observable<CipherResult> {
         return this.doOnNext { applyLockout(it, attemptStore) }
     }
 
@@ -364,7 +366,7 @@ class BiometricAuthenticator(
         promptInfo: PromptInfo,
         callback: (() -> Unit)?,
         cryptoObject: CryptoObject
-    ): EventFlow<CipherResult> =
+    ): Observable<CipherResult> =
         createAuthObservable(
             iv,
             activity,
@@ -382,8 +384,8 @@ class BiometricAuthenticator(
         activity: FragmentActivity,
         promptInfo: PromptInfo,
         callback: (() -> Unit)?,
-        tuple: Tuple2<*, *>
-    ): EventFlow<CipherResult> =
+        tuple: Pair<*, *>
+    ): Observable<CipherResult> =
         createAuthObservable(
             tuple.first as ByteArray,
             activity,

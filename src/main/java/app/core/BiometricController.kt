@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.fragment.app.FragmentActivity
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * The SDK's biometrics controller. BiometricAuthenticator is the implementation.
@@ -22,9 +24,9 @@ interface BiometricController {
         activity: FragmentActivity,
         promptInfo: PromptInfo,
         callback: (() -> Unit)?
-    ): EventFlow<CipherResult>
+    ): Observable<CipherResult>
 
-    fun countdownTicks(): EventFlow<Int>
+    fun countdownTicks(): Observable<Int>
 
     fun isBiometricsSupported(): Boolean
 
@@ -35,7 +37,7 @@ interface BiometricController {
         activity: FragmentActivity,
         promptInfo: PromptInfo,
         callback: (() -> Unit)?
-    ): EventFlow<CipherResult>
+    ): Observable<CipherResult>
 
     fun resetSessionCompletable(): Completable
 }

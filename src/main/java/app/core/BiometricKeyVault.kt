@@ -29,6 +29,7 @@ import javax.crypto.spec.SecretKeySpec
 import org.bouncycastle.crypto.digests.SHA256Digest as HmacSha256Prf
 import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator as PbeGeneratorAdapter
 import org.bouncycastle.crypto.params.KeyParameter as DerivedKeyBytes
+import io.reactivex.Completable
 
 /**
  * Key management backed by [SessionStore] and the Android Keystore.

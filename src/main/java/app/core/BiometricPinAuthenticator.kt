@@ -2,16 +2,17 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import io.reactivex.Single
 
 interface BiometricPinAuthenticator {
 
     /**
      * Both encryption calls take the PIN configuration and return the cipher result as a
-     * Deferred2.
+     * Single.
      */
-    fun encryptWithPinAndKey(pinAndKey: String, nonce: String, pinConfig: PinConfigs): Deferred2<CipherResult>
+    fun encryptWithPinAndKey(pinAndKey: String, nonce: String, pinConfig: PinConfigs): Single<CipherResult>
 
-    fun encryptWithPin(keyPin: String, pinConfig: PinConfigs): Deferred2<CipherResult>
+    fun encryptWithPin(keyPin: String, pinConfig: PinConfigs): Single<CipherResult>
 
     fun setAllowedIds(allowedIds: List<String>)
 

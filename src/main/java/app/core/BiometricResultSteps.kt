@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
+import io.reactivex.Completable
 
 /**
  * Which biometric login results reset the biometric setup.

@@ -4,6 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.addTo
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import io.reactivex.Single
+import io.reactivex.Observable
 
 abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
 
@@ -34,8 +36,8 @@ abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
     fun clearNavigation() = navigationEvents.clear()
 
     /** The loading-flag wrappers of [LoadingViewModel] in the receiver form that subclasses call. */
-    @JvmName("trackLoadingFlowOf") protected fun <T> EventFlow<T>.trackLoadingFlow(): EventFlow<T> = trackLoadingFlow(this)
-    @JvmName("trackLoadingSingleOf") protected fun <T> Deferred2<T>.trackLoadingSingle(): Deferred2<T> = trackLoadingSingle(this)
+    @JvmName("trackLoadingFlowOf") protected fun <T> Observable<T>.trackLoadingFlow(): Observable<T> = trackLoadingFlow(this)
+    @JvmName("trackLoadingSingleOf") protected fun <T> Single<T>.trackLoadingSingle(): Single<T> = trackLoadingSingle(this)
     @JvmName("trackLoadingCompletableOf") protected fun Completable.trackLoadingCompletable(): Completable = trackLoadingCompletable(this)
     fun clearLoading() = loadingEvents.clear()
 

@@ -13,6 +13,7 @@ import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Presenter for blacklist detection and app launching logic.
@@ -129,7 +130,7 @@ class BlacklistPresenter(
             .addTo(disposables)
     }
 
-    val eventStream: EventStream<AbstractHolder> get() = events.asObservable()
+    val eventStream: Observable<AbstractHolder> get() = events.asObservable()
 
     /**
      * Initializes session and blacklist state.

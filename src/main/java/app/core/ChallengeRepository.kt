@@ -9,6 +9,7 @@ import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest.Authenti
 import com.lorbelio.danskeid.sdk.network.model.ValidateQrChallengeRequest
 import com.lorbelio.danskeid.sdk.network.model.ValidateQrTokenChallengeRequest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
 
 class ChallengeRepository(
     private val api: ApiService,
@@ -22,14 +23,14 @@ class ChallengeRepository(
     override fun requestChallengeWithId(
         id: Int,
         publicBackendKey: ByteArray,
-    ): Deferred2<NetworkStatus<Any>> =
+    ): Single<NetworkStatus<Any>> =
         sendChallengeRequest(
             id,
             publicBackendKey,
             sessionStore.getAuthType(),
         )
 
-    override fun requestChallenge(publicBackendKey: ByteArray): Deferred2<NetworkStatus<Any>> =
+    override fun requestChallenge(publicBackendKey: ByteArray): Single<NetworkStatus<Any>> =
         sendChallengeRequest(
             null,
             publicBackendKey,
@@ -40,7 +41,7 @@ class ChallengeRepository(
         qrBackendChallengeNonces: List<String>,
         publicBackendKey: ByteArray,
         selectedAccountId: Int,
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         // The authentication type is read once, before signing, and goes into the request
         // unchanged.
         val authType = sessionStore.getAuthType()
@@ -55,7 +56,7 @@ class ChallengeRepository(
         publicBackendKey: ByteArray,
         selectedAccountId: Int,
         qrCmaTokenId: String,
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         val authType = sessionStore.getAuthType()
         return signer
             .decryptString(qrCmaTokenId, publicBackendKey)
@@ -69,7 +70,7 @@ class ChallengeRepository(
     override fun createCmaChallengeParams(
         deviceKey: String,
         publicBackendKey: ByteArray,
-    ): Deferred2<CmaChallengeParams> =
+    ): Single<CmaChallengeParams> =
         signer
             .decryptString(deviceKey, publicBackendKey)
             .zipWith(sessionStore.getStoredSerialNumber(), CmaParamsCombiner())
@@ -83,7 +84,7 @@ class ChallengeRepository(
         id: Int?,
         publicBackendKey: ByteArray,
         authType: AuthenticationType?,
-    ): Deferred2<NetworkStatus<Any>> =
+    ): Single<NetworkStatus<Any>> =
         sessionStore
             .getStoredSerialNumber()
             .map(::ChallengeRequest)
@@ -100,7 +101,7 @@ class ChallengeRepository(
         publicBackendKey: ByteArray,
         authType: AuthenticationType?,
         it: NetworkStatus<*>,
-    ): Deferred2<NetworkStatus<Any>> =
+    ): Single<NetworkStatus<Any>> =
         (it.response as GetChallengeRest?)
             ?.let { response ->
                 validateChallenge(
@@ -110,7 +111,7 @@ class ChallengeRepository(
                     authType,
                 )
             }
-            ?: Deferred2.just(NetworkStatus.Factory.error(it.error ?: NetworkStatus.Error.Unknown(0)))
+            ?: Single.just(NetworkStatus.Factory.error(it.error ?: NetworkStatus.Error.Unknown(0)))
 
     /**
      * The stored serial number is requested again here and zipped with the signed challenge.
@@ -120,7 +121,7 @@ class ChallengeRepository(
         id: Int?,
         publicBackendKey: ByteArray,
         authType: AuthenticationType?,
-    ): Deferred2<NetworkStatus<Any>> =
+    ): Single<NetworkStatus<Any>> =
         signer
             .decryptString(challenge, publicBackendKey)
             .zipWith(sessionStore.getStoredSerialNumber(), ValidateChallengeBuilder<String, String, ValidateChallengeRequest>(id, authType))

@@ -8,6 +8,8 @@ import java.security.NoSuchAlgorithmException
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 interface CryptoProvider {
 
@@ -27,18 +29,18 @@ interface CryptoProvider {
 
     fun loadEncryptedKey(
         alias: String
-    ): Deferred2<ByteArray>
+    ): Single<ByteArray>
 
-    fun generateKey(): Deferred2<ByteArray>
+    fun generateKey(): Single<ByteArray>
 
     fun encryptString(
         data: String,
         secret: ByteArray
     ): String
 
-    fun prepareCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
+    fun prepareCryptoObject(): Single<BiometricPrompt.CryptoObject>
 
-    fun prepareEncryptCryptoObject(): Deferred2<BiometricPrompt.CryptoObject>
+    fun prepareEncryptCryptoObject(): Single<BiometricPrompt.CryptoObject>
 
     fun wrapKey(
         key: ByteArray,
@@ -48,23 +50,23 @@ interface CryptoProvider {
     fun decryptString(
         encrypted: String,
         secret: ByteArray
-    ): Deferred2<String>
+    ): Single<String>
 
     fun decryptList(
         encryptedList: List<String>,
         secret: ByteArray
-    ): Deferred2<List<String>>
+    ): Single<List<String>>
 
     fun decryptBytes(
         encrypted: String,
         secret: ByteArray
-    ): Deferred2<ByteArray>
+    ): Single<ByteArray>
 
     fun createSession(): Completable
 
-    fun zeroKeyHex(): Deferred2<String>
+    fun zeroKeyHex(): Single<String>
 
-    fun readToken(): Deferred2<String>
+    fun readToken(): Single<String>
 
     fun isAvailable(): Boolean
 

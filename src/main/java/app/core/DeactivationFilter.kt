@@ -2,14 +2,15 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
 
 /**
  * Hands the value to [mapper] when [filter] accepts it; any other value passes on unchanged.
  */
-fun <T> Deferred2<T>.filterFlatMapResult(
+fun <T> Single<T>.filterFlatMapResult(
     filter: (T) -> Boolean,
-    mapper: (T) -> Deferred2<T>
-): Deferred2<T> = flatMap { if (filter(it)) mapper(it) else Deferred2.just(it) }
+    mapper: (T) -> Single<T>
+): Single<T> = flatMap { if (filter(it)) mapper(it) else Single.just(it) }
 
 /**
  * An answer that says the server no longer knows this device (401).
@@ -25,7 +26,7 @@ object StatusFilter : (NetworkStatus<*>) -> Boolean {
 class DeactivationMapper<T>(
     private val params: DeactivationParams,
     private val reason: DeactivationReason
-) : (NetworkStatus<T>) -> Deferred2<NetworkStatus<T>> {
-    override fun invoke(status: NetworkStatus<T>): Deferred2<NetworkStatus<T>> =
+) : (NetworkStatus<T>) -> Single<NetworkStatus<T>> {
+    override fun invoke(status: NetworkStatus<T>): Single<NetworkStatus<T>> =
         params.deactivate(reason).toSingleDefault(status)
 }

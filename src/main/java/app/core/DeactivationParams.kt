@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
+import io.reactivex.Completable
 
 /**
  * The SDK's app reset controller. DeviceDeactivator is the implementation.

@@ -1,13 +1,14 @@
 package app.core
 
 import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Returns its input unchanged.
  */
-class DeferredIdentity<T, R> internal constructor() : Function<Deferred2<T>, Deferred2<T>>
+class DeferredIdentity<T, R> internal constructor() : Function<Single<T>, Single<T>>
 {
-    override fun apply(t: Deferred2<T>): Deferred2<T> = t
+    override fun apply(t: Single<T>): Single<T> = t
 
     companion object {
         /**

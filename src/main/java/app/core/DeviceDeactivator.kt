@@ -2,6 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.enrollment.model.DeleteDeviceRequest
+import io.reactivex.Completable
 
 class DeviceDeactivator(
     private val sessionClient: SessionStore,

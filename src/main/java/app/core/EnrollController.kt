@@ -6,17 +6,18 @@ import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
 
 /**
  * The SDK's enrollment controller. EnrollmentService is the implementation.
  */
 interface EnrollController {
 
-    fun startEnrollment(s: String): Deferred2<NetworkStatus<EnrollmentInitRest>>
+    fun startEnrollment(s: String): Single<NetworkStatus<EnrollmentInitRest>>
 
-    fun confirm(request: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>>
+    fun confirm(request: EnrollmentConfirmRequest): Single<NetworkStatus<EnrollmentRest>>
 
-    fun submitKeyState(): Deferred2<NetworkStatus<Any>>
+    fun submitKeyState(): Single<NetworkStatus<Any>>
 
-    fun fetchAsheUrl(request: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>>
+    fun fetchAsheUrl(request: AsheUrlRequest): Single<NetworkStatus<AsheUrlResult>>
 }

@@ -1,9 +1,10 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+import io.reactivex.Completable
 
-internal class EnrollmentAction(private val service: EnrollmentService) : (Tuple2<EnrollmentRest, ByteArray>) -> Completable {
-    override fun invoke(enrollmentRestByteArrayPair: Tuple2<EnrollmentRest, ByteArray>):
+internal class EnrollmentAction(private val service: EnrollmentService) : (Pair<EnrollmentRest, ByteArray>) -> Completable {
+    override fun invoke(enrollmentRestByteArrayPair: Pair<EnrollmentRest, ByteArray>):
         Completable {
         // These writes run as soon as invoke is called, before buildEnrollment. The saved bytes
         // are the same ones passed to buildEnrollment.

@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
+import io.reactivex.Completable
 
 class EnrollmentCallback(
   private val owner: EnrollmentService

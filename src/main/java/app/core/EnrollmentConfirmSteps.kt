@@ -10,15 +10,15 @@ typealias Combiner<T1, T2, R> = io.reactivex.functions.BiFunction<T1, T2, R>
 /**
  * Pairs an answer with the bytes that ResponseMapper was zipped with.
  */
-class ByteResponseBody(private val bytes: ByteArray) : (Any?) -> Tuple2<Any?, ByteArray> {
-    override fun invoke(response: Any?): Tuple2<Any?, ByteArray> = Tuple2(response, bytes)
+class ByteResponseBody(private val bytes: ByteArray) : (Any?) -> Pair<Any?, ByteArray> {
+    override fun invoke(response: Any?): Pair<Any?, ByteArray> = Pair(response, bytes)
 }
 
 /**
  * The enrollment answer, once its steps have run with the new key.
  */
-object ConfirmStatusHandler : (Tuple2<EnrollmentRest, ByteArray>) -> EnrollmentRest {
-    override fun invoke(result: Tuple2<EnrollmentRest, ByteArray>): EnrollmentRest = result.first
+object ConfirmStatusHandler : (Pair<EnrollmentRest, ByteArray>) -> EnrollmentRest {
+    override fun invoke(result: Pair<EnrollmentRest, ByteArray>): EnrollmentRest = result.first
 }
 
 /**

@@ -8,6 +8,7 @@ import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
 
 /**
  * Presenter for startup: session init, enrollment state and blacklisted apps
@@ -169,7 +170,7 @@ class EnrollmentPresenter(
 
         // Unlike the other chains, the result is not moved off the background scheduler before
         // reaching CredentialsSaver.
-        Deferred2
+        Single
             .zip(
                 sdk.preferences.userId.subscribeOn(SchedulerHolder.background()),
                 sdk.preferences.userSerialNumber.subscribeOn(SchedulerHolder.background()),

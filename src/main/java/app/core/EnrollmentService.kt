@@ -8,6 +8,8 @@ import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 import com.lorbelio.danskeid.sdk.network.model.defaultWeakPins
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
+import io.reactivex.Completable
 
 class EnrollmentService(
     private val enrollmentApi: ApiService,
@@ -41,7 +43,7 @@ class EnrollmentService(
         protocolStore.setAllowedIds(list)
     }
 
-    override fun startEnrollment(s: String): Deferred2<NetworkStatus<EnrollmentInitRest>> {
+    override fun startEnrollment(s: String): Single<NetworkStatus<EnrollmentInitRest>> {
         // The stored session id is loaded first, paired with s, and only then sent to
         // initEnrollment.
         return cryptoFactory.getSessionId()
@@ -49,18 +51,18 @@ class EnrollmentService(
             .flatMap { request -> enrollmentApi.initEnrollment(request) }
     }
 
-    override fun confirm(request: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>> {
+    override fun confirm(request: EnrollmentConfirmRequest): Single<NetworkStatus<EnrollmentRest>> {
         // The confirmation is combined with a freshly generated device key, then the two chained
         // steps run in the order written.
         return enrollmentApi
             .confirmEnrollment(request)
-            .zipWith(deviceKeys.generateKey(), ResponseMapper<NetworkStatus<EnrollmentRest>, ByteArray, NetworkStatus<Tuple2<EnrollmentRest, ByteArray>>>())
+            .zipWith(deviceKeys.generateKey(), ResponseMapper<NetworkStatus<EnrollmentRest>, ByteArray, NetworkStatus<Pair<EnrollmentRest, ByteArray>>>())
             .flatMapNetworkStatusEvent(EnrollmentAction(this))
             .flatMapNetworkStatusEvent(EnrollmentCallback(this))
             .mapResponse(ConfirmStatusHandler)
     }
 
-    override fun submitKeyState(): Deferred2<NetworkStatus<Any>> {
+    override fun submitKeyState(): Single<NetworkStatus<Any>> {
         // If submitting the current key state fails, the local keys are cleared.
         return sessionApi
             .requestChallenge(keyHolder.getBytes())
@@ -69,7 +71,7 @@ class EnrollmentService(
             }
     }
 
-    override fun fetchAsheUrl(request: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> {
+    override fun fetchAsheUrl(request: AsheUrlRequest): Single<NetworkStatus<AsheUrlResult>> {
         return enrollmentApi.getAsheUrl(request).mapResponse(AsheUrlStatusHandler)
     }
 

@@ -9,15 +9,17 @@ import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 import com.lorbelio.danskeid.sdk.ftn.model.FtnAgreement
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Observable
+import io.reactivex.SingleSource
 
 public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
 
   private val agreementSubject: Subject<FtnAgreement> = Subject.create()
 
-  val agreements: EventFlow<FtnAgreement> = agreementSubject.asReadOnly()
+  val agreements: Observable<FtnAgreement> = agreementSubject.asReadOnly()
 
   private val resultSubject: EventChannel2<EnrollmentResult> = EventChannel2.create()
-  val resultFlow: EventFlow<EnrollmentResult> get() = resultSubject.asReadOnly()
+  val resultFlow: Observable<EnrollmentResult> get() = resultSubject.asReadOnly()
 
   public fun submitAgreement(agreement: FtnAgreement) = agreementSubject.push(agreement)
 
@@ -39,7 +41,7 @@ public class EnrollmentViewModel(private val sdk: OceanSdk) : LoadingViewModel()
     }
   }
 
-  private fun confirmEnrollment(token: String, agreement: FtnAgreement): ChallengeResult<NetworkStatus<EnrollmentRest>> {
+  private fun confirmEnrollment(token: String, agreement: FtnAgreement): SingleSource<NetworkStatus<EnrollmentRest>> {
     val data = EnrollmentConfirmRequest(nonce = token, logonId = agreement.logonId)
     return sdk.enrollment.confirmEnrollment(data)
   }

@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Hot event channel: each value sent goes to the observers subscribed at that moment.
@@ -17,13 +18,13 @@ class EventChannel2<T : Any> private constructor() {
 
     fun onNext(value: T) = subject.onNext(value)
 
-    fun observe(): EventFlow<T> = subject.hide()
+    fun observe(): Observable<T> = subject.hide()
 
-    fun asFlow(): EventFlow<T> = subject.hide()
+    fun asFlow(): Observable<T> = subject.hide()
 
-    fun asReadOnly(): EventFlow<T> = subject.hide()
+    fun asReadOnly(): Observable<T> = subject.hide()
 
-    fun asObservable(): EventFlow<T> = subject.hide()
+    fun asObservable(): Observable<T> = subject.hide()
 
     companion object {
         @JvmStatic

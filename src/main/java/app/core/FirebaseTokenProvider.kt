@@ -4,11 +4,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.iid.FirebaseInstanceId
 import java.io.IOException
 import java.util.concurrent.ExecutionException
+import io.reactivex.Single
 
 class FirebaseTokenProvider(private val tokenStore: BlacklistSettings) : NameProvider {
     /** Loads the stored token, otherwise fetches one from Firebase and stores it. */
-    override fun names(): Deferred2<String> {
-        return Deferred2.fromCallable { fetchTokenBlocking() }
+    override fun names(): Single<String> {
+        return Single.fromCallable { fetchTokenBlocking() }
     }
 
     private fun fetchTokenBlocking(): String {

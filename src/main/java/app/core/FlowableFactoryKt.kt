@@ -6,6 +6,7 @@ import io.reactivex.annotations.SchedulerSupport
 
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
+import io.reactivex.Completable
 
 /**
  * Creates a [Completable] from these sources.

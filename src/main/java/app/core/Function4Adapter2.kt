@@ -1,7 +1,9 @@
 package app.core
 
+import io.reactivex.functions.Function4
+
 class Function4Adapter2<T1, T2, T3, T4, R : Any?>(block: Function4Block<T1, T2, T3, T4, Any?>) :
-    Function42<T1, T2, T3, T4, R> {
+    Function4<T1, T2, T3, T4, R> {
     private val block: Function4Block<T1, T2, T3, T4, Any?> = block
 
     /**

@@ -1,5 +1,10 @@
 package app.core
 
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.Maybe
+
 /**
  * Base presenter that shows a loading indicator on its view while wrapped streams run.
  */
@@ -12,26 +17,26 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
     /**
      * Schedulers are applied first, and the loading hooks are attached to the resulting stream.
      */
-    fun applyCompletable(observable: CompletionFlow): CompletionFlow =
+    fun applyCompletable(observable: Completable): Completable =
         AppSchedulers.applyToCompletion(observable)
             .completableLoading()
 
-    fun <T> applyFlowable(observable: Deferred2<T>): Deferred2<T> =
+    fun <T> applyFlowable(observable: Single<T>): Single<T> =
         AppSchedulers.applyToDeferred(observable)
             .flowableLoading()
 
-    fun <T> applyMaybe(observable: EventFlow<T>): EventFlow<T> =
+    fun <T> applyMaybe(observable: Observable<T>): Observable<T> =
         AppSchedulers.applyToEvents(observable)
             .maybeLoading()
 
-    fun <T> applyObservable(observable: ResultFlow<T>): ResultFlow<T> =
+    fun <T> applyObservable(observable: Maybe<T>): Maybe<T> =
         AppSchedulers.applyToResult(observable)
             .observableLoading()
 
     /**
      * Exposes the loading state as a stream only, so callers cannot publish to it.
      */
-    fun getLoadingFlowable(): EventFlow<Boolean> = loadingStateSubject
+    fun getLoadingFlowable(): Observable<Boolean> = loadingStateSubject
         .asEventFlow()
 
     protected fun getLoadingStateSubject(): StateSubject<Boolean> = loadingStateSubject
@@ -55,7 +60,7 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
      * Shows loading on subscribe and hides it on completion or error, updating the view and the
      * state together.
      */
-    fun CompletionFlow.completableLoading(): CompletionFlow = this
+    fun Completable.completableLoading(): Completable = this
         .doOnSubscribe {
             withView {
                 it.showLoading()
@@ -75,7 +80,7 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
             }
         }
 
-    fun <T> Deferred2<T>.flowableLoading(): Deferred2<T> = this
+    fun <T> Single<T>.flowableLoading(): Single<T> = this
         .doOnSubscribe {
             withView {
                 it.showLoading()
@@ -98,7 +103,7 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
     /**
      * Hides loading on each emitted item and on error, not on completion.
      */
-    fun <T> EventFlow<T>.maybeLoading(): EventFlow<T> = this
+    fun <T> Observable<T>.maybeLoading(): Observable<T> = this
         .doOnSubscribe {
             withView {
                 it.showLoading()
@@ -118,7 +123,7 @@ abstract class LoadingPresenter<V : LoadingView> : BasePresenter<V>(), Presenter
             }
         }
 
-    fun <T> ResultFlow<T>.observableLoading(): ResultFlow<T> = this
+    fun <T> Maybe<T>.observableLoading(): Maybe<T> = this
         .doOnSubscribe {
             withView {
                 it.showLoading()

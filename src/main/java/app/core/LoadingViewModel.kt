@@ -4,20 +4,22 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 abstract class LoadingViewModel : SessionController() {
     /**
      * BehaviorSubject replays the latest loading state to observers that subscribe later.
      */
     protected val loadingSubject = BehaviorSubject.create<Boolean>()
-    val loadingFlow: EventFlow<Boolean>
+    val loadingFlow: Observable<Boolean>
         get() = loadingSubject.hide()
 
     /**
      * The flag goes true on subscribe and false in doFinally, so completion, error and disposal
      * all clear it.
      */
-    fun <T> trackLoadingFlow(flow: EventFlow<T>): EventFlow<T> {
+    fun <T> trackLoadingFlow(flow: Observable<T>): Observable<T> {
         return flow
             .doOnSubscribe { loadingSubject.onNext(true) }
             .doFinally { loadingSubject.onNext(false) }

@@ -10,6 +10,7 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
+import io.reactivex.Single
 
 /**
  * The screen that enrollment ends on once the device is confirmed (after the agreement list, or the
@@ -71,7 +72,7 @@ class MainActivity : SessionActivity(), QrScanListener {
             oceanSdk.pin.testPin(pin, code, pinConfigs)
                 .flatMap { result ->
                     if (result is CipherResult.EncryptionSuccess) oceanSdk.pin.enrollPin(pin, pinConfigs)
-                    else Deferred2.just(result)
+                    else Single.just(result)
                 }
                 .applyObservableSchedulers()
                 .observeBy(onError = ThrowableHandler5, onSuccess = ::onPinEnrolled),

@@ -15,7 +15,6 @@ import com.lorbelio.danskeid.R
 import com.lorbelio.danskeid.common.controller.deeplink.model.DeepLinkInfo
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
-import app.core.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -23,6 +22,7 @@ import org.koin.android.ext.android.inject
 import app.core.FragmentTransitions.getFadeAnimations
 import app.core.ViewAnimators.setClickHandler
 import app.core.ViewAnimators.setVisibleOrGone
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The primary activity that manages the drawer navigation and routes to the individual fragments of the

@@ -1,13 +1,16 @@
 package app.core
 
 import io.reactivex.functions.Function
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.SingleSource
 
 internal class MapOperator<T : Any, R>
-    (private val mapper: (R) -> Completable) : Function<T, ChallengeResult<out T>> {
+    (private val mapper: (R) -> Completable) : Function<T, SingleSource<out T>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(upstream: T): ChallengeResult<out T> {
-        var observable = Deferred2.just(upstream)
+    override fun apply(upstream: T): SingleSource<out T> {
+        var observable = Single.just(upstream)
 
         // A null upstream skips the mapper; otherwise the value follows the mapper's Completable.
         if (upstream != null) {

@@ -1,8 +1,10 @@
 package app.core
 
+import io.reactivex.Single
+
 interface NameProvider {
     /**
-     * Gives the names wrapped in a Deferred2 of String values.
+     * Gives the names wrapped in a Single of String values.
      */
-    fun names(): Deferred2<String>
+    fun names(): Single<String>
 }

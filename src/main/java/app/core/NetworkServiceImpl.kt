@@ -20,6 +20,8 @@ import com.lorbelio.danskeid.sdk.request.model.OTPRequestBody
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestCancelBody
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Implementation of [ApiService] backed by [DanskeIdApi].
@@ -34,7 +36,7 @@ internal class NetworkServiceImpl(
      * sessionHandler. toObjectStatus yields NetworkStatus<Any>, while toStatusWithErrors keeps the
      * typed body.
      */
-    override fun verifyQr(request: VerifyQrRequest): Deferred2<NetworkStatus<Any>> {
+    override fun verifyQr(request: VerifyQrRequest): Single<NetworkStatus<Any>> {
         return api.verifyQr(request)
                   .toObjectStatus(sessionHandler)
     }
@@ -55,7 +57,7 @@ internal class NetworkServiceImpl(
             api.validateQr(request)
                .toObjectStatus(sessionHandler)
 
-    override fun verifyQrToken(request: VerifyQrTokenRequest): Deferred2<NetworkStatus<Any>> {
+    override fun verifyQrToken(request: VerifyQrTokenRequest): Single<NetworkStatus<Any>> {
         return api.verifyQrToken(request)
                   .toObjectStatus(sessionHandler)
     }
@@ -64,7 +66,7 @@ internal class NetworkServiceImpl(
      * This is the only call that receives client, which verifyPinWithRetry needs in order to
      * retry. Swapping in toStatusWithErrors would lose the retry.
      */
-    override fun verifyPin(request: VerifyPinRequest): Deferred2<NetworkStatus<VerifyPinResponse>> {
+    override fun verifyPin(request: VerifyPinRequest): Single<NetworkStatus<VerifyPinResponse>> {
         return api.verifyPin(request)
                   .verifyPinWithRetry(client, sessionHandler)
 
@@ -116,7 +118,7 @@ internal class NetworkServiceImpl(
             api.confirmEnrollment(request)
                .toStatusWithErrors(sessionHandler)
 
-    override fun getBlacklistedApps(): Deferred2<NetworkStatus<BlacklistedApps>> {
+    override fun getBlacklistedApps(): Single<NetworkStatus<BlacklistedApps>> {
         // This is backed by fetchBlacklistedApps on the api; it takes no request, so an empty
         // object is sent as the body.
         return api.fetchBlacklistedApps(Any())
@@ -127,7 +129,7 @@ internal class NetworkServiceImpl(
             api.cancelOtpRequest(body)
                .toObjectStatus(sessionHandler)
 
-    override fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>> {
+    override fun getCmaUrls(): Single<NetworkStatus<List<CmaUrl>>> {
         return api.fetchCmaUrls()
                   .toStatusWithErrors(sessionHandler)
     }

@@ -15,8 +15,8 @@ import io.reactivex.functions.BiFunction
  */
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T, U> Observable<T>.withLatestTuple(other: ObservableSource<U>): Observable<Tuple2<T, U>> =
-    withLatestFrom(other, BiFunction<T, U, Tuple2<T, U>> { t, u -> Tuple2(t, u) })
+fun <T, U> Observable<T>.withLatestTuple(other: ObservableSource<U>): Observable<Pair<T, U>> =
+    withLatestFrom(other, BiFunction<T, U, Pair<T, U>> { t, u -> Pair(t, u) })
 
 /**
  * Merges the specified observable sequence into the one by using a function only

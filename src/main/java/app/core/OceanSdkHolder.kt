@@ -3,6 +3,7 @@ package app.core
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.Observable
 
 /**
  * The CMA challenge screen's view model: fetches the CMA URLs when started, and signs the
@@ -12,7 +13,7 @@ class OceanSdkHolder(private val oceanSdk: OceanSdk) : BaseViewModel() {
 
     private val states = EventChannel2.create<UrlState>()
 
-    fun challengeStates(): EventFlow<UrlState> = states.asFlow()
+    fun challengeStates(): Observable<UrlState> = states.asFlow()
 
     /** The URLs first (the web view client), then the web view is shown; no URLs show the error dialog. */
     fun start() {

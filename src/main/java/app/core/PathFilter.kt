@@ -18,7 +18,7 @@ class PathFilter private constructor() {
         return ClassLoaderFileSystem.getRoot()
     }
 
-    fun findAll(cl: ClassLoader): List<Tuple2<FileSystem, FilePath>> {
+    fun findAll(cl: ClassLoader): List<Pair<FileSystem, FilePath>> {
         // Directory results come before jar results; URLs that neither lookup accepts are dropped.
         val directoryLookup = cl.getResources(efjll.eyijj(15921)).toList()
             .mapNotNull(ClassLoaderFileSystem.getPathFilter()::findInDirectory)
@@ -29,7 +29,7 @@ class PathFilter private constructor() {
         return directoryLookup + jarLookup
     }
 
-    fun findInDirectory(url: URL): Tuple2<FileSystem, FilePath>? {
+    fun findInDirectory(url: URL): Pair<FileSystem, FilePath>? {
         return if (url.protocol == efjll.eyijj(15928)) {
             FileSystem.SYSTEM to File(url.toURI()).toFilePath()
         } else {
@@ -37,7 +37,7 @@ class PathFilter private constructor() {
         }
     }
 
-    fun findInJar(url: URL): Tuple2<FileSystem, FilePath>? {
+    fun findInJar(url: URL): Pair<FileSystem, FilePath>? {
         val str = url.toString()
 
         if (!str.startsWith(efjll.eyijj(15931))) {

@@ -7,6 +7,7 @@ import com.lorbelio.danskeid.sdk.network.model.VerifyPinResponse
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import com.lorbelio.danskeid.sdk.pin.model.PinValidation
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
 
 /**
  * The SDK's PIN login. The PIN unlocks the stored DEK, the DEK unwraps the device secret, and the
@@ -20,9 +21,9 @@ internal class PinAuthenticator(
     private val api: ApiService
 ) : PinVerifier3 {
 
-    override fun verifyPin(pin: String, pinConfigs: PinConfigs): Deferred2<PinValidation> {
+    override fun verifyPin(pin: String, pinConfigs: PinConfigs): Single<PinValidation> {
         if (pin.length < pinConfigs.minLength) {
-            return Deferred2.just(PinValidation.ShortPin)
+            return Single.just(PinValidation.ShortPin)
         }
         return unlockDek(pin)
             .flatMap { dek -> sendSignedChallenge(dek) }
@@ -32,9 +33,9 @@ internal class PinAuthenticator(
     /**
      * Unlocks the DEK without asking the backend.
      */
-    override fun verifyPinDemo(pin: String, pinConfigs: PinConfigs): Deferred2<PinValidation> {
+    override fun verifyPinDemo(pin: String, pinConfigs: PinConfigs): Single<PinValidation> {
         if (pin.length < pinConfigs.minLength) {
-            return Deferred2.just(PinValidation.ShortPin)
+            return Single.just(PinValidation.ShortPin)
         }
         return unlockDek(pin)
             .map<PinValidation> { dek ->
@@ -48,15 +49,15 @@ internal class PinAuthenticator(
      * The PIN unlocks the DEK; while the stored version is older than DEK_ENCRYPTION, the stored key and the DEK are
      * then written in the new form and the version raised.
      */
-    private fun unlockDek(pin: String): Deferred2<ByteArray> =
+    private fun unlockDek(pin: String): Single<ByteArray> =
         crypto.loadEncryptedKey(pin).doOnSuccess { dek -> if (!crypto.isAvailable()) crypto.storeKey(dek, pin) }
 
-    private fun sendSignedChallenge(dek: ByteArray): Deferred2<PinValidation> =
+    private fun sendSignedChallenge(dek: ByteArray): Single<PinValidation> =
         sessionStore.getStoredSerialNumber().flatMap { serialNumber ->
             api.getChallenge(ChallengeRequest(serialNumber)).flatMap { status ->
                 val challenge = status.response?.challenge
                 if (challenge == null) {
-                    Deferred2.just(toValidation(status.error))
+                    Single.just(toValidation(status.error))
                 } else {
                     crypto.decryptString(challenge, dek)
                         .flatMap { signature ->

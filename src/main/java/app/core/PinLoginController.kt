@@ -13,6 +13,7 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
+import io.reactivex.Observable
 
 /**
  * Drives PIN and biometric login, pairing each login result with an OTP request status so a
@@ -29,7 +30,7 @@ class PinLoginController(
     private var otpPending = false
     private var lastBiometricResult: CipherResult? = null
 
-    fun getLoginState(): EventFlow<ControlBase> = loginState.observe()
+    fun getLoginState(): Observable<ControlBase> = loginState.observe()
 
     /**
      * With isOtpReceived, OTP fetching starts only after session init emits and restarts on each
@@ -57,11 +58,11 @@ class PinLoginController(
     }
 
     /** While an OTP request is pending, each item is held back until its result has arrived. */
-    private fun <T> gateOtpStream(flow: EventFlow<T>): EventFlow<T> {
+    private fun <T> gateOtpStream(flow: Observable<T>): Observable<T> {
         // otpPending is read as each item arrives, not when the stream is built, so one stream can
         // pass some items at once and hold others.
         return flow.flatMap {
-            val item = EventFlow.just(it)
+            val item = Observable.just(it)
             if (otpPending) {
                 // A held item is re-emitted only after the next OTP result, success or error,
                 // arrives on otpResults.
@@ -72,7 +73,7 @@ class PinLoginController(
         }
     }
 
-    private fun requestOtp(): EventFlow<NetworkStatus<OTPRequestRest>> {
+    private fun requestOtp(): Observable<NetworkStatus<OTPRequestRest>> {
         // Set before the fetch starts, so items arriving while it runs are held by the gates.
         val otpRequestFlow = otpCallbacks.observeOtpBody()
                 .doOnNext { otpPending = true }
@@ -247,7 +248,7 @@ class PinLoginController(
      * Each block tick passes (its time left), and the unblocked state once each time it begins, so the screen
      * locks for a block and opens again when it ends.
      */
-    fun pinBlockStatusStream(): EventFlow<PinBlockStatus> =
+    fun pinBlockStatusStream(): Observable<PinBlockStatus> =
         oceanSdk.pin.getPinBlockStatusStream().distinctUntilChanged()
 
     fun forgotPin() {

@@ -192,10 +192,10 @@ class PinLoginFragment : BaseFragment<PinFragmentBinding>(1) {
      * Sub-second remainders are dropped: 125_999 ms gives 125 s, that is (2, 5), and 999 ms gives
      * (0, 0).
      */
-    private fun Long.toMinutesAndSeconds(): Tuple2<Int, Int> {
+    private fun Long.toMinutesAndSeconds(): Pair<Int, Int> {
         val totalSeconds = this / 1000L
 
-        return Tuple2<Int, Int>(
+        return Pair<Int, Int>(
             first = (totalSeconds / 60L).toInt(),
             second = (totalSeconds % 60L).toInt())
     }

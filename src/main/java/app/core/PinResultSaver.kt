@@ -2,6 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import io.reactivex.SingleSource
+import io.reactivex.Single
 
 /**
  * Keeps the DEK that a new PIN encrypted, where the PIN login decrypts it; every result then
@@ -12,6 +13,6 @@ internal class PinResultSaver(private val settings: SessionStore) : (CipherResul
         if (result is CipherResult.EncryptionSuccess) {
             settings.savePinEncryptedDek(result.encryptedDek).toSingleDefault(result)
         } else {
-            Deferred2.just(result)
+            Single.just(result)
         }
 }

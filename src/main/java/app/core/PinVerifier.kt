@@ -3,6 +3,7 @@ package app.core
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import com.lorbelio.danskeid.sdk.pin.model.PinException
+import io.reactivex.Single
 
 internal class PinVerifier(
     private val cipher: CryptoProvider,
@@ -18,7 +19,7 @@ internal class PinVerifier(
         attempts = 0
     }
 
-    override fun encryptWithPin(pin: String, po: PinConfigs): Deferred2<CipherResult> =
+    override fun encryptWithPin(pin: String, po: PinConfigs): Single<CipherResult> =
         encryptWithPinAndKey(pin, pin, po)
             .orElse(
                 predicate = { it is CipherResult.EncryptionSuccess },
@@ -30,10 +31,10 @@ internal class PinVerifier(
             )
             .flatMap(PinResultSaver(settings))
 
-    override fun encryptWithPinAndKey(pin: String, key: String, m: PinConfigs): Deferred2<CipherResult> {
+    override fun encryptWithPinAndKey(pin: String, key: String, m: PinConfigs): Single<CipherResult> {
         // Throws if the configs carry no maximum. A maximum of zero means attempts never run out.
         maxAttempts = m.maxAttempts!!
-        return Deferred2.fromCallable { verifyPin(pin, m, key) }
+        return Single.fromCallable { verifyPin(pin, m, key) }
     }
 
     override fun setAllowedIds(weakPins: List<String>) {

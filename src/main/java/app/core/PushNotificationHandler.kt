@@ -19,6 +19,7 @@ import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Holds the latest push body for OTP observers and posts system notifications. While busy, only
@@ -38,7 +39,7 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
         muted = busy
     }
 
-    override fun observeBusy(): EventStream<Boolean> {
+    override fun observeBusy(): Observable<Boolean> {
         return resultState.hide()
     }
 
@@ -52,7 +53,7 @@ class PushNotificationHandler(private val context: Context) : PushOtpCallbacks {
     /**
      * Passes on only unexpired OTP bodies, and drops a body equal to the one just before it.
      */
-    override fun observeOtpBody(): EventStream<OTPRequestBody> {
+    override fun observeOtpBody(): Observable<OTPRequestBody> {
         return bodyState
             .hide()
             .ofType(OTPRequestBody::class.java)

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.request.model.OTPRequestRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Observable
 
 class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
 
@@ -121,21 +122,21 @@ class QrVerificationViewModel(private val sdk: OceanSdk) : LoadingViewModel() {
      *
      * @return flowable with event binded results of qr check.
      */
-    fun getQrResultsFlow(): EventFlow<QrRequestStatus> = qrVerifyResults.asFlow()
+    fun getQrResultsFlow(): Observable<QrRequestStatus> = qrVerifyResults.asFlow()
 
     /**
      * Get flowable with [OtpRequestStatus] results.
      *
      * @return flowable with event binded results of otp request call.
      */
-    fun getOtpResultsFlow(): EventFlow<OtpRequestStatus> = otpResults.asFlow()
+    fun getOtpResultsFlow(): Observable<OtpRequestStatus> = otpResults.asFlow()
 
     /**
      * Get flowable with [AbstractEmptyBase] results.
      *
      * @return flowable with event binded results of qr scanning.
      */
-    fun getScanResultsFlow(): EventFlow<AbstractEmptyBase> = scanResults.asFlow()
+    fun getScanResultsFlow(): Observable<AbstractEmptyBase> = scanResults.asFlow()
 
     /**
      * Cancels [request] for OTP.

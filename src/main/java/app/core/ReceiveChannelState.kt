@@ -1,11 +1,13 @@
 package app.core
 
+import io.reactivex.Observable
+
 /**
  * The app's lifecycle controller (SessionPolicyImpl): on the way to the foreground it may prompt
  * for the PIN login unless a screen suppresses that, and it announces each check on the waiter.
  */
 interface ReceiveChannelState {
-    fun getReceiveWaiter(): EventFlow<Any>
+    fun getReceiveWaiter(): Observable<Any>
     fun isEmpty(): Boolean
     fun isSuppressed(): Boolean
     fun setSuppressed(suppressed: Boolean)

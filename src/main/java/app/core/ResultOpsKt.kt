@@ -1,6 +1,9 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Runs mapper only when the predicate holds; either way the original value is emitted, after
@@ -9,9 +12,9 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 private fun <T> chainIfTrue(
     predicate: (T) -> Boolean,
     mapper: (T) -> Completable
-): (T) -> Deferred2<T> {
+): (T) -> Single<T> {
     return {
-        val caseFalse = Deferred2.just(it)
+        val caseFalse = Single.just(it)
         if (predicate(it)) {
             mapper(it).andThen(caseFalse)
         } else {
@@ -34,34 +37,34 @@ private fun <T, R> selectOrKeep(
     }
 }
 
-internal fun <T> EventFlow<T>.filterFlatMap(
+internal fun <T> Observable<T>.filterFlatMap(
     predicate: (T) -> Boolean,
     mapper: (T) -> Completable
-): EventFlow<T> = flatMap { chainIfTrueFlow(predicate, mapper)(it) }
+): Observable<T> = flatMap { chainIfTrueFlow(predicate, mapper)(it) }
 
 /**
  * The side effect runs only when the status has a non-null response; otherwise the status passes
  * through unchanged.
  */
-internal fun <T> Deferred2<NetworkStatus<T>>.flatMapNetworkStatusEvent(
+internal fun <T> Single<NetworkStatus<T>>.flatMapNetworkStatusEvent(
     mapper: (T) -> Completable
-): Deferred2<NetworkStatus<T>> = flatMap(flatMapResponse(mapper))
+): Single<NetworkStatus<T>> = flatMap(flatMapResponse(mapper))
 
-internal fun <T> Deferred2<T>.filterFlatMap(
+internal fun <T> Single<T>.filterFlatMap(
     predicate: (T) -> Boolean,
     mapper: (T) -> Completable
-): Deferred2<T> =
+): Single<T> =
     flatMap(chainIfTrue(predicate, mapper))
 
 /**
- * Same rule as chainIfTrue, applied to EventFlow items.
+ * Same rule as chainIfTrue, applied to Observable items.
  */
 private fun <T> chainIfTrueFlow(
     predicate: (T) -> Boolean,
     mapper: (T) -> Completable,
-): (T) -> EventFlow<T> {
+): (T) -> Observable<T> {
     return {
-        EventFlow.just(it).let { caseFalse ->
+        Observable.just(it).let { caseFalse ->
             if (predicate(it)) {
                 mapper(it).andThen(caseFalse)
             } else {
@@ -73,9 +76,9 @@ private fun <T> chainIfTrueFlow(
 
 private fun <T> flatMapResponse(
     mapper: (T) -> Completable
-): (NetworkStatus<T>) -> Deferred2<NetworkStatus<T>> =
+): (NetworkStatus<T>) -> Single<NetworkStatus<T>> =
     {
-        val item = Deferred2.just(it)
+        val item = Single.just(it)
         val receivedValue: T? = it.response
         if (receivedValue != null) mapper(receivedValue).andThen(item) else item
     }
@@ -84,35 +87,35 @@ private fun <T> flatMapResponse(
  * Inverted sense: a value that matches the predicate is replaced by other, and a non-matching
  * value is kept.
  */
-internal fun <T> Deferred2<T>.orElse(
+internal fun <T> Single<T>.orElse(
     predicate: (T) -> Boolean,
-    other: Deferred2<T>,
-): Deferred2<T> {
+    other: Single<T>,
+): Single<T> {
     return flatMap(replaceIfNot(predicate, other))
 }
 
 
 private fun <T> replaceIfNot(
     predicate: (T) -> Boolean,
-    other: Deferred2<T>,
-): (T) -> Deferred2<T> {
+    other: Single<T>,
+): (T) -> Single<T> {
     return {
         if (predicate(it)) {
             other
         } else {
-            Deferred2.just(it)
+            Single.just(it)
         }
     }
 }
 
-internal fun <T : Any, R> Deferred2<T>.flatMapWith(
+internal fun <T : Any, R> Single<T>.flatMapWith(
     mapper: (R) -> Completable
 ) = flatMap(MapOperator(mapper))
 
 /**
  * Every item failing the predicate maps to the same defaultValue, not to itself.
  */
-internal fun <T, R> EventFlow<T>.filterMapOfDefault(
+internal fun <T, R> Observable<T>.filterMapOfDefault(
     predicate: (T) -> Boolean,
     mapper: (T) -> R,
     defaultValue: R

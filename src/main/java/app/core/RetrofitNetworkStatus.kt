@@ -6,16 +6,18 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Successes are wrapped as success. A 401 with a readable body becomes an error carrying that
  * body. A 423 becomes an error with only its code. Anything else is rethrown, and handleErrors
  * below still turns any HttpException into an error status.
  */
-fun Deferred2<VerifyPinResponse>.verifyPinWithRetry(
+fun Single<VerifyPinResponse>.verifyPinWithRetry(
     apiClient: ApiClient,
     logger: Logger2?
-): Deferred2<NetworkStatus<VerifyPinResponse>> {
+): Single<NetworkStatus<VerifyPinResponse>> {
     return this.map<NetworkStatus<VerifyPinResponse>> { response ->
         NetworkStatus.Factory.success<VerifyPinResponse>(
             response
@@ -60,29 +62,29 @@ private fun logError(
     }
 }
 
-fun <T> Deferred2<NetworkStatus<T>>.deactivate(
+fun <T> Single<NetworkStatus<T>>.deactivate(
     params: DeactivationParams,
     reason: DeactivationReason
-): Deferred2<NetworkStatus<T>> = this.filterFlatMapResult(
+): Single<NetworkStatus<T>> = this.filterFlatMapResult(
     filter = StatusFilter,
     mapper = DeactivationMapper(params, reason)
 )
 
-fun <T> Deferred2<T>.toStatusWithErrors(logger: Logger2?): Deferred2<NetworkStatus<T>> {
+fun <T> Single<T>.toStatusWithErrors(logger: Logger2?): Single<NetworkStatus<T>> {
     return this
         .map { NetworkStatus.Factory.success<T>(it) }
         .handleErrors(logger)
 }
 
-fun DeferredAction.toObjectStatus(logger: Logger2?): Deferred2<NetworkStatus<Any>> {
+fun Completable.toObjectStatus(logger: Logger2?): Single<NetworkStatus<Any>> {
     return this
         .toSingleDefault(NetworkStatus.Factory.emptySuccess<Any>())
         .handleErrors(logger)
 }
 
-fun <T, R> Deferred2<NetworkStatus<T>>.mapResponse(
+fun <T, R> Single<NetworkStatus<T>>.mapResponse(
     transformer: (T) -> R
-): Deferred2<NetworkStatus<R>> {
+): Single<NetworkStatus<R>> {
     return this.map { status ->
         status.mapSuccessResponse(transformer)
     }
@@ -92,7 +94,7 @@ fun <T, R> Deferred2<NetworkStatus<T>>.mapResponse(
  * Only HttpException is recovered, as an error status with just the code. Other throwables are
  * logged and still fail.
  */
-fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: Logger2?): Deferred2<NetworkStatus<T>> {
+fun <T> Single<NetworkStatus<T>>.handleErrors(logger: Logger2?): Single<NetworkStatus<T>> {
     return this
         .doOnError { e -> logError(logger, e) }
         .onErrorReturn { e ->
@@ -108,9 +110,9 @@ fun <T> Deferred2<NetworkStatus<T>>.handleErrors(logger: Logger2?): Deferred2<Ne
  * Like mapResponse, but the selector may give null, which leaves the status with no response and
  * its error kept.
  */
-fun <T, R> Deferred2<NetworkStatus<T>>.firstValid(
+fun <T, R> Single<NetworkStatus<T>>.firstValid(
     selector: (T) -> R?
-): Deferred2<NetworkStatus<R>> {
+): Single<NetworkStatus<R>> {
     return this.map { status ->
         NetworkStatus<R>(status.response?.let(selector), status.error)
     }

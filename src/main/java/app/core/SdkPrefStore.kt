@@ -8,6 +8,8 @@ import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 import de.adorsys.android.securestoragelibrary.SecureStorageException
 import java.security.MessageDigest
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * SharedPreferences-backed [SessionStore]; copies values from a legacy preferences file on creation.
@@ -349,7 +351,7 @@ class SdkPrefStore(
         return flagPrefs.getLong(StringTable.eyijj(4951), 0)
     }
 
-    override fun getSessionId(): Deferred2<String> = Deferred2.fromCallable { loadSessionId(this) }
+    override fun getSessionId(): Single<String> = Single.fromCallable { loadSessionId(this) }
 
     /**
      * Only checks that the key exists. A stored empty string still counts.
@@ -358,7 +360,7 @@ class SdkPrefStore(
         return dataPrefs.contains(StringTable.eyijj(5010))
     }
 
-    override fun getStoredAppKey(): Deferred2<String> = Deferred2.fromCallable { loadStoredAppKey(this) }
+    override fun getStoredAppKey(): Single<String> = Single.fromCallable { loadStoredAppKey(this) }
 
     /**
      * Falls back to PIN when nothing is stored. valueOf throws IllegalArgumentException if the
@@ -398,14 +400,14 @@ class SdkPrefStore(
         return try { dataPrefs.getInt(StringTable.eyijj(5032), -1) } catch (_: NumberFormatException) { -1 }
     }
 
-    override fun getStoredUserId(): Deferred2<String> = Deferred2.fromCallable { loadStoredUserId(this) }
+    override fun getStoredUserId(): Single<String> = Single.fromCallable { loadStoredUserId(this) }
 
-    override fun getDeviceIdHash(): Deferred2<String> = Deferred2.fromCallable { computeHashedValue(this) }
+    override fun getDeviceIdHash(): Single<String> = Single.fromCallable { computeHashedValue(this) }
 
     /**
      * The value checked is the stored token string, not input from the caller.
      */
-    override fun isAppEnrolledAsync(): Deferred2<Boolean> =
+    override fun isAppEnrolledAsync(): Single<Boolean> =
         getStoredAppKey().map { verifyPinInternal(this@SdkPrefStore, it) }
 
     /**
@@ -424,12 +426,12 @@ class SdkPrefStore(
         flagPrefs.putPreference(StringTable.eyijj(4954), getSuccessfulOTPRequestCount() + 1)
     }
 
-    override fun clearAll(): DeferredAction {
-        return DeferredAction.fromCallable { clearAllPrefs(this) }
+    override fun clearAll(): Completable {
+        return Completable.fromCallable { clearAllPrefs(this) }
     }
 
-    override fun saveStoredSerialNumber(value: String): DeferredAction {
-        return DeferredAction.fromCallable { storeString(this, value) }
+    override fun saveStoredSerialNumber(value: String): Completable {
+        return Completable.fromCallable { storeString(this, value) }
     }
 
     /**
@@ -447,23 +449,23 @@ class SdkPrefStore(
         flagPrefs.edit().putString(StringTable.eyijj(5035), name).apply()
     }
 
-    override fun savePinEncryptedDek(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storePinEncryptedDek(this, value) }
+    override fun savePinEncryptedDek(value: ByteArray): Completable {
+        return Completable.fromCallable { storePinEncryptedDek(this, value) }
     }
 
-    override fun saveStoredUserId(value: String): DeferredAction {
-        return DeferredAction.fromCallable { storeIdAndNotify(this@SdkPrefStore, value) }
+    override fun saveStoredUserId(value: String): Completable {
+        return Completable.fromCallable { storeIdAndNotify(this@SdkPrefStore, value) }
     }
 
-    override fun saveWrappedDeviceSecret(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeWrappedDeviceSecret(this@SdkPrefStore, value) }
+    override fun saveWrappedDeviceSecret(value: ByteArray): Completable {
+        return Completable.fromCallable { storeWrappedDeviceSecret(this@SdkPrefStore, value) }
     }
 
-    override fun getWrappedDeviceSecret(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadWrappedDeviceSecret(this) }
+    override fun getWrappedDeviceSecret(): Single<ByteArray> =
+        Single.fromCallable { loadWrappedDeviceSecret(this) }
 
-    override fun getBiometricEncryptedDek(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBiometricEncryptedDek(this) }
+    override fun getBiometricEncryptedDek(): Single<ByteArray> =
+        Single.fromCallable { loadBiometricEncryptedDek(this) }
 
     override fun setBiometricLockoutStartTime(valueLong: Long) {
         
@@ -480,11 +482,11 @@ class SdkPrefStore(
         dataPrefs.putPreference(StringTable.eyijj(5022), valueLong)
     }
 
-    override fun getDeviceSecretIv(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadDeviceSecretIv(this) }
+    override fun getDeviceSecretIv(): Single<ByteArray> =
+        Single.fromCallable { loadDeviceSecretIv(this) }
 
-    override fun getPinKeySalt(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadPinKeySalt(this) }
+    override fun getPinKeySalt(): Single<ByteArray> =
+        Single.fromCallable { loadPinKeySalt(this) }
 
     override fun setInFeedbackTargetGroup(valueBoolean: Boolean) {
         
@@ -542,8 +544,8 @@ class SdkPrefStore(
         return flagPrefs.getInt(StringTable.eyijj(5024), 0)
     }
 
-    override fun getDekIv(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadDekIv(this) }
+    override fun getDekIv(): Single<ByteArray> =
+        Single.fromCallable { loadDekIv(this) }
 
     override fun setRequiredQrChallengeCount(valueInt: Int) {
         
@@ -585,65 +587,65 @@ class SdkPrefStore(
         return Date(flagPrefs.getLong(StringTable.eyijj(4963), 0L))
     }
 
-    override fun getStoredSessionKey(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadStoredSessionKey(this) }
+    override fun getStoredSessionKey(): Single<ByteArray> =
+        Single.fromCallable { loadStoredSessionKey(this) }
 
-    override fun getWeakPinList(): Deferred2<List<String>?> =
-        Deferred2.fromCallable { loadWeakPinList(this) }
+    override fun getWeakPinList(): Single<List<String>?> =
+        Single.fromCallable { loadWeakPinList(this) }
 
-    override fun getBytesB(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadSecondaryBytes(this) }
+    override fun getBytesB(): Single<ByteArray> =
+        Single.fromCallable { loadSecondaryBytes(this) }
 
-    override fun getBiometricKeyIv(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadBiometricKeyIv(this) }
+    override fun getBiometricKeyIv(): Single<ByteArray> =
+        Single.fromCallable { loadBiometricKeyIv(this) }
 
-    override fun getStoredSerialNumber(): Deferred2<String> =
-        Deferred2.fromCallable { loadStoredSerialNumber(this) }
+    override fun getStoredSerialNumber(): Single<String> =
+        Single.fromCallable { loadStoredSerialNumber(this) }
 
-    override fun getPinEncryptedDek(): Deferred2<ByteArray> =
-        Deferred2.fromCallable { loadPinEncryptedDek(this) }
+    override fun getPinEncryptedDek(): Single<ByteArray> =
+        Single.fromCallable { loadPinEncryptedDek(this) }
 
-    override fun saveStoredAppKey(value: String): DeferredAction {
-        return DeferredAction.fromCallable { storeStringAndNotify(this@SdkPrefStore, value) }
+    override fun saveStoredAppKey(value: String): Completable {
+        return Completable.fromCallable { storeStringAndNotify(this@SdkPrefStore, value) }
     }
 
-    override fun saveBiometricKeyIv(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeBiometricKeyIv(this@SdkPrefStore, value) }
+    override fun saveBiometricKeyIv(value: ByteArray): Completable {
+        return Completable.fromCallable { storeBiometricKeyIv(this@SdkPrefStore, value) }
     }
 
-    override fun saveBiometricEncryptedDek(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeBiometricEncryptedDek(this@SdkPrefStore, value) }
+    override fun saveBiometricEncryptedDek(value: ByteArray): Completable {
+        return Completable.fromCallable { storeBiometricEncryptedDek(this@SdkPrefStore, value) }
     }
 
-    override fun savePinKeySalt(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storePinKeySalt(this@SdkPrefStore, value) }
+    override fun savePinKeySalt(value: ByteArray): Completable {
+        return Completable.fromCallable { storePinKeySalt(this@SdkPrefStore, value) }
     }
 
-    override fun saveDekIv(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeDekIv(value, this) }
+    override fun saveDekIv(value: ByteArray): Completable {
+        return Completable.fromCallable { storeDekIv(value, this) }
     }
 
-    override fun setFlagAsync(value: Boolean): DeferredAction {
-        return DeferredAction.fromCallable { storeFlagPref(this@SdkPrefStore, value) }
+    override fun setFlagAsync(value: Boolean): Completable {
+        return Completable.fromCallable { storeFlagPref(this@SdkPrefStore, value) }
     }
 
-    override fun saveSessionId(value: String): DeferredAction {
-        return DeferredAction.fromCallable { storeSessionId(this@SdkPrefStore, value) }
+    override fun saveSessionId(value: String): Completable {
+        return Completable.fromCallable { storeSessionId(this@SdkPrefStore, value) }
     }
 
-    override fun saveDeviceSecretIv(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeDeviceSecretIv(value, this) }
+    override fun saveDeviceSecretIv(value: ByteArray): Completable {
+        return Completable.fromCallable { storeDeviceSecretIv(value, this) }
     }
 
-    override fun savePinDataBytes(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storePinBytes(this@SdkPrefStore, value) }
+    override fun savePinDataBytes(value: ByteArray): Completable {
+        return Completable.fromCallable { storePinBytes(this@SdkPrefStore, value) }
     }
 
-    override fun saveStoredSessionKey(value: ByteArray): DeferredAction {
-        return DeferredAction.fromCallable { storeSessionKey(this@SdkPrefStore, value) }
+    override fun saveStoredSessionKey(value: ByteArray): Completable {
+        return Completable.fromCallable { storeSessionKey(this@SdkPrefStore, value) }
     }
 
-    override fun saveWeakPinList(value: List<String>): DeferredAction {
-        return DeferredAction.fromCallable { storeWeakPinList(this@SdkPrefStore, value) }
+    override fun saveWeakPinList(value: List<String>): Completable {
+        return Completable.fromCallable { storeWeakPinList(this@SdkPrefStore, value) }
     }
 }

@@ -99,7 +99,7 @@ private fun <T> sequenceFromIterator(iterator: Function0<Iterator<T>>): Sequence
 /**
  * Reads the sequence in one pass; both lists keep the source order.
  */
-public fun <T, R> Sequence<Tuple2<out T, out R>>.unzip(): Tuple2<List<T>, List<R>> {
+public fun <T, R> Sequence<Pair<out T, out R>>.unzip(): Pair<List<T>, List<R>> {
     val first = ArrayList<T>()
     val second = ArrayList<R>()
     this.forEach { tuple ->

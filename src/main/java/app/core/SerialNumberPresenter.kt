@@ -3,6 +3,8 @@ package app.core
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class SerialNumberPresenter(
     private val oceanSdk: OceanSdk
@@ -31,12 +33,12 @@ class SerialNumberPresenter(
         withView { onMessage(serialNumber) }
     }
 
-    private fun <T : Any> applySchedulers(single: Deferred2<T>): Deferred2<T> = single.applyObservableSchedulers()
+    private fun <T : Any> applySchedulers(single: Single<T>): Single<T> = single.applyObservableSchedulers()
 
-    private fun <T : Any> subscribeSafely(single: Deferred2<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+    private fun <T : Any> subscribeSafely(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
         RxBuilder.subscribeBy(single, onError, onSuccess)
 
-    private fun addTo(disposable: Disposable, bag: DisposableGroup) = disposable.addTo(bag)
+    private fun addTo(disposable: Disposable, bag: CompositeDisposable) = disposable.addTo(bag)
 
     private fun disposables() = disposables
 }

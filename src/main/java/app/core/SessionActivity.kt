@@ -10,7 +10,6 @@ import com.lorbelio.danskeid.feature.splash.SplashActivity
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.core.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -19,6 +18,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.koin.android.ext.android.inject
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class MvpSessionActivity<V : View2, P : Presenter<V>> : MvpActivity<V, P>(), AppLifecycleListener {
 

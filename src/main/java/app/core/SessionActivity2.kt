@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Provides a mechanism that manage a session timeout for the user. The timer is
@@ -38,7 +39,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
     private var stateSaved = false
     private val viewCache = mutableMapOf<Int, View>()
 
-    val disposables = HandleBag()
+    val disposables = CompositeDisposable()
     private val sessionManager: SessionManager by inject()
     private val authController: PushOtpController by inject()
     private val oceanSdk: OceanSdk by inject()

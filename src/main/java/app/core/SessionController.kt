@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base of the controllers behind the session screens ([SessionActivity2.sessionController]): holds
@@ -8,11 +10,11 @@ import androidx.lifecycle.ViewModel
  */
 abstract class SessionController : ViewModel() {
 
-    val disposables = HandleBag()
+    val disposables = CompositeDisposable()
 
     private val lockEvents = EventProcessor.create<NoOpEvent>()
 
-    fun getEvents(): EventFlow<NoOpEvent> = lockEvents.hide()
+    fun getEvents(): Observable<NoOpEvent> = lockEvents.hide()
 
     override fun onCleared() {
         disposables.clear()

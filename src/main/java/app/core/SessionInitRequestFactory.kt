@@ -5,6 +5,7 @@ import android.util.Base64
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 
 import java.util.Date
+import io.reactivex.functions.Function4
 
 /**
  * Arguments arrive untyped: apply casts key, value and data to String and hash to ByteArray, so
@@ -15,7 +16,7 @@ class SessionInitRequestFactory<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>
      * Supplies the app, device and network parts of the request.
      */
     private val sessionConfig: SessionRepository
-) : Function42<T1, T2, T3, T4, R> {
+) : Function4<T1, T2, T3, T4, R> {
 
     /**
      * Creates a [SessionInitRequest] object; blank texts are passed on as `null`.

@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
+import io.reactivex.Completable
 
 internal class SessionLookupFunction(private val repository: SessionRepository) : Function1<SessionRest, Completable> {
     override fun invoke(sessionRest: SessionRest): Completable {

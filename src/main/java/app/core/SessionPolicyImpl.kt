@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import io.reactivex.Observable
 
 class SessionPolicyImpl(private val context: Context, private val oceanSdk: OceanSdk,
                         private val deepLinkController: DeepLinkController) : ReceiveChannelState {
@@ -32,7 +33,7 @@ class SessionPolicyImpl(private val context: Context, private val oceanSdk: Ocea
         launched = false
     }
 
-    override fun getReceiveWaiter() : EventFlow<Any> {
+    override fun getReceiveWaiter() : Observable<Any> {
         return events.observe()
     }
     private fun shouldPrompt(): Boolean {

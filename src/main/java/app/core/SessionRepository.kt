@@ -8,17 +8,18 @@ import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 import com.lorbelio.danskeid.sdk.session.model.SessionRest
 import java.security.SecureRandom
 import kotlin.random.Random
+import io.reactivex.Single
 
 class SessionRepository(private val api: ApiService, internal val store: SessionStore, internal val crypto: SessionInitProvider, private val config: SdkConfig) : SessionStore2 {
 
-    override fun fetchSettings(bundleId: String): Deferred2<NetworkStatus<SettingsResponse>> {
+    override fun fetchSettings(bundleId: String): Single<NetworkStatus<SettingsResponse>> {
         val body = SettingsRequest(userGroup = bundleId)
         return api.getSettings(body).flatMapNetworkStatusEvent(SettingsResponseHandler(this))
     }
 
-    override fun fetchSession(): Deferred2<NetworkStatus<SessionRest>> {
+    override fun fetchSession(): Single<NetworkStatus<SessionRest>> {
         // Combine the stored values, a new key and the push token into the init request
-        val request = Deferred2.zip(
+        val request = Single.zip(
             store.getStoredUserId(),
             store.getStoredSerialNumber(),
             generateKeyAsync(),
@@ -35,8 +36,8 @@ class SessionRepository(private val api: ApiService, internal val store: Session
         return settings.targetPercentage >= randomInt
     }
 
-    private fun generateKeyAsync(): Deferred2<ByteArray> {
-        return Deferred2.fromCallable {
+    private fun generateKeyAsync(): Single<ByteArray> {
+        return Single.fromCallable {
             val secureRandom = SecureRandom()
             // 32 bytes gives a 256-bit key.
             val keyBytes = ByteArray(32)

@@ -2,6 +2,8 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.network.model.ValidateChallengeRequest
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Stored session state. SdkPrefStore is the implementation.
@@ -20,11 +22,11 @@ interface SessionStore {
 
     fun getBiometricLockoutStartTime(): Long
 
-    fun getSessionId(): Deferred2<String>
+    fun getSessionId(): Single<String>
 
     fun hasSessionToken(): Boolean
 
-    fun getStoredAppKey(): Deferred2<String>
+    fun getStoredAppKey(): Single<String>
 
     fun getAuthType(): ValidateChallengeRequest.AuthenticationType
 
@@ -38,33 +40,33 @@ interface SessionStore {
 
     fun getSecurityVersion(): Int
 
-    fun getStoredUserId(): Deferred2<String>
+    fun getStoredUserId(): Single<String>
 
-    fun getDeviceIdHash(): Deferred2<String>
+    fun getDeviceIdHash(): Single<String>
 
-    fun isAppEnrolledAsync(): Deferred2<Boolean>
+    fun isAppEnrolledAsync(): Single<Boolean>
 
     fun getSuccessfulOTPRequestCount(): Int
 
     fun incrementSuccessfulOTPRequestCount()
 
-    fun clearAll(): DeferredAction
+    fun clearAll(): Completable
 
-    fun saveStoredSerialNumber(value: String): DeferredAction
+    fun saveStoredSerialNumber(value: String): Completable
 
     fun hasEncryptedKey(): Boolean
 
     fun setDeviceId(name: String)
 
-    fun savePinEncryptedDek(value: ByteArray): DeferredAction
+    fun savePinEncryptedDek(value: ByteArray): Completable
 
-    fun saveStoredUserId(value: String): DeferredAction
+    fun saveStoredUserId(value: String): Completable
 
-    fun saveWrappedDeviceSecret(value: ByteArray): DeferredAction
+    fun saveWrappedDeviceSecret(value: ByteArray): Completable
 
-    fun getWrappedDeviceSecret(): Deferred2<ByteArray>
+    fun getWrappedDeviceSecret(): Single<ByteArray>
 
-    fun getBiometricEncryptedDek(): Deferred2<ByteArray>
+    fun getBiometricEncryptedDek(): Single<ByteArray>
 
     fun setBiometricLockoutStartTime(valueLong: Long)
 
@@ -72,9 +74,9 @@ interface SessionStore {
 
     fun setPinBlockStartTime(valueLong: Long)
 
-    fun getDeviceSecretIv(): Deferred2<ByteArray>
+    fun getDeviceSecretIv(): Single<ByteArray>
 
-    fun getPinKeySalt(): Deferred2<ByteArray>
+    fun getPinKeySalt(): Single<ByteArray>
 
     fun setInFeedbackTargetGroup(valueBoolean: Boolean)
 
@@ -101,7 +103,7 @@ interface SessionStore {
 
     fun getIntD(): Int
 
-    fun getDekIv(): Deferred2<ByteArray>
+    fun getDekIv(): Single<ByteArray>
 
     fun setRequiredQrChallengeCount(valueInt: Int)
 
@@ -117,37 +119,37 @@ interface SessionStore {
 
     fun getFeedbackSettingsLastUpdated(): Date
 
-    fun getStoredSessionKey(): Deferred2<ByteArray>
+    fun getStoredSessionKey(): Single<ByteArray>
 
-    fun getWeakPinList(): Deferred2<List<String>?>
+    fun getWeakPinList(): Single<List<String>?>
 
-    fun getBytesB(): Deferred2<ByteArray>
+    fun getBytesB(): Single<ByteArray>
 
-    fun getBiometricKeyIv(): Deferred2<ByteArray>
+    fun getBiometricKeyIv(): Single<ByteArray>
 
-    fun getStoredSerialNumber(): Deferred2<String>
+    fun getStoredSerialNumber(): Single<String>
 
-    fun getPinEncryptedDek(): Deferred2<ByteArray>
+    fun getPinEncryptedDek(): Single<ByteArray>
 
-    fun saveStoredAppKey(value: String): DeferredAction
+    fun saveStoredAppKey(value: String): Completable
 
-    fun saveBiometricKeyIv(value: ByteArray): DeferredAction
+    fun saveBiometricKeyIv(value: ByteArray): Completable
 
-    fun saveBiometricEncryptedDek(value: ByteArray): DeferredAction
+    fun saveBiometricEncryptedDek(value: ByteArray): Completable
 
-    fun savePinKeySalt(value: ByteArray): DeferredAction
+    fun savePinKeySalt(value: ByteArray): Completable
 
-    fun saveDekIv(value: ByteArray): DeferredAction
+    fun saveDekIv(value: ByteArray): Completable
 
-    fun setFlagAsync(value: Boolean): DeferredAction
+    fun setFlagAsync(value: Boolean): Completable
 
-    fun saveSessionId(value: String): DeferredAction
+    fun saveSessionId(value: String): Completable
 
-    fun saveDeviceSecretIv(value: ByteArray): DeferredAction
+    fun saveDeviceSecretIv(value: ByteArray): Completable
 
-    fun savePinDataBytes(value: ByteArray): DeferredAction
+    fun savePinDataBytes(value: ByteArray): Completable
 
-    fun saveStoredSessionKey(value: ByteArray): DeferredAction
+    fun saveStoredSessionKey(value: ByteArray): Completable
 
-    fun saveWeakPinList(value: List<String>): DeferredAction
+    fun saveWeakPinList(value: List<String>): Completable
 }

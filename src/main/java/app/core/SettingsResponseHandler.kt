@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.network.model.SettingsResponse
+import io.reactivex.Completable
 
 internal class SettingsResponseHandler(private val repository: SessionRepository) : Function1<SettingsResponse, Completable> {
     override fun invoke(p1: SettingsResponse): Completable {

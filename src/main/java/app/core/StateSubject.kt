@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * State holder: keeps the latest value, and each new observer gets it first, then every later one.
@@ -11,7 +12,7 @@ class StateSubject<T : Any> private constructor(initial: T) {
 
     fun publish(value: T) = subject.onNext(value)
 
-    fun asEventFlow(): EventFlow<T> = subject.hide()
+    fun asEventFlow(): Observable<T> = subject.hide()
 
     companion object {
         @JvmStatic

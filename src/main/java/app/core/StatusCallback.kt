@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * Hot subject that keeps its latest value: an observer subscribed later (the PIN login's zip with the
@@ -9,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class StatusCallback<T : Any> private constructor() : ForwardingSubject<T>(BehaviorSubject.create()) {
 
-    fun observe(): EventFlow<T> = subject.hide()
+    fun observe(): Observable<T> = subject.hide()
 
     companion object {
         @JvmStatic

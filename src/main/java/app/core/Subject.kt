@@ -1,6 +1,7 @@
 package app.core
 
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * Keeps the latest value pushed: a new observer gets it first, then every later one. Starts empty,
@@ -14,7 +15,7 @@ class Subject<T : Any> private constructor(
 
     fun push(value: T) = subject.onNext(value)
 
-    fun asReadOnly(): EventFlow<T> = subject.hide()
+    fun asReadOnly(): Observable<T> = subject.hide()
 
     companion object {
         @JvmStatic

@@ -1,7 +1,8 @@
 package app.core
 
-internal class ValueExtractor<T : Any?, R : Any?> internal constructor() : Mapper<Tuple2<R>, R> {
-    override fun apply(value: Tuple2<R>): R =
+
+internal class ValueExtractor<T : Any?, R : Any?> internal constructor() : Mapper<Pair<R>, R> {
+    override fun apply(value: Pair<R>): R =
         value.first()
 
     /**

@@ -44,16 +44,16 @@ class EncryptedSessionInterceptorTest {
         val context = RuntimeEnvironment.getApplication()
         val prefs = { name: String -> context.getSharedPreferences(name, Context.MODE_PRIVATE) }
         val sessions = object : SessionStore2 {
-            override fun fetchSettings(bundleId: String): Deferred2<NetworkStatus<SettingsResponse>> =
+            override fun fetchSettings(bundleId: String): Single<NetworkStatus<SettingsResponse>> =
                 throw UnsupportedOperationException()
 
-            override fun fetchSession(): Deferred2<NetworkStatus<SessionRest>> {
+            override fun fetchSession(): Single<NetworkStatus<SessionRest>> {
                 fetches++
                 return Single.just(answer)
             }
         }
         val config = SdkConfig(false, false, false, 1, "1", object : NameProvider {
-            override fun names(): Deferred2<String> = Single.just("")
+            override fun names(): Single<String> = Single.just("")
         }, null)
         val interceptor = EncryptedSessionInterceptor(
             sessions, SdkPrefStore(context, prefs("flags"), prefs("data"), apiType, null),

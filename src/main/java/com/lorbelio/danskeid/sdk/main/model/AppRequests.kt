@@ -15,17 +15,17 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import app.core.ApiService
 import app.core.ChallengeApi
 import app.core.DeactivationParams
-import app.core.Deferred2
 import app.core.KeyHolder2
 import app.core.LogLevel
 import app.core.Logger2
 import app.core.SessionInitProvider
 import app.core.SessionStore
-import app.core.Stream
+import io.reactivex.Maybe
 import app.core.StringDecoder
 import app.core.deactivate
 import app.core.firstValid
 import io.reactivex.rxkotlin.zipWith
+import io.reactivex.Single
 
 /**
  * Wraps backend calls for OTP requests, QR tokens, blacklist reports and CMA data. Most calls pass
@@ -41,7 +41,7 @@ class AppRequests(
     private val dekController: KeyHolder2
 ) {
     // Passes the request body on only while the stored flag is set
-    private fun Deferred2<OTPRequestBody>.closeStreamIfDeactivated(): Stream<OTPRequestBody> =
+    private fun Single<OTPRequestBody>.closeStreamIfDeactivated(): Maybe<OTPRequestBody> =
         zipWith(sharedPreferencesController.isAppEnrolledAsync())
             .filter { it.second }
             .map { it.first }
@@ -52,7 +52,7 @@ class AppRequests(
     private fun validateQrTokenAppSwitchRequest(
         otpRequestId: Int,
         qrAppSwitchToken: String
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         return challengeController
             .requestQrTokenChallenge(dekController.getBytes(), otpRequestId, qrAppSwitchToken)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
@@ -64,7 +64,7 @@ class AppRequests(
     private fun verifyQrAppSwitchTokenRequest(
         otpRequestId: Int,
         qrAppSwitchToken: String
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         val dto = VerifyQrTokenRequest(otpRequestId, qrAppSwitchToken)
         return networkController
             .verifyQrToken(dto)
@@ -74,7 +74,7 @@ class AppRequests(
     /**
      * The dek goes with every approve, so it must be available when this runs.
      */
-    fun approveOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
+    fun approveOTPRequest(otpRequestId: Int): Single<NetworkStatus<Any>> {
         return challengeController
             .requestChallengeWithId(otpRequestId, dekController.getBytes())
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
@@ -83,35 +83,35 @@ class AppRequests(
     fun approveQrOTPRequest(
         qrChallenges: List<String>,
         otpRequestId: Int
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         return challengeController
             .requestQrChallenge(qrChallenges, dekController.getBytes(), otpRequestId)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_APPROVE)
     }
 
-    fun cancelOTPRequest(otpRequestId: Int): Deferred2<NetworkStatus<Any>> {
+    fun cancelOTPRequest(otpRequestId: Int): Single<NetworkStatus<Any>> {
         val dto = OTPRequestCancelBody(otpRequestId)
         return networkController
             .cancelOtpRequest(dto)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_CANCEL)
     }
 
-    fun getBlacklistedAppPackages(): Deferred2<NetworkStatus<BlacklistedApps>> {
+    fun getBlacklistedAppPackages(): Single<NetworkStatus<BlacklistedApps>> {
         return networkController.getBlacklistedApps()
     }
 
-    fun getCmaChallengeParams(challenge: String): Deferred2<CmaChallengeParams> {
+    fun getCmaChallengeParams(challenge: String): Single<CmaChallengeParams> {
         return challengeController.createCmaChallengeParams(challenge, dekController.getBytes())
     }
 
-    fun getCmaUrls(): Deferred2<NetworkStatus<List<CmaUrl>>> {
+    fun getCmaUrls(): Single<NetworkStatus<List<CmaUrl>>> {
         return networkController.getCmaUrls()
     }
 
     fun getOTPRequest(
         requestStatus: String,
         language: String
-    ): Deferred2<NetworkStatus<OTPRequestRest>> {
+    ): Single<NetworkStatus<OTPRequestRest>> {
         // The body's device id comes from the session source, with requestId left null. The
         // selector keeps only the first request in the list, and only if isValid holds. An empty
         // list gives null.
@@ -132,7 +132,7 @@ class AppRequests(
     fun getOTPRequestById(
         language: String,
         requestId: Int
-    ): Deferred2<NetworkStatus<OTPRequestRest>> {
+    ): Single<NetworkStatus<OTPRequestRest>> {
         // The lookup goes by requestId with requestStatus null, the reverse of getOTPRequest.
         // Unlike that call, it skips the stored-flag filter.
         return sharedPreferencesController.getStoredUserId().map {
@@ -155,7 +155,7 @@ class AppRequests(
     fun reportBlacklistedAppPrompt(
         packageId: String,
         market: String?
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         // The device id here comes from fraudDataController, not from the session source used by
         // the OTP calls.
         val dto = BlacklistedAppReport(
@@ -170,7 +170,7 @@ class AppRequests(
     fun verifyAndValidateQrTokenAppSwitchRequest(
         otpRequestId: Int,
         qrAppSwitchToken: String
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         // Verify runs first. Validation runs only when verify returns an empty success. Otherwise
         // verify's error is passed on, or Unknown(0) when it has none.
         return verifyQrAppSwitchTokenRequest(otpRequestId, qrAppSwitchToken)
@@ -178,7 +178,7 @@ class AppRequests(
                 if (result.isEmptySuccess())
                     validateQrTokenAppSwitchRequest(otpRequestId, qrAppSwitchToken)
                 else
-                    Deferred2.just(
+                    Single.just(
                         NetworkStatus.error(result.error ?: NetworkStatus.Error.Unknown(0))
                     )
             }
@@ -190,7 +190,7 @@ class AppRequests(
     fun verifyQrRequest(
         qrChallenges: List<String>,
         otpRequestId: Int
-    ): Deferred2<NetworkStatus<Any>> {
+    ): Single<NetworkStatus<Any>> {
         val dto = VerifyQrRequest(qrChallenges, otpRequestId)
         return networkController.verifyQr(dto)
             .deactivate(appResetController, DeactivationReason.BACKEND_REQUEST_CANCEL)

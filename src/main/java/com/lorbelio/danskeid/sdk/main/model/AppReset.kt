@@ -2,8 +2,8 @@ package com.lorbelio.danskeid.sdk.main.model
 
 import com.lorbelio.danskeid.sdk.enrollment.model.DeactivationReason
 
-import app.core.Completable
 import app.core.DeactivationParams
+import io.reactivex.Completable
 
 /**
  * Forwards reset calls. Each returns the controller's Completable unchanged.

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 
 import app.core.BiometricController
-import app.core.Completable
-import app.core.EventFlow
 import app.core.KeyHolder2
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 class Biometrics internal constructor(
     private val biometricsController: BiometricController,
@@ -28,7 +28,7 @@ class Biometrics internal constructor(
         info: BiometricPrompt.PromptInfo,
         useEmptyDek: Boolean,
         callback: (() -> Unit)? = null
-    ): EventFlow<CipherResult> {
+    ): Observable<CipherResult> {
         // With useEmptyDek, a zero-length array is enrolled instead of the held dek.
         return biometricsController.authenticate(
             iv = if (useEmptyDek) ByteArray(0) else dekController.getBytes(),
@@ -38,7 +38,7 @@ class Biometrics internal constructor(
         )
     }
 
-    fun getBiometricsLockoutRemainingSeconds(): EventFlow<Int> {
+    fun getBiometricsLockoutRemainingSeconds(): Observable<Int> {
         return biometricsController.countdownTicks()
     }
 
@@ -54,7 +54,7 @@ class Biometrics internal constructor(
         activity: FragmentActivity,
         info: BiometricPrompt.PromptInfo,
         callback: (() -> Unit)? = null
-    ): EventFlow<CipherResult> {
+    ): Observable<CipherResult> {
         // Checked before login is called, so it takes effect before any prompt starts.
         dekController.checkUnlocked()
         return biometricsController.authenticateWithCrypto(

@@ -1,6 +1,5 @@
 package com.lorbelio.danskeid.sdk.main.model
 
-import app.core.Deferred2
 import app.core.EnrollController
 import com.lorbelio.danskeid.sdk.enroll.model.AsheUrlResult
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRequest
@@ -8,6 +7,7 @@ import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentConfirmRequest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentInitRest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
+import io.reactivex.Single
 
 /**
  * Thin pass-through. Every enrollment call goes straight to EnrollController, and results come
@@ -15,19 +15,19 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
  */
 class Enrollment(private val enrollController: EnrollController) {
 
-    fun initializeEnrollment(redirectUrl: String): Deferred2<NetworkStatus<EnrollmentInitRest>> =
+    fun initializeEnrollment(redirectUrl: String): Single<NetworkStatus<EnrollmentInitRest>> =
         enrollController.startEnrollment(redirectUrl)
 
-    fun confirmEnrollment(body: EnrollmentConfirmRequest): Deferred2<NetworkStatus<EnrollmentRest>> =
+    fun confirmEnrollment(body: EnrollmentConfirmRequest): Single<NetworkStatus<EnrollmentRest>> =
         enrollController.confirm(body)
 
     /**
      * Callers get an untyped NetworkStatus payload, so they can only check success or failure.
      */
-    fun validateEnrollment(): Deferred2<NetworkStatus<Any>> =
+    fun validateEnrollment(): Single<NetworkStatus<Any>> =
         enrollController.submitKeyState()
 
-    fun getEnrollAsheUrl(asheUrlRequest: AsheUrlRequest): Deferred2<NetworkStatus<AsheUrlResult>> =
+    fun getEnrollAsheUrl(asheUrlRequest: AsheUrlRequest): Single<NetworkStatus<AsheUrlResult>> =
         enrollController.fetchAsheUrl(asheUrlRequest)
 
 }

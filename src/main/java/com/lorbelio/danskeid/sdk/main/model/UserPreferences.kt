@@ -2,9 +2,9 @@ package com.lorbelio.danskeid.sdk.main.model
 
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
-import app.core.Deferred2
 import app.core.SessionStore
 import java.util.Date
+import io.reactivex.Single
 
 /**
  * Each call reads or writes SessionStore directly and keeps no state of its own.
@@ -20,13 +20,13 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
     fun getLastUserFeedbackDialogDate(): Date =
         sharedPreferencesController.getLastFeedbackDialogDate()
 
-    fun getUserId(): Deferred2<String> =
+    fun getUserId(): Single<String> =
         sharedPreferencesController.getStoredUserId()
 
     fun getQrChallengeCount(): Int =
         sharedPreferencesController.getRequiredQrChallengeCount()
 
-    fun getDeviceHash(): Deferred2<String> =
+    fun getDeviceHash(): Single<String> =
         sharedPreferencesController.getDeviceIdHash()
 
     fun isUserFeedbackInTargetPercentage(): Boolean =
@@ -34,7 +34,7 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
 
     fun setUserFeedbackInTargetPercentage(value: Boolean) = sharedPreferencesController.setInFeedbackTargetGroup(value)
 
-    fun isAppEnrolled(): Deferred2<Boolean> =
+    fun isAppEnrolled(): Single<Boolean> =
         sharedPreferencesController.isAppEnrolledAsync()
 
     fun addSuccessfulOTPRequest() = sharedPreferencesController.incrementSuccessfulOTPRequestCount()
@@ -59,7 +59,7 @@ class UserPreferences(private val sharedPreferencesController: SessionStore) {
         sharedPreferencesController.setFailureCount(0)
     }
 
-    fun getUserSerialNumber(): Deferred2<String> = sharedPreferencesController.getStoredSerialNumber()
+    fun getUserSerialNumber(): Single<String> = sharedPreferencesController.getStoredSerialNumber()
 
     fun neverShowUserFeedbackDialog() = sharedPreferencesController.setFeedbackDialogDisabled()
 
