@@ -3,6 +3,7 @@ package app.core
 import io.reactivex.Maybe
 import io.reactivex.annotations.CheckReturnValue
 import io.reactivex.annotations.SchedulerSupport
+import kotlin.jvm.functions.Function4
 
 /**
  * Adapts the app's own functional interfaces to Combined.combineLatest so callers can pass
@@ -32,7 +33,7 @@ object CombineLatest {
 
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
-    fun <T1, T2, T3, T4, R> combineLatest(source1: Maybe<T1>, source2: Maybe<T2>, source3: Maybe<T3>, source4: Maybe<T4>, combiner: Function4Block<in T1, in T2, in T3, in T4, out R>): Combined<R> {
+    fun <T1, T2, T3, T4, R> combineLatest(source1: Maybe<T1>, source2: Maybe<T2>, source3: Maybe<T3>, source4: Maybe<T4>, combiner: Function4<in T1, in T2, in T3, in T4, out R>): Combined<R> {
         // Argument i of the combiner always comes from source i, here with four sources.
         return Combined.combineLatest(source1, source2, source3, source4, FourArgFunction(combiner))
     }

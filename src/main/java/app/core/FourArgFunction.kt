@@ -1,13 +1,15 @@
 package app.core
 
+import kotlin.jvm.functions.Function4
+
 /**
  * Adapts a four-argument function to [TypedFunction4].
  */
 class FourArgFunction<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>(
-    function: Function4Block<T1, T2, T3, T4, R>
+    function: Function4<T1, T2, T3, T4, R>
 ) : TypedFunction4<T1, T2, T3, T4, R> {
 
-    private val function: Function4Block<T1, T2, T3, T4, R>
+    private val function: Function4<T1, T2, T3, T4, R>
 
     init {
         this.function = function

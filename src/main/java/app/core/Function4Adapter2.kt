@@ -2,9 +2,9 @@ package app.core
 
 import io.reactivex.functions.Function4
 
-class Function4Adapter2<T1, T2, T3, T4, R : Any?>(block: Function4Block<T1, T2, T3, T4, Any?>) :
+class Function4Adapter2<T1, T2, T3, T4, R : Any?>(block: kotlin.jvm.functions.Function4<T1, T2, T3, T4, Any?>) :
     Function4<T1, T2, T3, T4, R> {
-    private val block: Function4Block<T1, T2, T3, T4, Any?> = block
+    private val block: kotlin.jvm.functions.Function4<T1, T2, T3, T4, Any?> = block
 
     /**
      * The cast to R is unchecked, so a result of the wrong type fails only where the caller uses

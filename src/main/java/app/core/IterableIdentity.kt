@@ -1,9 +1,11 @@
 package app.core
 
+import io.reactivex.functions.Function
+
 /**
  * Returns the given iterable unchanged.
  */
-class IterableIdentity<T, R> internal constructor() : MapFunction<Iterable<T>, Iterable<T>> {
+class IterableIdentity<T, R> internal constructor() : Function<Iterable<T>, Iterable<T>> {
     override fun apply(iterable: Iterable<T>): Iterable<T> = iterable
 
     companion object {

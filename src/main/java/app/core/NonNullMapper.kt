@@ -1,6 +1,8 @@
 package app.core
 
-object NonNullMapper : MapFunction<ValueHolder<Any?>, ValueHolder<Any?>> {
+import io.reactivex.functions.Function
+
+object NonNullMapper : Function<ValueHolder<Any?>, ValueHolder<Any?>> {
     /**
      * Returns the same holder unchanged, including holders whose contents are null.
      */

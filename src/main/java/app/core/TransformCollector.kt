@@ -1,8 +1,10 @@
 package app.core
 
+import kotlin.jvm.functions.Function4
+
 class TransformCollector(
     internal val transforms: Array<DataFlow>,
-    internal val sink: Function4Block
+    internal val sink: Function4
 ) : suspend (Emitter2<Any?>) -> Unit {
     /**
      * Combines every transform on the pool dispatcher, passing results through a TransformStep
