@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.mkoxa
+import kotlin.coroutines.CoroutineContext
 
-class ArgStack(val context: mkoxa, size: Int) {
+class ArgStack(val context: CoroutineContext, size: Int) {
    private var items: Array<Any?> = arrayOfNulls(size)
    private var top: Int = 0
 

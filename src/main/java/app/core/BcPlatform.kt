@@ -9,8 +9,9 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import org.bouncycastle.jsse.BCSSLSocket
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider
+import okhttp3.internal.platform.Platform
 
-class BcPlatform private constructor() : Logger4() {
+class BcPlatform private constructor() : Platform() {
     private val provider: Provider
 
     init {
@@ -54,7 +55,7 @@ class BcPlatform private constructor() : Logger4() {
             // The parameters are read, updated and written back to the socket so that the protocol
             // list takes effect.
             val params = socket.parameters
-            params.applicationProtocols = Logger4
+            params.applicationProtocols = Platform
                 .toProtocolNames(transports).toTypedArray<String>()
             socket.parameters = params
         } else {

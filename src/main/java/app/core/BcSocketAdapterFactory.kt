@@ -2,6 +2,7 @@ package app.core
 
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.internal.platform.android.SocketAdapter
 
 class BcSocketAdapterFactory internal constructor() : SocketAdapterFactory {
 

@@ -1,11 +1,8 @@
 package app.core
 
 import android.content.ComponentCallbacks
-import app.core.sirgh
-import app.core.vcduh
-import app.core.wrbor
-
-class BlacklistSettingsFactory(private val callbacks: ComponentCallbacks, private val qualifier: wrbor?, private val parameters: sirgh<*>?) : vcduh<Any>(0), sirgh<Any> {
+import org.koin.core.qualifier.Qualifier
+class BlacklistSettingsFactory(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<*>?) : LambdaBase<Any>(0), Function0<Any> {
     /**
      * Resolves a BlacklistSettingsStoreImpl on every invoke; a null qualifier or parameters passes
      * through unchanged.

@@ -2,15 +2,16 @@ package app.core
 
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.platform.Platform
 
 class CertificateCleanerFactory private constructor() {
 
     companion object {
         /**
-         * The cleaner comes from whatever Logger4.Companion.get() returns.
+         * The cleaner comes from whatever Platform.Companion.get() returns.
          */
         fun buildCleaner(trustManager: X509TrustManager): CertificateCleaner {
-            return Logger4.Companion.get().buildCertificateCleaner(trustManager)
+            return Platform.Companion.get().buildCertificateCleaner(trustManager)
         }
 
         /**

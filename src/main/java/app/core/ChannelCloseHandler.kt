@@ -1,6 +1,5 @@
 package app.core
 
-import app.core.qvbdl
 import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
  */
 @InternalCoroutinesApi
 @Deprecated("This is internal API and may be removed in the future releases", level = DeprecationLevel.HIDDEN)
-public interface ChannelCloseHandler : qvbdl {
+public interface ChannelCloseHandler : DisposableHandle {
 
     @InternalCoroutinesApi
     public fun onClose(cause: Throwable): Boolean

@@ -1,18 +1,18 @@
 package app.core
 
-import app.core.mjbju
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.selects.SelectClause2
 
 @PublishedApi
 internal class ClauseCollector<R> constructor(continuation: Continuation<R>) : SelectBuilder2<R> {
 	val state: SelectState<R> = SelectState(continuation)
 	val clauses: ArrayList<() -> Unit> = ArrayList()
 
-	override fun <P, Q> onSend(select: mjbju<in P, out Q>, param: P, block: (Q, Continuation<R>) -> Any?) {
+	override fun <P, Q> onSend(select: SelectClause2<in P, out Q>, param: P, block: (Q, Continuation<R>) -> Any?) {
 		clauses.add(SelectSendClause(this, select, param, block))
 	}
 
-	override fun <P, Q : Any?> onReceive(select: mjbju<in P, out Q>, block: (Q, Continuation<R>) -> Any?) {
+	override fun <P, Q : Any?> onReceive(select: SelectClause2<in P, out Q>, block: (Q, Continuation<R>) -> Any?) {
 		// Receive clauses are registered at once rather than queued, so they take no part in the
 		// shuffle.
 		SelectImpl.registerReceive(this, select, block)

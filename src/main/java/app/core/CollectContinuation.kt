@@ -1,10 +1,8 @@
 package app.core
 
-import app.core.rjxdn
-
 import kotlin.coroutines.Continuation
 
-class CollectContinuation(private val owner: CollectOwner, completion: Continuation<Any?>?) : rjxdn(completion) {
+class CollectContinuation(private val owner: CollectOwner, completion: Continuation<Any?>?) : ContinuationImpl1(completion) {
     var label = 0
     var result: Any? = null
     override fun invokeSuspend(result: Any): Any? {

@@ -2,13 +2,14 @@ package app.core
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.connection.RealConnection
 
 /**
  * Exchange codec that carries a request and its response over one stream of a multiplexed connection.
  */
 class ConnectionInterceptor(
   client: ListProvider,
-  private val realConnection: Handshake,
+  private val realConnection: RealConnection,
   private val chain: RealInterceptorChain,
   private val http2Connection: Http2Writer2
 ) : ExchangeCodec {
@@ -24,7 +25,7 @@ class ConnectionInterceptor(
     this.protocol = if (AlpnProtocol.HTTP_2 !in client.protocols()) AlpnProtocol.HTTP_1_1 else AlpnProtocol.HTTP_2
   }
 
-  override fun getConnection(): Handshake {
+  override fun getConnection(): RealConnection {
     return realConnection
   }
 

@@ -9,8 +9,9 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import org.conscrypt.Conscrypt
+import okhttp3.internal.platform.Platform
 
-internal class ConscryptPlatform private constructor() : Logger4() {
+internal class ConscryptPlatform private constructor() : Platform() {
   /**
    * Each instance creates its own provider without installing it globally; only contexts built
    * here use it.
@@ -56,7 +57,7 @@ internal class ConscryptPlatform private constructor() : Logger4() {
         if (Conscrypt.isConscrypt(sslSocket)) {
             // Session tickets and ALPN names are set only through Conscrypt on its own sockets.
             Conscrypt.setUseSessionTickets(sslSocket, true)
-            Conscrypt.setApplicationProtocols(sslSocket, Logger4.alpnProtocolNames(protocols)
+            Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols)
                 .toTypedArray())
         } else {
             super.configureTlsSocket(sslSocket, hostname, protocols)

@@ -2,6 +2,7 @@ package app.core
 
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class ConscryptSocketAdapterFactory : SocketAdapterFactory {
     override fun newSocketAdapter(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()

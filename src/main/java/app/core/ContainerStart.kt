@@ -4,11 +4,6 @@ import android.content.Context
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.GlobalContext
 
-typealias AppHost = android.app.Application
-
-/** CoreApplication's base: the platform's Application. */
-typealias BaseApplication = android.app.Application
-
 /**
  * Starts the application's container: it becomes the global one that the app's lookups use, the
  * setup loads its modules, and the definitions created at start are built.

@@ -1,12 +1,10 @@
 package app.core
 
-import app.core.lbfel
-
 internal class ContextFlow(
-	val upstream: lbfel,
+	val upstream: Flow1,
 	val value: Any?,
 	val transform: FlowTransform3<out Any?, out Any?, out Any?, out Any?, out Any?>,
-) : lbfel {
+) : Flow1 {
 
 	override suspend fun collect(emitter: Emitter2<Any?>) {
 		val ref = MutableRef<Any?>()

@@ -1,6 +1,8 @@
 package app.core
 
-internal class ContextInitAction(private val activity: AppHost) : Function1<LogConfigBuilder, Unit> {
+import android.app.Application
+
+internal class ContextInitAction(private val activity: Application) : Function1<LogConfigBuilder, Unit> {
 
     override fun invoke(builder: LogConfigBuilder) {
         this.configure(builder)

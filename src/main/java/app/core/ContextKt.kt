@@ -1,23 +1,19 @@
 package app.core
 
-import app.core.apmbk
 import app.core.esrrb
 import app.core.fbagj
-import app.core.hvfut
-import app.core.mkoxa
-import app.core.tasyj
-import app.core.xufjz
+import kotlin.coroutines.CoroutineContext
 
-fun <R> esrrb.fold(initial: R, operation: hvfut<in R, in apmbk, out R>): R =
+fun <R> esrrb.fold(initial: R, operation: Function2<in R, in CoroutineContext.Element, out R>): R =
     fbagj.zvrgs(this, initial, operation)
 
-fun esrrb.minusKey(key: xufjz<*>): mkoxa =
+fun esrrb.minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
     fbagj.iajhg(this, key)
 
-fun esrrb.newCoroutine(c: mkoxa): mkoxa =
+fun esrrb.newCoroutine(c: CoroutineContext): CoroutineContext =
     fbagj.zqkmo(this, c)
 
-operator fun <E : apmbk> esrrb.get(key: xufjz<E>): E? =
+operator fun <E : CoroutineContext.Element> esrrb.get(key: CoroutineContext.Key<E>): E? =
     fbagj.eqmgl(this, key)
 
 @Deprecated(
@@ -30,7 +26,7 @@ operator fun <E : apmbk> esrrb.get(key: xufjz<E>): E? =
  * Hidden from normal use: combining two jobs with + is a compile error, because the right-hand job
  * would just replace the left.
  */
-operator fun esrrb.plus(job: tasyj): tasyj =
+operator fun esrrb.plus(job: Job): Job =
     fbagj.mumos(this, job)
 
 @Deprecated("Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)

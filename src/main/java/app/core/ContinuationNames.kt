@@ -1,8 +1,6 @@
 package app.core
 
 // The continuation base classes under the names that the tree holds them.
-typealias rjxdn = ContinuationImpl1
-typealias kbhgc = LambdaImpl
 typealias ContinuationImpl = ContinuationImpl1
 typealias ResumableContinuation = ContinuationImpl1
 typealias SuspendLambda = LambdaImpl

@@ -16,8 +16,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.CountDownLatch
+import android.app.Application
 
-open class CoreApplication : BaseApplication() {
+open class CoreApplication : Application() {
     private val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MonitoringBootstrapProvider(this, null, null))
 
     private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentResolver5(this, null, null))

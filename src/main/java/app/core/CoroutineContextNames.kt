@@ -1,9 +1,6 @@
 package app.core
 
 // Renamed names of the coroutine context types, joined to the served types.
-typealias mkoxa = kotlin.coroutines.CoroutineContext
-typealias apmbk = kotlin.coroutines.CoroutineContext.Element
-typealias xufjz<E> = kotlin.coroutines.CoroutineContext.Key<E>
 typealias ExecutionContext = kotlin.coroutines.CoroutineContext
 typealias ContextElement = kotlin.coroutines.CoroutineContext.Element
 typealias ContextScope = kotlinx.coroutines.CoroutineScope

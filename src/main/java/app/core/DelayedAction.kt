@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.internal.concurrent.Task
+
 class DelayedAction(
     /**
      * Represents the task name
@@ -10,7 +12,7 @@ class DelayedAction(
      *  A functional action to perform
      */
     private val action: () -> Unit
-) : QueueTask(name, traceDL) {
+) : Task(name, traceDL) {
 
     /**
      * Always returns -1L after the action. An exception from the action propagates instead.

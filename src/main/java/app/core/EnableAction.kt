@@ -1,10 +1,6 @@
 package app.core
 
-import app.core.jfzre
-import app.core.pgsfo
-import app.core.vcduh
-
-class EnableAction internal constructor(private val presenter: OtpRequestPresenter) : vcduh<jfzre>(1), pgsfo<Long, jfzre> {
+class EnableAction internal constructor(private val presenter: OtpRequestPresenter) : LambdaBase<Unit>(1), Function1<Long, Unit> {
     private fun enable(view: OtpRequestView) {
         view.setEnabled(true)
     }
@@ -17,7 +13,7 @@ class EnableAction internal constructor(private val presenter: OtpRequestPresent
      * Every tick enables the view through the presenter, whatever its value, and returns
      * Unit.
      */
-    override fun invoke(tick: Long): jfzre {
+    override fun invoke(tick: Long): Unit {
         onTick(tick)
         return Unit
     }

@@ -1,15 +1,16 @@
 package app.core
 
 import java.security.Security
+import okhttp3.internal.platform.Platform
 
 class EngineResolver private constructor() {
     /**
      * The default engine is resolved anew on each call that leaves it out, and the result becomes
-     * the current Logger4.
+     * the current Platform.
      */
     fun register(
-        engine: Logger4 = resolveEngine(),
-    ) = Logger4.setCurrent(engine)
+        engine: Platform = resolveEngine(),
+    ) = Platform.setCurrent(engine)
 
     private fun isProviderOne(): Boolean {
         return Security.getProviders()[0].name == StringTable.decode(24781)
@@ -23,7 +24,7 @@ class EngineResolver private constructor() {
         return Security.getProviders()[0].name == StringTable.decode(24780)
     }
 
-    private fun resolveEngine(): Logger4 {
+    private fun resolveEngine(): Platform {
         return if (isTestMode()) {
             createDefaultEngine()
         } else {
@@ -33,9 +34,9 @@ class EngineResolver private constructor() {
 
     /**
      * Only the first installed security provider is checked, in the order one, three, two. Any
-     * factory may return null, which falls through to JDK, then legacy JDK, then a plain Logger4.
+     * factory may return null, which falls through to JDK, then legacy JDK, then a plain Platform.
      */
-    private fun findEngine(): Logger4 {
+    private fun findEngine(): Platform {
         if (isProviderOne()) {
             PrimaryProviderPlatform.createIfSupported()?.let { return it }
         }
@@ -50,10 +51,10 @@ class EngineResolver private constructor() {
 
         JdkPlatform.createIfSupported()?.let { return it }
         LegacyJdkPlatform.createIfSupported()?.let { return it }
-        return Logger4()
+        return Platform()
     }
 
-    private fun createDefaultEngine(): Logger4 {
+    private fun createDefaultEngine(): Platform {
         EngineSetup.prepare()
 
         // In test mode, prepare runs before the provider is created. If both factories return
@@ -66,8 +67,8 @@ class EngineResolver private constructor() {
         return System.getProperty(StringTable.decode(24785)) == StringTable.decode(24786)
     }
 
-    fun getDefault(): Logger4 {
-        return Logger4.getCurrent()
+    fun getDefault(): Platform {
+        return Platform.getCurrent()
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
-import app.core.nxjlo
-
-class EnrollmentRestHandler(oceanViewModel: Any?) : nxjlo(
+class EnrollmentRestHandler(oceanViewModel: Any?) : FunctionReference(
     1,
     oceanViewModel,
     EnrollmentViewModel::class.java,

@@ -1,9 +1,7 @@
 package app.core
 
-import app.core.nxjlo
-
 class EventDispatcher(receiver: Any?) :
-    nxjlo(
+    FunctionReference(
         1,
         receiver,
         CmaChallengeActivity::class.java,

@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import java.net.SocketException
+import okhttp3.internal.connection.RealConnection
 
 /**
  * Transmits a single HTTP request and a response pair. This layers connection management and events
@@ -13,7 +14,7 @@ class Exchange(
   val exchangeFinder: ExchangeFinder,
   private val codec: ExchangeCodec,
 ) {
-  val connection: Handshake = codec.connection
+  val connection: RealConnection = codec.connection
 
   /**
    * Stays false until createRequestBody sets it. isDuplex reports it.

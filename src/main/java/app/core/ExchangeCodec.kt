@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okhttp3.internal.connection.RealConnection
 
 /**
  * Encodes HTTP requests and decodes HTTP responses.
@@ -8,7 +9,7 @@ import java.io.IOException
 interface ExchangeCodec {
 
     /** Returns the handshake for this codec. */
-    fun getConnection(): Handshake
+    fun getConnection(): RealConnection
 
     /**
      * Returns an output stream where the request body can be streamed.

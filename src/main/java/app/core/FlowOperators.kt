@@ -1,7 +1,5 @@
 package app.core
 
-import app.core.oextu
-
 import kotlin.BuilderInference
 import kotlin.coroutines.Continuation
 
@@ -19,7 +17,7 @@ object FlowOperators {
         return FlowScope(source, initial, transform)
     }
 
-    fun <T> withIndex(source: Flow<T>): Flow<oextu<T>> {
+    fun <T> withIndex(source: Flow<T>): Flow<IndexedValue<T>> {
         return SafeCollectorFlow(source)
     }
 

@@ -1,14 +1,13 @@
 package app.core
 
-import app.core.hvfut
-import app.core.mjbju
-import app.core.yhcmx
+import kotlinx.coroutines.selects.SelectClause2
+import kotlinx.coroutines.selects.SelectInstance
 
-class ForwardingHandler internal constructor(private val outer: SelectImpl<*>) : mjbju {
+class ForwardingHandler internal constructor(private val outer: SelectImpl<*>) : SelectClause2 {
     /**
      * Passes the outer SelectImpl and all arguments unchanged to registerClauseImpl.
      */
-    override fun clxrp(select: yhcmx<*>, param: Any?, block: hvfut<*, *, *>) {
+    override fun clxrp(select: SelectInstance<*>, param: Any?, block: Function2<*, *, *>) {
         SelectImpl.registerClauseImpl(outer, select, param, block)
     }
 }

@@ -1,13 +1,15 @@
 package app.core
 
+import retrofit2.Retrofit
+
 class InstanceHolderAction internal constructor() : LambdaBase<DanskeIdApi>(2),
     BinaryFunction<Scope, ParametersHolder, DanskeIdApi> {
 
     /**
-     * Ignores the parameters and builds the API from the scope's ApiClient on each invocation.
+     * Ignores the parameters and builds the API from the scope's Retrofit on each invocation.
      */
     override fun invoke(applicationScope: Scope, parametersHolder: ParametersHolder): DanskeIdApi =
-        applicationScope.get<ApiClient>(ApiClient::class, null, null).create(
+        applicationScope.get<Retrofit>(Retrofit::class, null, null).create(
             DanskeIdApi::class.java
         )
 

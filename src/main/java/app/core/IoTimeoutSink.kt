@@ -4,8 +4,10 @@ package app.core
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.ErrorCode
 
-class IoTimeoutSink(private val socket: HttpStream) : TimeoutWatchdog() {
+class IoTimeoutSink(private val socket: Http2Stream) : TimeoutWatchdog() {
 
     @Throws(IOException::class)
     fun checkTimeout() {
@@ -17,7 +19,7 @@ class IoTimeoutSink(private val socket: HttpStream) : TimeoutWatchdog() {
      * The stream is closed with CANCEL, and a ping is queued on its connection.
      */
     override fun timedOut() {
-        socket.closeLater(StreamErrorCode.CANCEL)
+        socket.closeLater(ErrorCode.CANCEL)
         socket.connection.sendDegradedPingLater()
     }
 

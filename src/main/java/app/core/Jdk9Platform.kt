@@ -4,8 +4,9 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.internal.SuppressSignatureCheck
+import okhttp3.internal.platform.Platform
 
-open class Jdk9Platform : Logger4() {
+open class Jdk9Platform : Platform() {
     override fun trustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager? {
         throw UnsupportedOperationException(efjll.eyijj(2501))
     }
@@ -18,7 +19,7 @@ open class Jdk9Platform : Logger4() {
     ) {
         val sslParameters = sslSocket.sslParameters
         sslParameters.applicationProtocols =
-            (Logger4.toProtocolNames(protocols).toTypedArray())
+            (Platform.toProtocolNames(protocols).toTypedArray())
         // The parameters are a copy, so they must be set back for the change to apply.
         sslSocket.sslParameters = sslParameters
     }

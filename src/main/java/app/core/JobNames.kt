@@ -1,6 +1,5 @@
 package app.core
 
 // The job types under the names that the tree gives them.
-typealias tasyj = Job
 typealias CompletionHandle = DisposableHandle
 typealias JoinSelectClause = kotlinx.coroutines.selects.SelectClause0

@@ -3,6 +3,8 @@ package app.core
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import retrofit2.Retrofit
+import retrofit2.Converter
 
 /**
  * The Gson converters with JWE bodies: each request body is sealed by JweRequestBodyConverter and
@@ -10,11 +12,11 @@ import java.lang.reflect.Type
  */
 class JweConverters {
 
-    fun create(gson: Gson, keys: CryptoKeys): ConverterFactory = object : ConverterFactory() {
+    fun create(gson: Gson, keys: CryptoKeys): Converter.Factory = object : Converter.Factory() {
         override fun responseBodyConverter(
             type: Type,
             annotations: Array<out Annotation>,
-            retrofit: ApiClient
+            retrofit: Retrofit
         ): BodyConverter<RawBody, *> =
             GsonResponseConverter(gson, TypeToken.get(type) as TypeToken<Any>, keys)
 
@@ -22,7 +24,7 @@ class JweConverters {
             type: Type,
             parameterAnnotations: Array<out Annotation>,
             methodAnnotations: Array<out Annotation>,
-            retrofit: ApiClient
+            retrofit: Retrofit
         ): BodyConverter<*, RequestBody> =
             JweRequestBodyConverter(gson, TypeToken.get(type), keys)
     }

@@ -3,17 +3,13 @@ package app.core
 // The renamed Koin names that the files of app.core use, joined to Koin 3.1.6's own types.
 typealias Koin = org.koin.core.Koin
 typealias Scope = org.koin.core.scope.Scope
-typealias vdcpo = org.koin.core.scope.Scope
 typealias ParametersHolder = org.koin.core.parameter.ParametersHolder
 typealias InjectionParameters = org.koin.core.parameter.ParametersHolder
-typealias btjfc = org.koin.core.parameter.ParametersHolder
 typealias ParametersDefinition = org.koin.core.parameter.ParametersDefinition
 typealias Qualifier = org.koin.core.qualifier.Qualifier
 typealias DefinitionQualifier = org.koin.core.qualifier.Qualifier
-typealias wrbor = org.koin.core.qualifier.Qualifier
 typealias KClassWrapper = org.koin.core.qualifier.TypeQualifier
 typealias ClassQualifier = org.koin.core.qualifier.TypeQualifier
-typealias izhdz = org.koin.core.logger.Level
 typealias KoinComponentHolder = org.koin.core.component.KoinComponent
 typealias ScopeQualifier = org.koin.core.qualifier.Qualifier
 typealias DependencyQualifier = org.koin.core.qualifier.Qualifier

@@ -1,9 +1,6 @@
 package app.core
 
 // Renamed names of classes that the tree holds under other names.
-typealias vcduh<R> = LambdaBase<R>
-typealias ndbiu = ConstructorMarker3
-typealias qvbdl = DisposableHandle
 typealias Lambda<R> = LambdaBase<R>
 typealias MatchIterator = MatchSequenceIterator
 typealias PolymorphicContextKey<B, E> = ContextKey<B, E>

@@ -1,7 +1,5 @@
 package app.core
 
-import app.core.kbhgc
-
 import kotlin.coroutines.Continuation
 
 class MapLatestContinuation<T> internal constructor(
@@ -10,7 +8,7 @@ class MapLatestContinuation<T> internal constructor(
     private val mapper: TimeoutRef,
     private val collector: Emitter2<T?>,
     val state: MutableRef<T?>
-) : kbhgc(1, completion), Function1<Continuation<Unit>, Any?> {
+) : LambdaImpl(1, completion), Function1<Continuation<Unit>, Any?> {
     private var label = 0
     /**
      * The copy shares the same refs and collector; only completion differs.

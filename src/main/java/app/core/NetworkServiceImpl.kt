@@ -22,13 +22,14 @@ import com.lorbelio.danskeid.sdk.session.model.NetworkStatus
 import com.lorbelio.danskeid.sdk.session.model.SessionInitRequest
 import io.reactivex.Single
 import io.reactivex.Completable
+import retrofit2.Retrofit
 
 /**
  * Implementation of [ApiService] backed by [DanskeIdApi].
  */
 internal class NetworkServiceImpl(
     private val api: DanskeIdApi,
-    private val client: ApiClient,
+    private val client: Retrofit,
     private val sessionHandler: Logger2?
 ) : ApiService {
     /**

@@ -1,9 +1,11 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object OceanSdkDefinition : (vdcpo, btjfc) -> OceanSdkHolder {
-  override fun invoke(scope: vdcpo, parameters: btjfc): OceanSdkHolder {
+object OceanSdkDefinition : (Scope, ParametersHolder) -> OceanSdkHolder {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): OceanSdkHolder {
     // The SDK is resolved with no qualifier and no parameters, and the given parameters are
     // ignored.
     return OceanSdkHolder(scope.get<OceanSdk>(OceanSdk::class, null, null))

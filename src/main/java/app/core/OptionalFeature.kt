@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.internal.platform.Platform
+
 object OptionalFeature {
 
     fun isSupported() = DefaultLogger.isAvailable()
@@ -7,7 +9,7 @@ object OptionalFeature {
     /**
      * Returns null rather than a logger when DefaultLogger reports itself unavailable.
      */
-    fun createIfSupported(): Logger4? {
+    fun createIfSupported(): Platform? {
         return when (isSupported()) {
             true -> DefaultLogger()
             else -> null

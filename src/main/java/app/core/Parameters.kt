@@ -1,13 +1,13 @@
 package app.core
 
-import app.core.btjfc
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
 
-fun emptyParameters(): btjfc = btjfc()
+fun emptyParameters(): ParametersHolder = ParametersHolder()
 
 @Suppress("SpreadOperator")
-fun parametersOf(vararg parameters: Any): btjfc {
-    // More than five values are rejected before btjfc is built.
+fun parametersOf(vararg parameters: Any): ParametersHolder {
+    // More than five values are rejected before ParametersHolder is built.
     if (parameters.size > 5) throw DefinitionParameterException(StringTable.get(24045))
-    return btjfc(mutableListOf(*parameters))
+    return ParametersHolder(mutableListOf(*parameters))
 }

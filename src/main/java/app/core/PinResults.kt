@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Observable
+
 /**
  * What a PIN test of [PinVerifier2] gives: success with the PIN, a short or a weak PIN
  * ([ShortMarker3], [EmptyMarker3]), or an unknown result.
@@ -17,4 +19,4 @@ typealias ChannelLike<T> = EventChannel2<T>
 
 fun <T : Any> ChannelLike<T>.publish(value: T) = push(value)
 
-fun <T : Any> ChannelLike<T>.asStream(): FlowLike<T> = observe()
+fun <T : Any> ChannelLike<T>.asStream(): Observable<T> = observe()

@@ -4,6 +4,7 @@ import com.lorbelio.danskeid.sdk.biometrics.model.CipherResult
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
 import com.lorbelio.danskeid.sdk.pin.model.PinException
+import io.reactivex.Observable
 
 /**
  * Verifies pin by calling the SDK methods. Emits observable [PinResult].
@@ -14,7 +15,7 @@ class PinVerifier2(private val oceanSdk: OceanSdk, private val configs: PinConfi
     /**
      * Gives callers read-only access to results; only verifyPin pushes values into the channel.
      */
-    val results: FlowLike<PinResult>
+    val results: Observable<PinResult>
         get() = pinResult.asStream()
 
     fun verifyPin(pin: String) {

@@ -9,9 +9,10 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.internal.SuppressSignatureCheck
+import okhttp3.internal.platform.Platform
 
 @SuppressSignatureCheck
-class PlatformSslProvider : Logger4() {
+class PlatformSslProvider : Platform() {
 
     companion object {
 
@@ -19,7 +20,7 @@ class PlatformSslProvider : Logger4() {
          * Evaluated once, when the class is first loaded.
          */
         private val supportsAlpn: Boolean =
-            Logger4.isAndroid && Build.VERSION.SDK_INT >= 29
+            Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
         /** True on Android API level 29 and newer. */
         fun isSupported(): Boolean = supportsAlpn

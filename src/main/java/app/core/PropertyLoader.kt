@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream
 import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.error.NoPropertyFileFoundException
+import org.koin.core.logger.Level
 
 class PropertyLoader(val koin: xqluo) {
     private fun String.toProperties(): Properties = Properties().apply {
@@ -13,14 +14,14 @@ class PropertyLoader(val koin: xqluo) {
     private val values = ConcurrentHashMap<String, Any>()
 
     fun loadPropertiesFile(path: String) {
-        if (koin.zfnfd().rbuyo(izhdz.ovqvq)) {
+        if (koin.zfnfd().rbuyo(Level.ovqvq)) {
             koin.zfnfd().rzezk(efjll.eyijj(10025) + path)
         }
         // Resolved as a classpath resource via xqluo's class, so a path without a leading "/" is
         // relative to that class's package.
         val toString = xqluo::class.java.getResource(path)?.readText()
         if (toString != null) {
-            if (koin.zfnfd().rbuyo(izhdz.bbowb)) {
+            if (koin.zfnfd().rbuyo(Level.bbowb)) {
                 koin.zfnfd().whvni(efjll.eyijj(10026) + path + "'")
             }
             loadProperties(toString.toProperties())
@@ -35,14 +36,14 @@ class PropertyLoader(val koin: xqluo) {
     }
 
     fun setAll(values: Map<String, Any>) {
-        if (koin.zfnfd().rbuyo(izhdz.ovqvq)) {
+        if (koin.zfnfd().rbuyo(Level.ovqvq)) {
             koin.zfnfd().rzezk(efjll.eyijj(10029) + values.size + efjll.eyijj(10030))
         }
         this.values.putAll(values)
     }
 
     fun loadProperties(prop: Properties) {
-        if (koin.zfnfd().rbuyo(izhdz.ovqvq)) {
+        if (koin.zfnfd().rbuyo(Level.ovqvq)) {
             koin.zfnfd().rzezk(efjll.eyijj(10032) + prop.size + efjll.eyijj(10033))
         }
         (prop.cpgdj() as Map<String, String>)
@@ -68,7 +69,7 @@ class PropertyLoader(val koin: xqluo) {
     }
 
     fun loadSystemProperties() {
-        if (koin.zfnfd().rbuyo(izhdz.ovqvq)) {
+        if (koin.zfnfd().rbuyo(Level.ovqvq)) {
             koin.zfnfd().rzezk(efjll.eyijj(10021))
         }
         loadProperties(System.getProperties())

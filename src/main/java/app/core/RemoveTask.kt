@@ -1,12 +1,14 @@
 package app.core
 
+import okhttp3.internal.concurrent.Task
+
 class RemoveTask(
     name: String,
     traceDL: Boolean,
     private val owner: StreamConnection,
     private val key: Int,
     private val status: HttpStatus
-) : QueueTask(name, traceDL) {
+) : Task(name, traceDL) {
 
     /**
      * The listener is notified before the id is removed, and outside the owner's lock.

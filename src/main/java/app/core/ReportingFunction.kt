@@ -1,18 +1,14 @@
 package app.core
 
-import app.core.jfzre
-import app.core.nxjlo
-import app.core.pgsfo
-
-class ReportingFunction : nxjlo(
+class ReportingFunction : FunctionReference(
     1, Logger3::class.java,
     StringTable.getString(19274),
     StringTable.getString(19275), 0
-), pgsfo<Throwable, jfzre> {
+), Function1<Throwable, Unit> {
     /**
      * Every throwable goes to Logger3.logThrowable; the result is always Unit.
      */
-    override fun invoke(throwable: Throwable): jfzre {
+    override fun invoke(throwable: Throwable): Unit {
         report(throwable)
         return Unit
     }

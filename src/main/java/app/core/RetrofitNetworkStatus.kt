@@ -8,6 +8,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import io.reactivex.Single
 import io.reactivex.Completable
+import retrofit2.Retrofit
 
 /**
  * Successes are wrapped as success. A 401 with a readable body becomes an error carrying that
@@ -15,7 +16,7 @@ import io.reactivex.Completable
  * below still turns any HttpException into an error status.
  */
 fun Single<VerifyPinResponse>.verifyPinWithRetry(
-    apiClient: ApiClient,
+    apiClient: Retrofit,
     logger: Logger2?
 ): Single<NetworkStatus<VerifyPinResponse>> {
     return this.map<NetworkStatus<VerifyPinResponse>> { response ->

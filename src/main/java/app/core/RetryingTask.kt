@@ -5,6 +5,7 @@ import java.io.InterruptedIOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.internal.platform.Platform
 
 class RetryingTask(
   val task: Task3,
@@ -103,7 +104,7 @@ class RetryingTask(
   private fun handleFailure(e: IOException, ok: Boolean) {
     // After a response the listener has already run, so the error is logged instead of reported.
     if (ok) {
-      val level = Logger4.get()
+      val level = Platform.get()
       val name = StringTable.lookup(17881)
       val name3 = Task3.loggableName(this.task)
       level.log("$name$name3", 4, e)

@@ -1,20 +1,16 @@
 package app.core
 
-import app.core.apmbk
 import app.core.fbagj
-import app.core.hvfut
-import app.core.mkoxa
 import app.core.ppsgu
-import app.core.tasyj
-import app.core.xufjz
+import kotlin.coroutines.CoroutineContext
 
-operator fun <E : apmbk> ppsgu.get(key: xufjz<E>): E? =
+operator fun <E : CoroutineContext.Element> ppsgu.get(key: CoroutineContext.Key<E>): E? =
     fbagj.eqmgl(this, key)
 
 /**
- * Merging a context returns a new mkoxa through fbagj.zqkmo.
+ * Merging a context returns a new CoroutineContext through fbagj.zqkmo.
  */
-operator fun ppsgu.plus(context: mkoxa): mkoxa =
+operator fun ppsgu.plus(context: CoroutineContext): CoroutineContext =
     fbagj.zqkmo(this, context)
 
 /**
@@ -27,10 +23,10 @@ operator fun ppsgu.plus(context: mkoxa): mkoxa =
         "The job to the right of `+` just replaces the job the left of `+`.",
     level = DeprecationLevel.ERROR
 )
-operator fun ppsgu.plus(context: tasyj): tasyj =
+operator fun ppsgu.plus(context: Job): Job =
     fbagj.mumos(this, context)
 
-fun ppsgu.minusKey(key: xufjz<*>): mkoxa =
+fun ppsgu.minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
     fbagj.iajhg(this, key)
 
 @Deprecated("Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
@@ -38,5 +34,5 @@ fun ppsgu.checkCompatibility() {
     fbagj.fmruk(this)
 }
 
-fun <R> ppsgu.fold(initial: R, operation: hvfut<in R, in apmbk, out R>): R =
+fun <R> ppsgu.fold(initial: R, operation: Function2<in R, in CoroutineContext.Element, out R>): R =
     fbagj.zvrgs(this, initial, operation)

@@ -1,9 +1,12 @@
 package app.core
 
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.Qualifier
+
 // Resolves an instance from the scope whenever it is invoked
 class ScopeResolver(
-    private val scope: vdcpo,
-    private val qualifier: wrbor?,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any? {
 

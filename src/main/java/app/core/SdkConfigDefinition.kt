@@ -1,9 +1,11 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.main.SdkConfig
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SdkConfigDefinition : (vdcpo, btjfc) -> SdkConfig {
-  override fun invoke(scope: vdcpo, parameters: btjfc): SdkConfig {
+object SdkConfigDefinition : (Scope, ParametersHolder) -> SdkConfig {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): SdkConfig {
     // Arguments are positional: their order must match SdkConfig's constructor.
     return SdkConfig(
       app.core.isEnabledFirst(),

@@ -5,6 +5,9 @@ import com.google.gson.Gson
 import com.lorbelio.danskeid.sdk.main.SdkConfig
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import retrofit2.Retrofit
+import retrofit2.Converter
+import okhttp3.OkHttpClient
 
 // The definitions of SdkModule that build the network chain: the converters, the two HTTP
 // clients and the client of the SdkMarker side.
@@ -26,8 +29,8 @@ internal object LoggingInterceptorProvider : (Scope, ParametersHolder) -> Loggin
 }
 
 /** The converters: JWE ones with the session keys when the config encrypts, plain ones otherwise. */
-internal object ProviderFactory : (Scope, ParametersHolder) -> TokenService {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TokenService =
+internal object ProviderFactory : (Scope, ParametersHolder) -> Converter.Factory {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Converter.Factory =
         SdkModule.provideApi(
             scope.get(Gson::class, null, null),
             CryptoKeys(scope.get(CryptoProvider::class, null, null), scope.get(SessionStore::class, null, null)),
@@ -36,11 +39,11 @@ internal object ProviderFactory : (Scope, ParametersHolder) -> TokenService {
 }
 
 /** Adds logging and the pins after whatever [builder] already holds. */
-private fun Scope.pinnedClient(builder: ClientBuilder = ClientBuilder()): ClientBuilder = builder
+private fun Scope.pinnedClient(builder: OkHttpClient.Builder = OkHttpClient.Builder()): OkHttpClient.Builder = builder
     .addInterceptor(get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
     .certificatePinner(get(CertificatePinner::class, null, null))
 
-private fun Scope.withFakeSsl(builder: ClientBuilder): ListProvider = SdkModule.withFakeSsl(
+private fun Scope.withFakeSsl(builder: OkHttpClient.Builder): ListProvider = SdkModule.withFakeSsl(
     builder,
     get(SSLSocketFactory::class, null, null),
     get(Array<TrustManager>::class, null, null),
@@ -51,7 +54,7 @@ private fun Scope.withFakeSsl(builder: ClientBuilder): ListProvider = SdkModule.
 internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider = scope.withFakeSsl(
         scope.pinnedClient(
-            ClientBuilder().addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
+            OkHttpClient.Builder().addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
         )
     )
 }
@@ -63,7 +66,7 @@ internal object MarkerProvider : (Scope, ParametersHolder) -> ListProvider {
 }
 
 /** The SdkMarker side's API client, on the SdkMarker HTTP client and the same converters. */
-internal object ApiClientProvider : (Scope, ParametersHolder) -> ApiClient {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient =
+internal object ApiClientProvider : (Scope, ParametersHolder) -> Retrofit {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit =
         SdkClientFactory.build(scope, scope.get(ListProvider::class, KClassWrapper(SdkMarker::class), null))
 }

@@ -2,12 +2,15 @@ package app.core
 
 import android.os.Build
 import okhttp3.internal.SuppressSignatureCheck
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.android.Android10SocketAdapter
 
 @SuppressSignatureCheck
 class SdkGate private constructor() {
 
   fun isSupported(): Boolean {
-    return Logger4.isAndroid && Build.VERSION.SDK_INT >= 29
+    return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
   }
 
   /**
@@ -15,7 +18,7 @@ class SdkGate private constructor() {
    */
   fun createOptionalHelper(): SocketAdapter? {
     return if (isSupported()) {
-      PlatformSocketAdapter()
+      Android10SocketAdapter()
     } else {
       null
     }

@@ -5,6 +5,9 @@ import com.google.gson.Gson
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
+import retrofit2.Retrofit
+import retrofit2.Converter
+import okhttp3.OkHttpClient
 
 internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?> {
 
@@ -94,10 +97,10 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         )
         builder.getRoot().save(sdkConfigServiceDefinition)
 
-        // Single: TokenService
-        val tokenServiceDefinition = Deferred<TokenService>(
+        // Single: Converter.Factory
+        val tokenServiceDefinition = Deferred<Converter.Factory>(
             scope = builder.getRoot(),
-            clazz = TokenService::class,
+            clazz = Converter.Factory::class,
             qualifier = null,
             definition = ProviderFactory,
             kind = Kind.Single,
@@ -144,10 +147,10 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         // qualifier tells the two apart at lookup, so dropping it would make them collide.
         builder.getRoot().save(markedInterceptorListDefinition)
 
-        // Single: ApiClient
-        val clientConfigApiDefinition = Deferred<ApiClient>(
+        // Single: Retrofit
+        val clientConfigApiDefinition = Deferred<Retrofit>(
             scope = builder.getRoot(),
-            clazz = ApiClient::class,
+            clazz = Retrofit::class,
             qualifier = null,
             definition = SdkClientFactory,
             kind = Kind.Single,
@@ -156,17 +159,17 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         )
         builder.getRoot().save(clientConfigApiDefinition)
 
-        // Single: ApiClient with SdkMarker qualifier
-        val providerApiDefinition = Deferred<ApiClient>(
+        // Single: Retrofit with SdkMarker qualifier
+        val providerApiDefinition = Deferred<Retrofit>(
             scope = builder.getRoot(),
-            clazz = ApiClient::class,
+            clazz = Retrofit::class,
             qualifier = KClassWrapper(SdkMarker::class),
             definition = ApiClientProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
             options = builder.makeOptions(override = false, createdAtStart = false)
         )
-        // The SdkMarker qualifier separates this ApiClient from the unqualified one above. Callers
+        // The SdkMarker qualifier separates this Retrofit from the unqualified one above. Callers
         // must ask for the qualifier to get this one.
         builder.getRoot().save(providerApiDefinition)
     }
@@ -175,7 +178,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
      * Picks the converter factory from the config. The keys are only used when JWE encryption is
      * on.
      */
-    fun provideApi(gson: Gson, jwe: CryptoKeys, sdkConfig: SdkConfig): ConverterFactory {
+    fun provideApi(gson: Gson, jwe: CryptoKeys, sdkConfig: SdkConfig): Converter.Factory {
         return createApi(gson, jwe, sdkConfig)
     }
 
@@ -184,11 +187,11 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
      * config and the certificate state.
      */
     fun withFakeSsl(
-        builder: ClientBuilder,
+        builder: OkHttpClient.Builder,
         factory: SSLSocketFactory,
         managers: Array<TrustManager>,
         sdkConfig: SdkConfig
-    ): ClientBuilder {
+    ): OkHttpClient.Builder {
         return applyFakeSsl(builder, factory, managers, sdkConfig)
     }
 
@@ -196,7 +199,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         gson: Gson,
         jwe: CryptoKeys,
         sdkConfig: SdkConfig
-    ): ConverterFactory {
+    ): Converter.Factory {
         // With encryption on, the converters get both Gson and the keys. Otherwise only Gson is
         // used and jwe is ignored.
         return if (sdkConfig.isWithJweEncryption) {
@@ -209,11 +212,11 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
 
     // Uses the given socket factory only when the config asks for it and a certificate is set.
     private fun applyFakeSsl(
-        builder: ClientBuilder,
+        builder: OkHttpClient.Builder,
         factory: SSLSocketFactory,
         managers: Array<TrustManager>,
         sdkConfig: SdkConfig
-    ): ClientBuilder {
+    ): OkHttpClient.Builder {
         // Without the config flag, the builder is returned untouched.
         if (!sdkConfig.isFakeSslFactory) {
             return builder

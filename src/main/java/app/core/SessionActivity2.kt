@@ -10,6 +10,10 @@ import com.lorbelio.danskeid.sdk.main.OceanSdk
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Provides a mechanism that manage a session timeout for the user. The timer is
@@ -29,9 +33,9 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
      * Kept apart from disposables so each user interaction can restart only this timer without
      * touching the other subscriptions.
      */
-    private var inactivityTimer: StreamHandle? = null
-    private val lockState = EventProcessor.create<NoOpEvent>()
-    private var sessionStatusSubscription: StreamHandle? = null
+    private var inactivityTimer: Disposable? = null
+    private val lockState = PublishSubject.create<NoOpEvent>()
+    private var sessionStatusSubscription: Disposable? = null
     /**
      * Set once the session has been paused for this stop, so onStop does not pause a second time
      * on older Android versions.
@@ -138,7 +142,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
         appendTo(
             oceanSdk.preferences.isAppEnrolled()
                 .flatMap { enrolled ->
-                    val appEnrolled = SingleValue.just(enrolled)
+                    val appEnrolled = Single.just(enrolled)
                     // A device that is not enrolled has its user data wiped first, and false is
                     // still emitted, so pendingItem is shown only when enrolled.
                     if (enrolled.not()) {
@@ -218,7 +222,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
         // so the dialog can be dismissed before a later event's timer ends.
         lockState.onNext(PendingLockEvent)
         appendTo(
-            FlowLike.timer(2000L, TimeUnit.MILLISECONDS)
+            Observable.timer(2000L, TimeUnit.MILLISECONDS)
                 .observeBy(onError = { }, onNext = {
                     progressDialog.dismiss()
                 }),
@@ -231,7 +235,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
             inactivityTimer?.dispose()
             // SESSION_LOCK_TIME is 300,000 ms, or five minutes. The timer fires on the io
             // scheduler, so locking and opening the auth screen happen off the main thread.
-            inactivityTimer = FlowLike.timer(SESSION_LOCK_TIME, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+            inactivityTimer = Observable.timer(SESSION_LOCK_TIME, TimeUnit.MILLISECONDS, SchedulerProvider.io())
                 .subscribe {
                     oceanSdk.sessionLock.lock()
                     AuthActivity.openAuth(this)
@@ -252,7 +256,7 @@ abstract class SessionActivity2 : AppCompatActivity(), SessionCallbacks {
         // the stored time lies ahead of the clock, runs the check at once.
         if (remainingTime in 0..SESSION_LOCK_TIME) {
             appendTo(
-                FlowLike.timer(
+                Observable.timer(
                     remainingTime,
                     TimeUnit.MILLISECONDS
                 )

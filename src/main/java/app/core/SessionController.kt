@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Base of the controllers behind the session screens ([SessionActivity2.sessionController]): holds
@@ -12,7 +13,7 @@ abstract class SessionController : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    private val lockEvents = EventProcessor.create<NoOpEvent>()
+    private val lockEvents = PublishSubject.create<NoOpEvent>()
 
     fun getEvents(): Observable<NoOpEvent> = lockEvents.hide()
 

@@ -10,13 +10,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-// The names under which the session screens' base (SessionActivity2) and the controllers reach
-// the served RxJava types and the app's own stores.
-
-typealias StreamHandle = Disposable
-typealias EventProcessor<T> = io.reactivex.subjects.PublishSubject<T>
-typealias FlowLike<T> = Observable<T>
-typealias SingleValue<T> = Single<T>
+// The name under which the session screens' base (SessionActivity2) and the controllers reach
+// the app's own store.
 
 /** The time of the last user activity is [BlacklistSettings.lastUpdated]. */
 typealias LastActivityStore = BlacklistSettings

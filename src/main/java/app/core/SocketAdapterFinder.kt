@@ -2,10 +2,12 @@ package app.core
 
 import java.lang.reflect.Method
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform
 
 /** Builds a reflection-based adapter when the required classes and methods are present.  */
 class SocketAdapterFinder private constructor() {
-  fun findAdapter(): Logger4? {
+  fun findAdapter(): Platform? {
     // If the property parses to 9 or more, no adapter is built. An unparsable value falls through
     // to the reflective lookup.
     val property = System.getProperty(StringTable.get(12131), StringTable.get(12132))
@@ -38,7 +40,7 @@ class SocketAdapterFinder private constructor() {
 
       val secondSocketMethod: Method = targetClass.getMethod(StringTable.get(12141), SSLSocket::class.java)
 
-      ReflectedAdapter(methodWithParameter, firstSocketMethod, secondSocketMethod, firstRelatedClass,
+      Jdk8WithJettyBootPlatform(methodWithParameter, firstSocketMethod, secondSocketMethod, firstRelatedClass,
           secondRelatedClass)
     } catch (ignored: ClassNotFoundException) {
       null

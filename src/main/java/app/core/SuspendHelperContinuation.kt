@@ -1,13 +1,11 @@
 package app.core
 
-import app.core.rjxdn
-
 import kotlin.coroutines.Continuation
 
 /**
  * Holds SuspendHelper.process state across suspensions.
  */
-class SuspendHelperContinuation(completion: Continuation<Any?>?) : rjxdn(completion) {
+class SuspendHelperContinuation(completion: Continuation<Any?>?) : ContinuationImpl1(completion) {
     var firstValue: Any? = null
     var label = 0
     var secondValue: Any? = null

@@ -1,10 +1,8 @@
 package app.core
 
-import app.core.rjxdn
-
 import kotlin.coroutines.Continuation
 
-class SuspendHelperIndexContinuation(completion: Continuation<Any?>?) : rjxdn(completion) {
+class SuspendHelperIndexContinuation(completion: Continuation<Any?>?) : ContinuationImpl1(completion) {
     var label = 0
     var firstValue: Any? = null
     var result: Any? = null

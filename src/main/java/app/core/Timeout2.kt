@@ -7,5 +7,3 @@ typealias Timeout2 = AsyncTimeout
 // The HTTP/2 stream's read and write timeout (IoTimeoutSink) is one too; on timing out it cancels
 // OkHttp's stream with OkHttp's error code.
 typealias TimeoutWatchdog = AsyncTimeout
-typealias HttpStream = okhttp3.internal.http2.Http2Stream
-typealias StreamErrorCode = okhttp3.internal.http2.ErrorCode

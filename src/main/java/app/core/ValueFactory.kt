@@ -1,9 +1,7 @@
 package app.core
 
-import app.core.ndbiu
-
 class ValueFactory private constructor() {
-    constructor(marker: ndbiu?) : this()
+    constructor(marker: ConstructorMarker3?) : this()
 
     /**
      * Returns a new Value per call, arguments in the same order.

@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okhttp3.internal.platform.Platform
 
 /**
  * runOnce returns -1L whether the listener succeeds or fails.
@@ -11,7 +12,7 @@ internal class WriteTask(name: String, cancelable: Boolean, val sink: Http2Write
             sink.streamListener().onStream(output)
             -1L
         } catch (e: IOException) {
-            Logger4.get().log(decodeString(9414) + sink.connectionName(), 4, e)
+            Platform.get().log(decodeString(9414) + sink.connectionName(), 4, e)
             // A close failure is swallowed, so the logged IOException is always the first one.
             try {
                 output.close(HttpStatus.CODE_1, e)

@@ -28,7 +28,7 @@ class NetworkServiceImplTest {
     fun stop() = server.stop()
 
     private fun service(): ApiService {
-        val client = Builder2()
+        val client = retrofit2.Retrofit.Builder()
             .addConverterFactory(PlainConverters.create(Gson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(server.baseUrl())
