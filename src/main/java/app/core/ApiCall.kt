@@ -1,9 +1,12 @@
 package app.core
 
+import kotlin.reflect.KParameter
+import kotlin.reflect.KVisibility
+
 interface ApiCall<R> : AnnotationProvider {
     val method: Navigable
     val headers: List<Header>
-    val params: List<Param>
+    val params: List<KParameter>
     val url: String
 
     fun isClosed(): Boolean
@@ -19,7 +22,7 @@ interface ApiCall<R> : AnnotationProvider {
      */
     fun executeWith(vararg args: Any?): R
 
-    fun execute(bundle: Map<Param, Any?>): R
+    fun execute(bundle: Map<KParameter, Any?>): R
 
-    val failure: ApiFailure?
+    val failure: KVisibility?
 }

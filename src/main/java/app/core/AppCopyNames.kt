@@ -3,26 +3,18 @@ package app.core
 import java.io.File
 import kotlin.contracts.ExperimentalContracts
 import kotlin.coroutines.CoroutineContext
+import kotlin.io.OnErrorAction
 
 // Names under which the app group's copies of the Kotlin and kotlinx libraries reach the served types,
 // and the small partners that those copies call and no library serves.
-
-// The base of a context element with its key (CoroutineName).
-typealias ContextElementBase = kotlin.coroutines.AbstractCoroutineContextElement
 
 // The context element that a coroutine exception handler is (ErrorHandler4).
 typealias ExceptionHandlerElement = CoroutineContext.Element
 
 /** The key of the exception handler [ErrorHandler4], which its companion is. */
-abstract class ErrorHandlerKey : Provider3<ErrorHandler4>
+abstract class ErrorHandlerKey : CoroutineContext.Key<ErrorHandler4>
 
-// The read-only list base of SubList2.
-typealias AbstractBaseList<E> = kotlin.collections.AbstractList<E>
-
-// What a file walk's error handler answers (WalkErrorHandler).
-typealias Side = kotlin.io.OnErrorAction
-
-/** Thrown to stop a file walk whose error handler answered [Side.TERMINATE]. */
+/** Thrown to stop a file walk whose error handler answered [OnErrorAction.TERMINATE]. */
 class TerminateException(file: File) : FileSystemException(file)
 
 /** Throws unless [index] is an element index of a list of [size] elements. */
@@ -89,10 +81,3 @@ object JobDefaults {
         element[key]
 }
 
-// The effect that `SessionStatusSource` (a copy of Kotlin's contract effect that a condition implies) extends: Kotlin's contract effect.
-@OptIn(ExperimentalContracts::class)
-typealias StatusSource = kotlin.contracts.Effect
-
-// What `SessionStatusSource`'s one member gives for its condition: Kotlin's conditional contract effect.
-@OptIn(ExperimentalContracts::class)
-typealias StatusFlow = kotlin.contracts.ConditionalEffect

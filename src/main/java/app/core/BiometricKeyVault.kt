@@ -30,6 +30,7 @@ import org.bouncycastle.crypto.digests.SHA256Digest as HmacSha256Prf
 import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator as PbeGeneratorAdapter
 import org.bouncycastle.crypto.params.KeyParameter as DerivedKeyBytes
 import io.reactivex.Completable
+import org.jose4j.keys.AesKey
 
 /**
  * Key management backed by [SessionStore] and the Android Keystore.
@@ -178,7 +179,7 @@ class BiometricKeyVault(
      */
     override fun escapeValue(value: String): String {
         val keyBytes = sessionStore.getStoredSessionKey().blockingGet()
-        val jwk = SymmetricJwk(keyBytes)
+        val jwk = AesKey(keyBytes)
         return JsonWebSignatureContext().apply {
             subject = value
             algorithm = efjll.eyijj(19579)
@@ -204,7 +205,7 @@ class BiometricKeyVault(
     }
 
     override fun encryptString(plaintext: String, keyBytes: ByteArray): String {
-        val jwk = SymmetricJwk(keyBytes)
+        val jwk = AesKey(keyBytes)
         return JsonWebSignatureContext().apply {
             key = jwk
             payload = plaintext

@@ -6,14 +6,15 @@ import io.reactivex.rxkotlin.addTo
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import io.reactivex.Single
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
 
     /**
      * Separate bags let the lockout subscription be reset without dropping loading subscriptions.
      */
-    private val loadingEvents = DisposableBag()
-    private val navigationEvents = DisposableBag()
+    private val loadingEvents = CompositeDisposable()
+    private val navigationEvents = CompositeDisposable()
 
     abstract fun onRetryTick(secondsRemaining: Int)
 
@@ -30,7 +31,7 @@ abstract class BiometricViewModel(private val sdk: OceanSdk): BaseViewModel() {
         ).addTo(navigationEvents)
     }
 
-    protected fun observeLoading(): DisposableBag {
+    protected fun observeLoading(): CompositeDisposable {
         return loadingEvents}
 
     fun clearNavigation() = navigationEvents.clear()

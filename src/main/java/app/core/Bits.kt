@@ -1,8 +1,11 @@
 package app.core
 
+import okio.Buffer
+import okio.ByteString
+
 object Bits {
 
-    private val emptyBuffer = BufferHolder()
+    private val emptyBuffer = Buffer.UnsafeCursor()
     /**
      * Sentinel for no value given; resolveValue swaps it for the sequence size.
      */
@@ -71,15 +74,15 @@ object Bits {
 
     fun andByteLong(a: Byte, b: Long): Long = a.toLong() and b
 
-    fun nonEmptyBuffer(buffer: BufferHolder): BufferHolder {
+    fun nonEmptyBuffer(buffer: Buffer.UnsafeCursor): Buffer.UnsafeCursor {
         // Callers never get the shared empty instance back, so writes cannot land in it.
-        return if (buffer === emptyBuffer) BufferHolder() else buffer
+        return if (buffer === emptyBuffer) Buffer.UnsafeCursor() else buffer
     }
 
     fun minIntLong(i: Int, l: Long): Long =
         minOf(i.toLong(), l)
 
-    fun getEmptyBuffer(): BufferHolder = emptyBuffer
+    fun getEmptyBuffer(): Buffer.UnsafeCursor = emptyBuffer
 
     fun reverseLongBytes(l: Long): Long {
         // Reverses byte order, e.g. 0x0102030405060708 becomes 0x0807060504030201.
@@ -93,7 +96,7 @@ object Bits {
                 ((0xff00L and l) shl 40)
     }
 
-    fun resolveValue(byteSequence: ByteSequence, i: Int): Int {
+    fun resolveValue(byteSequence: ByteString, i: Int): Int {
         return if (i == notSet) byteSequence.size else i
     }
 

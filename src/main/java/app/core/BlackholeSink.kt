@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.EOFException
+import okio.Buffer
 
 /**
  * A sink that discards all bytes written to it.
@@ -12,7 +13,7 @@ class BlackholeSink : Sink {
     }
 
     @Throws(EOFException::class)
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // Consumes byteCount bytes from source. EOFException is declared for a source that holds
         // fewer bytes.
         source.skip(byteCount)

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.jvm.internal.markers.KMutableSet
+
 @SinceKotlin("1.1")
-internal abstract class BoundedSet<E> : java.util.AbstractSet<E>(), MutableSet<E>, ModuleMarker {
+internal abstract class BoundedSet<E> : java.util.AbstractSet<E>(), MutableSet<E>, KMutableSet {
     abstract override fun add(element: E): Boolean
 
     /**

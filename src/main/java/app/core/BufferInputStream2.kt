@@ -2,8 +2,9 @@ package app.core
 
 import java.io.EOFException
 import java.io.InputStream
+import okio.Buffer
 
-class BufferInputStream2 internal constructor(private val source: Buffer2) : InputStream() {
+class BufferInputStream2 internal constructor(private val source: Buffer) : InputStream() {
     /**
      * Capped at Int.MAX_VALUE because the buffer size is a Long.
      */

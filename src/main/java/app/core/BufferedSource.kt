@@ -5,12 +5,13 @@ import okio.Options
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
+import okio.Buffer
 
 /**
  * Also a ReadableByteChannel, so it can be passed to NIO code that expects a channel.
  */
 interface BufferedSource : Source, ReadableByteChannel {
-    val buffer: Buffer2
+    val buffer: Buffer
 
     /**
      * ReplaceWith lets the IDE rewrite calls to the buffer property.
@@ -23,7 +24,7 @@ interface BufferedSource : Source, ReadableByteChannel {
      * Kept only for callers of the function form. The property is the current way to reach the
      * buffer.
      */
-    fun buffer(): Buffer2
+    fun buffer(): Buffer
 
     @Throws(IOException::class)
     fun exhausted(): Boolean
@@ -129,7 +130,7 @@ interface BufferedSource : Source, ReadableByteChannel {
     fun read(sink: ByteArray, offset: Int, byteCount: Int): Int
 
     @Throws(IOException::class)
-    fun readFully(sink: Buffer2, byteCount: Long)
+    fun readFully(sink: Buffer, byteCount: Long)
 
     @Throws(IOException::class)
     fun readAll(sink: Sink): Long

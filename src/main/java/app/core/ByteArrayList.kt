@@ -7,7 +7,7 @@ import java.util.RandomAccess
  */
 class ByteArrayList internal constructor(
     internal val array: ByteArray
-) : BaseList<Byte>(), RandomAccess {
+) : AbstractList<Byte>(), RandomAccess {
     override val size: Int get() = array.size
 
     override fun isEmpty(): Boolean = array.isEmpty()

@@ -1,5 +1,7 @@
 package app.core
 
+import okio.BufferedSink
+
 /**
  * Exactly length bytes starting at offset are written. The offset plus length must lie within
  * bytes.
@@ -12,7 +14,7 @@ internal class ByteArrayRequestBody(
 ) : RequestBody() {
     override fun contentLength(): Long = length.toLong()
 
-    override fun writeTo(sink: BufferedSink2) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(bytes, offset, length)
     }
 

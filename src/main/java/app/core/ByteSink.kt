@@ -1,5 +1,7 @@
 package app.core
 
+import okio.Buffer
+
 class ByteSink(val buffer: StreamOwner, var position: Long) : DataSink {
     var closed = false
 
@@ -32,7 +34,7 @@ class ByteSink(val buffer: StreamOwner, var position: Long) : DataSink {
         buffer.release()
     }
 
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (closed) {
             throw IllegalStateException(decodeString(8192).toString())
         }

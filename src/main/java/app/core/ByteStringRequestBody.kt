@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okio.BufferedSink
 
 internal class ByteStringRequestBody(
     private val contentType: MediaType?,
@@ -18,7 +19,7 @@ internal class ByteStringRequestBody(
     }
 
     @Throws(IOException::class)
-    override fun writeTo(sink: BufferedSink2) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(content)
     }
 }

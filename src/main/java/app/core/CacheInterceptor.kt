@@ -9,7 +9,7 @@ class CacheInterceptor(
     val cache: Cache?
 ) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         val call = chain.call()
         val cacheCandidate = cache?.get(chain.request())
         val now = System.currentTimeMillis()
@@ -30,7 +30,7 @@ class CacheInterceptor(
         // If we're forbidden from using the network and the cache is insufficient, fail.
         if (networkRequest == null && cacheResponse == null) {
             // sentRequestAtMillis of -1 records that no request was sent.
-            return ResponseBuilder()
+            return okhttp3.Response.Builder()
                 .request(chain.request())
                 .protocol(AlpnProtocol.HTTP_1_1)
                 .code(504)

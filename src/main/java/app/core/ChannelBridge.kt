@@ -2,11 +2,12 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope as ChannelReceiver
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.SendChannel
 
 @ExperimentalCoroutinesApi
-public interface ChannelBridge<E> : ChannelReceiver, MutexHolder<E> {
+public interface ChannelBridge<E> : ChannelReceiver, SendChannel<E> {
     /**
-     * The output holder is exposed separately, although this bridge is itself a MutexHolder.
+     * The output holder is exposed separately, although this bridge is itself a SendChannel.
      */
-    public fun getOutputChannel(): MutexHolder<E>
+    public fun getOutputChannel(): SendChannel<E>
 }

@@ -1,5 +1,10 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
 class ChannelBuilder(private val createAtStart: Boolean, private val override: Boolean) {
 
     private var closed = false
@@ -24,13 +29,13 @@ class ChannelBuilder(private val createAtStart: Boolean, private val override: B
      * Each child gets its own registry keyed by T's class. The block fills it before it is added.
      */
     inline fun <reified T> addChild(block: ScopeReceiver.() -> Unit) {
-        val qualifier = ClassQualifier(T::class)
+        val qualifier = TypeQualifier(T::class)
         val resultDefinition = DefinitionRegistry(qualifier)
         ScopeReceiver(resultDefinition).block()
         getChildren().add(resultDefinition)
     }
 
-    fun addNamed(qualifier: DefinitionQualifier, block: ScopeReceiver.() -> Unit) {
+    fun addNamed(qualifier: Qualifier, block: ScopeReceiver.() -> Unit) {
         val definitionsymbol = DefinitionRegistry(qualifier)
         ScopeReceiver(definitionsymbol).block()
         getChildren().add(definitionsymbol)
@@ -47,9 +52,9 @@ class ChannelBuilder(private val createAtStart: Boolean, private val override: B
      * Registers a Factory definition on the root registry and returns it.
      */
     inline fun <reified T> launchAsync(
-        qualifier: DefinitionQualifier? = null,
+        qualifier: Qualifier? = null,
         override: Boolean = false,
-        noinline block: FragmentOwner.(parameters: InjectionParameters) -> T
+        noinline block: Scope.(parameters: ParametersHolder) -> T
     ): DefinitionEntry<T> =
         DefinitionEntry(getRoot(), T::class, qualifier, block, DefinitionKind.Factory, emptyList(), makeOptions(override))
             .also { getRoot().addDefinition(it) }
@@ -58,10 +63,10 @@ class ChannelBuilder(private val createAtStart: Boolean, private val override: B
      * Like launchAsync, but registers a Single definition that honours createAtStart.
      */
     inline fun <reified T> launchAsyncDelayed(
-        qualifier: DefinitionQualifier? = null,
+        qualifier: Qualifier? = null,
         createAtStart: Boolean = false,
         override: Boolean = false,
-        noinline block: FragmentOwner.(parameters: InjectionParameters) -> T
+        noinline block: Scope.(parameters: ParametersHolder) -> T
     ): DefinitionEntry<T> =
         DefinitionEntry(getRoot(), T::class, qualifier, block, DefinitionKind.Single, emptyList(), makeOptions(override, createAtStart))
             .also { getRoot().addDefinition(it) }

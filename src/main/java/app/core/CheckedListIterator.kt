@@ -1,8 +1,9 @@
 package app.core
 
 import java.util.ConcurrentModificationException
+import kotlin.jvm.internal.markers.KMappedMarker
 
-internal class CheckedListIterator(iterable: SparseBooleanIterable) : Iterator<Boolean>, BooleanIterable {
+internal class CheckedListIterator(iterable: SparseBooleanIterable) : Iterator<Boolean>, KMappedMarker {
     val  list: SparseBooleanIterable = iterable
     private var  index: Int = 0
          set(value) { field = value }

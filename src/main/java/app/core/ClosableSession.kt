@@ -2,6 +2,7 @@ package app.core
 
 import app.core.BufferedSource
 import java.io.Closeable
+import okio.BufferedSink
 
 /**
  * The three values are fixed at construction, and subclasses decide what close releases.
@@ -9,5 +10,5 @@ import java.io.Closeable
 abstract class ClosableSession(
 	val isActive: Boolean,
 	val config: BufferedSource,
-	val transport: BufferedSink2,
+	val transport: BufferedSink,
 ) : Closeable

@@ -1,8 +1,9 @@
 package app.core
 
 import android.content.ComponentCallbacks
+import org.koin.core.qualifier.Qualifier
 
-class ComponentCallbacksInjection(private val callbacks: ComponentCallbacks, private val qualifier: ScopeQualifier, private val parameters: ParametersDefinition) :
+class ComponentCallbacksInjection(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier, private val parameters: ParametersDefinition) :
     LambdaBase<Any>(0), () -> Any {
     /**
      * Each call resolves BlacklistSettings from the root scope, never from a narrower scope.

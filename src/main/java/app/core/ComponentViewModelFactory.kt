@@ -1,10 +1,11 @@
 package app.core
 
 import android.content.ComponentCallbacks
+import org.koin.core.qualifier.Qualifier
 
 class ComponentViewModelFactory(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: InjectionQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ReceiveChannelState> {
     override fun invoke(): ReceiveChannelState {

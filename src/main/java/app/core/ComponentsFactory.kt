@@ -1,17 +1,19 @@
 package app.core
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The arity of 2 matches the two invoke parameters. params is ignored, and every call builds a new
  * presenter from dependencies in scope.
  */
 object ComponentsFactory : LambdaBase<BlacklistPresenter>(2),
-    BinaryFunction<DependencyScope, InjectionParameters, BlacklistPresenter> {
+    BinaryFunction<Scope, ParametersHolder, BlacklistPresenter> {
 
     override fun invoke(
-        scope: DependencyScope,
-        params: InjectionParameters
+        scope: Scope,
+        params: ParametersHolder
     ): BlacklistPresenter =
         BlacklistPresenter(
             appRequests = scope.get(OceanSdk::class, null, null),

@@ -1,6 +1,7 @@
 package app.core
 
 import java.net.Socket
+import okhttp3.Route
 
 interface ConnectionHandle {
     fun getInput(): AlpnProtocol
@@ -10,7 +11,7 @@ interface ConnectionHandle {
      */
     val session: TlsSession?
 
-    val output: OutputStreamHolder
+    val output: Route
 
     val socket: Socket
 }

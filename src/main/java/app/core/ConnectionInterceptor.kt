@@ -3,12 +3,14 @@ package app.core
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.connection.RealConnection
+import okio.BufferedSink
+import okhttp3.OkHttpClient
 
 /**
  * Exchange codec that carries a request and its response over one stream of a multiplexed connection.
  */
 class ConnectionInterceptor(
-  client: ListProvider,
+  client: OkHttpClient,
   private val realConnection: RealConnection,
   private val chain: RealInterceptorChain,
   private val http2Connection: Http2Writer2
@@ -32,7 +34,7 @@ class ConnectionInterceptor(
   override fun createRequestBody(
     request: Request,
     contentLength: Long
-  ): BufferedSink2 {
+  ): BufferedSink {
     // Needs writeRequestHeaders to have created the stream; before that the !! throws.
     return exchange!!.sink()
   }

@@ -1,9 +1,11 @@
 package app.core
 
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.connection.RealConnectionPool
+import okhttp3.internal.concurrent.TaskRunner
 
 class ConnectionPool(
-    val delegate: PoolCore
+    val delegate: RealConnectionPool
 ) {
 
     constructor(
@@ -11,8 +13,8 @@ class ConnectionPool(
         keepAliveDuration: Long,
         timeUnit: TimeUnit
     ) : this(
-        PoolCore(
-            taskRunner = ParkMonitor.INSTANCE,
+        RealConnectionPool(
+            taskRunner = TaskRunner.INSTANCE,
             maxIdleConnections = maxIdleConnections,
             keepAliveDuration = keepAliveDuration,
             timeUnit = timeUnit

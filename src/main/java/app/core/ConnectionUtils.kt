@@ -6,14 +6,16 @@ import java.io.IOException
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Cache as CookieHolder
+import okhttp3.HttpUrl
+import okhttp3.Headers
 
 /**
  * Thin wrappers that re-expose members under distinct names and return whatever the member
  * returns.
  */
-internal fun HeadersBuilder2.addHeaderInternal(name: String, value: String): HeadersBuilder2 = addLenient(name, value)
+internal fun Headers.Builder.addHeaderInternal(name: String, value: String): Headers.Builder = addLenient(name, value)
 
-internal fun HeadersBuilder2.removeHeaderInternal(name: String): HeadersBuilder2 = removeAll(name)
+internal fun Headers.Builder.removeHeaderInternal(name: String): Headers.Builder = removeAll(name)
 
 internal fun ConnectionSpec.applyConnectionSpec(sslSocket: SSLSocket, isFallback: Boolean) {
     apply(sslSocket, isFallback)
@@ -27,7 +29,7 @@ internal fun CookieHolder.getCookieInternal(url: Request): Response? = get(url)
 @Throws(IOException::class)
 internal fun parseCookie(
             currentTimeMs: Long,
-            url: BaseUrl,
+            url: HttpUrl,
             setCookie: String
         ): Cookie? = Cookie.parse(currentTimeMs, url, setCookie)
 

@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.android.error.MissingAndroidContextException
 
 object ContextProvider {
     @JvmField
@@ -13,17 +15,17 @@ object ContextProvider {
     }
 
     /**
-     * Any resolve failure or failed cast surfaces as ContextLookupException.
+     * Any resolve failure or failed cast surfaces as MissingAndroidContextException.
      */
     @JvmStatic
-    @Throws(ContextLookupException::class)
-    fun getApplication(resolver: FragmentOwner): Application {
+    @Throws(MissingAndroidContextException::class)
+    fun getApplication(resolver: Scope): Application {
         try {
             val application =
                 resolver.get<Application>(Application::class, null, null);
             return application as Application
         } catch (e: Exception) {
-            throw ContextLookupException(StringTable.eyijj(1501))
+            throw MissingAndroidContextException(StringTable.eyijj(1501))
         }
     }
 
@@ -31,13 +33,13 @@ object ContextProvider {
      * Same contract as getApplication, resolving Context instead.
      */
     @JvmStatic
-    fun getAppContext(resolver: FragmentOwner): Context {
+    fun getAppContext(resolver: Scope): Context {
         try {
             val context =
                 resolver.get<Context>(Context::class, null, null);
             return context as Context
         } catch (e: Exception) {
-            throw ContextLookupException(StringTable.eyijj(1503))
+            throw MissingAndroidContextException(StringTable.eyijj(1503))
         }
     }
 }

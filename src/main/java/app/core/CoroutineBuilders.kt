@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 object CoroutineBuilders {
 
@@ -8,8 +10,8 @@ object CoroutineBuilders {
    * Builds a DEFAULT definition without saving it to the container.
    */
   inline fun <reified T> asyncDetached(
-    context: DefinitionQualifier? = null,
-    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    context: Qualifier? = null,
+    noinline block: Scope.(ParametersHolder) -> T,
     container: DefinitionRegistry,
     collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
@@ -28,8 +30,8 @@ object CoroutineBuilders {
    */
   fun createWith(
     clazz: KClass<*>,
-    context: DefinitionQualifier? = null,
-    block: FragmentOwner.(ParametersHolder) -> Any?,
+    context: Qualifier? = null,
+    block: Scope.(ParametersHolder) -> Any?,
     container: DefinitionRegistry,
     collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
@@ -47,8 +49,8 @@ object CoroutineBuilders {
    * Same as asyncDetached, but the kind is LAZY.
    */
   inline fun <reified T> createNoStart(
-    context: DefinitionQualifier? = null,
-    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    context: Qualifier? = null,
+    noinline block: Scope.(ParametersHolder) -> T,
     container: DefinitionRegistry,
     collection: DefinitionOptions,
     domains: List<KClass<*>> = emptyList()
@@ -67,8 +69,8 @@ object CoroutineBuilders {
    * returning it. Domains are always empty.
    */
   inline fun <reified T> launchDefault(
-    context: DefinitionQualifier? = null,
-    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    context: Qualifier? = null,
+    noinline block: Scope.(ParametersHolder) -> T,
     container: DefinitionRegistry,
     collection: DefinitionOptions
   ): Deferred<T> {
@@ -87,8 +89,8 @@ object CoroutineBuilders {
    * Saves a LAZY definition into the container. Domains are always empty.
    */
   inline fun <reified T> launchLazy(
-    context: DefinitionQualifier? = null,
-    noinline block: FragmentOwner.(ParametersHolder) -> T,
+    context: Qualifier? = null,
+    noinline block: Scope.(ParametersHolder) -> T,
     container: DefinitionRegistry,
     collection: DefinitionOptions
   ): Deferred<T> {

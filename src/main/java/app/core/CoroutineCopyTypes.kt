@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.selects.SelectClause1
+import kotlin.jvm.internal.Ref
 
 /**
  * kotlinx's deferred coroutine (the one `async` returns), base of `LazyFlowCoroutine`: the served class is
@@ -30,11 +31,8 @@ abstract class AbstractLazyFlowCoroutine<T>(
     override fun onStart() = onStartCollection()
 }
 
-/** `LimitedCollector`'s state: Kotlin's `Ref.BooleanRef`, the started flag of kotlinx's lazily-started sharing. */
-typealias LimitState = kotlin.jvm.internal.Ref.BooleanRef
-
 /** The flag under the name `LimitedCollector` reads it by. */
-var LimitState.handled: Boolean
+var Ref.BooleanRef.handled: Boolean
     get() = element
     set(value) {
         element = value

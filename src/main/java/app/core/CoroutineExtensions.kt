@@ -11,7 +11,7 @@ import kotlinx.coroutines.Deferred
     message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
 )
 fun <T> Deferred<T>.ignoreDeferred() = JobDefaults.cancel(this)
-operator fun <T> Deferred<T>.minus(key: Provider3<*>): CoroutineContext = JobDefaults.minusKey(this, key)
+operator fun <T> Deferred<T>.minus(key: CoroutineContext.Key<*>): CoroutineContext = JobDefaults.minusKey(this, key)
 /**
  * Any call is a compile error; the message explains why.
  */
@@ -22,7 +22,7 @@ operator fun <T> Deferred<T>.minus(key: Provider3<*>): CoroutineContext = JobDef
 operator fun <T> Deferred<T>.plus(job: Job): Job = JobDefaults.plusJob(this, job)
 
 public fun <T, R> Deferred<T>.fold(initial: R, operation: BinaryFunction<in R, in CoroutineContext.Element, out R>): R = JobDefaults.fold(this, initial, operation)
-public operator fun <T, E : CoroutineContext.Element> Deferred<T>.get(key: Provider3<E>): E? = JobDefaults.get(this, key)
+public operator fun <T, E : CoroutineContext.Element> Deferred<T>.get(key: CoroutineContext.Key<E>): E? = JobDefaults.get(this, key)
 /**
  * Unlike the Job overload, this returns the merged context.
  */

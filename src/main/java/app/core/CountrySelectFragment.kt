@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.lorbelio.danskeid.R
+import kotlinx.coroutines.Job
 
 /**
  * Country selection screen: shows the chosen country's name and flag, and maps refresh to going
@@ -28,7 +29,7 @@ class CountrySelectFragment : MvpFragment<FragmentCountrySelectBinding, CountryS
     /**
      * Cancelled in onDestroyView and set to null after every country view update.
      */
-    private var activationJob: ActivationJob? = null
+    private var activationJob: Job? = null
     /**
      * A single dialog instance, reused for every show and dismissed in onDestroyView.
      */

@@ -3,6 +3,7 @@ package app.core
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
+import okio.Buffer
 
 object DataFileFactory {
     @Throws(IOException::class)
@@ -12,7 +13,7 @@ object DataFileFactory {
         try {
         val channelWriter=ChannelWriter(randomAccessFile.getChannel())
         // 32-byte header: prefix, upstream size and metadata size.
-        val header=Buffer2()
+        val header=Buffer()
         // The 32-byte header is read from offset 0.
         channelWriter.read(0L,header,32L)
         val prefix=DataFile.CLEAN_PREFIX
@@ -24,7 +25,7 @@ object DataFileFactory {
         val metadataSize=header.readLong()
 
         // Metadata is stored after the header and the upstream data.
-        val metadataBuffer=Buffer2()
+        val metadataBuffer=Buffer()
         // Metadata starts after the header: upstreamSize 100 puts it at offset 132.
         channelWriter.read(upstreamSize+32L,metadataBuffer,metadataSize)
         val metadata=metadataBuffer.readRemaining()

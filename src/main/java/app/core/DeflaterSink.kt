@@ -7,12 +7,14 @@ import java.util.zip.Deflater
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 import okio.buffer
 import okio.checkOffsetAndCount as checkBounds
+import okio.Buffer
+import okio.BufferedSink
 
 /**
  * Compresses everything written into the wrapped sink. Each write is fully deflated before it
  * returns.
  */
-class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflater) : Sink {
+class DeflaterSink(private val sink: BufferedSink, private val deflater: Deflater) : Sink {
     private var closed: Boolean = false
 
     constructor(sink: Sink, deflater: Deflater) : this(sink.buffer(), deflater) {
@@ -105,7 +107,7 @@ class DeflaterSink(private val sink: BufferedSink2, private val deflater: Deflat
     }
 
     @Throws(IOException::class)
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         checkBounds(source.size, 0, byteCount)
         var remaining = byteCount
         while (remaining > 0) {

@@ -8,6 +8,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okio.Buffer
 
 /**
  * Exactly one of digest and mac is non-null; every constructor sets one and nulls the other.
@@ -54,7 +55,7 @@ public class DigestWrapper : ForwardingSink, Sink {
     }
 
     @Throws(IOException::class)
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         Bits.checkBounds(source.size, 0L, byteCount)
         var remaining = 0L
         var head = source.head!!

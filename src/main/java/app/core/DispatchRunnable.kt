@@ -1,8 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellableContinuation
+
 internal class DispatchRunnable(
-    private val dispatcher: ScopeHolder,
-    private val block: PendingContinuation<Unit>,
+    private val dispatcher: CoroutineDispatcher,
+    private val block: CancellableContinuation<Unit>,
 ) : Runnable {
     /**
      * The with block supplies the block as receiver for resumeUndispatched.

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.ranges.ClosedFloatingPointRange
+
 internal class DoubleRange(start: Double, endInclusive: Double) :
-    BoundedRange<Double> {
+    ClosedFloatingPointRange<Double> {
 
     private val _start = start
     private val _endInclusive = endInclusive

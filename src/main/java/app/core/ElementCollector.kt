@@ -3,6 +3,7 @@ package app.core
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.CoroutineContext as ContextNode
 import kotlin.jvm.internal.Ref.IntRef as IntCounter
+import kotlin.coroutines.CoroutineContext
 
 class ElementCollector internal constructor(
     private val elements: Array<ContextNode?>,
@@ -13,13 +14,13 @@ class ElementCollector internal constructor(
         second: Any?,
     ): Any? {
         // Arguments of any other type throw ClassCastException.
-        collect(first as UnitValue, second as ContextElement)
+        collect(first as UnitValue, second as CoroutineContext.Element)
         return UnitValue
     }
 
     fun collect(
         unit: UnitValue,
-        element: ContextElement,
+        element: CoroutineContext.Element,
     ) {
         // Writes at the current index, then advances it. An element beyond the array's size throws
         // ArrayIndexOutOfBoundsException.

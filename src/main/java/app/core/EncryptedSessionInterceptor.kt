@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 
 internal class EncryptedSessionInterceptor(
     private val sessionStore: SessionStore2,
@@ -20,7 +21,7 @@ internal class EncryptedSessionInterceptor(
 
     @Throws(IOException::class)
     private fun readRequestBody(body: RequestBody): String {
-        val buffer = Buffer2()
+        val buffer = Buffer()
         body.writeTo(buffer)
         return buffer.readUtf8()
     }
@@ -79,7 +80,7 @@ internal class EncryptedSessionInterceptor(
      */
     @Synchronized
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         // Read before the first call, so a retry uses the keys current at that moment.
         val sessionKeys = keyStore.getBytesB().blockingGet() as ByteArray?
         val request = chain.request()

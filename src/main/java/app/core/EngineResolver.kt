@@ -2,6 +2,7 @@ package app.core
 
 import java.security.Security
 import okhttp3.internal.platform.Platform
+import okio.Buffer
 
 class EngineResolver private constructor() {
     /**
@@ -76,7 +77,7 @@ class EngineResolver private constructor() {
      * ASCII value takes three bytes.
      */
     fun List<TransportProtocol>.encodeStrings(): ByteArray {
-        val buffer = Buffer2()
+        val buffer = Buffer()
         toStrings().forEach { value ->
             buffer.writeByte(value.length)
             buffer.writeUtf8(value)

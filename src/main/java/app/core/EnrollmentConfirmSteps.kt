@@ -4,9 +4,6 @@ import com.lorbelio.danskeid.sdk.enroll.model.AsheUrlResult
 import com.lorbelio.danskeid.sdk.enrollment.model.AsheUrlRest
 import com.lorbelio.danskeid.sdk.enrollment.model.EnrollmentRest
 
-/** Two-value combiner of the Rx zip operators. */
-typealias Combiner<T1, T2, R> = io.reactivex.functions.BiFunction<T1, T2, R>
-
 /**
  * Pairs an answer with the bytes that ResponseMapper was zipped with.
  */

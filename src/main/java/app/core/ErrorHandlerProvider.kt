@@ -1,6 +1,8 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Being an object, one provider instance is shared by all callers.
  */
-object ErrorHandlerProvider : Provider3<ErrorHandler4>
+object ErrorHandlerProvider : CoroutineContext.Key<ErrorHandler4>

@@ -4,6 +4,8 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.HttpUrl
+import okhttp3.Handshake
 
 /**
  * Every callback is an empty open method, so a subclass overrides only the events it cares about
@@ -47,9 +49,9 @@ abstract class EventListener {
     open fun responseBodyStart(call: Call) {}
     open fun responseBodyEnd(call: Call, byteCount: Long) {}
     open fun responseFailed(call: Call, ioe: IOException) {}
-    open fun proxySelectStart(call: Call, url: BaseUrl) {}
-    open fun proxySelectEnd(call: Call, url: BaseUrl, proxies: List<Proxy>) {}
+    open fun proxySelectStart(call: Call, url: HttpUrl) {}
+    open fun proxySelectEnd(call: Call, url: HttpUrl, proxies: List<Proxy>) {}
     open fun secureConnectStart(call: Call) {}
-    open fun secureConnectEnd(call: Call, handshake: ConnectionHandle) {}
-    open fun secureConnectEnd2(call: Call, handshake: ConnectionHandle) {}
+    open fun secureConnectEnd(call: Call, handshake: Handshake) {}
+    open fun secureConnectEnd2(call: Call, handshake: Handshake) {}
 }

@@ -3,6 +3,7 @@ package app.core
 import java.io.IOException
 import java.net.SocketException
 import okhttp3.internal.connection.RealConnection
+import okhttp3.ResponseBody
 
 /**
  * Transmits a single HTTP request and a response pair. This layers connection management and events
@@ -73,7 +74,7 @@ class Exchange(
   }
 
   @Throws(IOException::class)
-  fun readResponseHeaders(expectContinue: Boolean): ResponseBuilder? {
+  fun readResponseHeaders(expectContinue: Boolean): okhttp3.Response.Builder? {
     try {
       val result = codec.readResponseBuilder(expectContinue)
       // A null builder is returned as is. A non-null one is tied to this exchange first.
@@ -87,7 +88,7 @@ class Exchange(
   }
 
   @Throws(IOException::class)
-  fun openResponseBody(response: Response): RawBody {
+  fun openResponseBody(response: Response): ResponseBody {
     try {
       val contentType = response.header(efjll.eyijj(6008))
       val contentLength = codec.readResponseLength(response)

@@ -39,7 +39,7 @@ interface ExchangeCodec {
      * Reads the response headers into a builder, or returns null if there is no response.
      */
     @Throws(IOException::class)
-    fun readResponseBuilder(expectContinue: Boolean): ResponseBuilder?
+    fun readResponseBuilder(expectContinue: Boolean): okhttp3.Response.Builder?
 
     /**
      * Returns the response headers.

@@ -14,7 +14,7 @@ import okhttp3.internal.http.RealInterceptorChain
  */
 class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
   @Throws(IOException::class)
-  override fun intercept(chain: InterceptorChain): Response {
+  override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
     // The cast and the !! assume this runs in a RealInterceptorChain that already holds an
     // exchange; otherwise it throws.
     val realChain = chain as RealInterceptorChain
@@ -33,7 +33,7 @@ class ExchangeInterceptor(private val forWebSocket: Boolean) : Interceptor {
     // Tracks whether responseHeadersStart is still owed, so that event fires only once for this
     // call.
     var invokeStartEvent = true
-    var responseBuilder: ResponseBuilder? = null
+    var responseBuilder: okhttp3.Response.Builder? = null
     if (invokeBody && requestBody != null) {
       // When the request asks to wait for the server's go-ahead, read its answer before sending the body.
       if (StringTable.get(10395).equals(request.header(StringTable.get(10394)), ignoreCase = true)) {

@@ -4,6 +4,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.concurrent.TaskRunner
 
 /**
  * A [Scheduler] implementation which runs its tasks on a cached thread pool.
@@ -31,7 +32,7 @@ class ExecutorScheduler(threadFactory: ThreadFactory) : Scheduler {
         executor.execute(runnable)
     }
 
-    override fun beforePark(monitor: ParkMonitor) {
+    override fun beforePark(monitor: TaskRunner) {
         // Nothing to prepare before parking.
     }
 
@@ -39,7 +40,7 @@ class ExecutorScheduler(threadFactory: ThreadFactory) : Scheduler {
      * Parks the current thread using [Object.wait]
      */
     @Throws(InterruptedException::class)
-    override fun parkNanos(monitor: ParkMonitor, nanos: Long) {
+    override fun parkNanos(monitor: TaskRunner, nanos: Long) {
         // For example, 2,500,000 nanos gives millis 2 and a remainder of 500,000.
         val millis = nanos / 1000000
         val nanosRemainder = nanos - (millis * 1000000)
@@ -53,7 +54,7 @@ class ExecutorScheduler(threadFactory: ThreadFactory) : Scheduler {
     /**
      * Unparks a thread by calling [Object.notify]
      */
-    override fun unpark(monitor: ParkMonitor) {
+    override fun unpark(monitor: TaskRunner) {
         (monitor as Object).notify()
     }
 

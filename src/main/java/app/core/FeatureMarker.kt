@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 /**
- * Adds nothing to BooleanIterable; the type only gets its own name.
+ * Adds nothing to KMappedMarker; the type only gets its own name.
  */
-interface FeatureMarker : BooleanIterable {
+interface FeatureMarker : KMappedMarker {
 }

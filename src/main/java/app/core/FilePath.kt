@@ -5,6 +5,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
+import okio.Buffer
 
 class FilePath(
     private val bytes: ByteString
@@ -71,10 +72,10 @@ class FilePath(
         PathUtils.resolvePath(this, other, false)
 
     fun resolve(bytes: ByteString): FilePath =
-        PathUtils.resolvePath(this, PathUtils.toPath(PathBuffer().write(bytes), false), false)
+        PathUtils.resolvePath(this, PathUtils.toPath(Buffer().write(bytes), false), false)
 
     fun resolve(pathString: String): FilePath =
-        PathUtils.resolvePath(this, PathUtils.toPath(PathBuffer().writeUtf8(pathString), false), false)
+        PathUtils.resolvePath(this, PathUtils.toPath(Buffer().writeUtf8(pathString), false), false)
 
     fun resolvePathWith(
         other: FilePath,
@@ -84,12 +85,12 @@ class FilePath(
     fun resolveBytesWith(
         bytes: ByteString,
         normalize: Boolean = false
-    ): FilePath = PathUtils.resolvePath(this, PathUtils.toPath(PathBuffer().write(bytes), false), normalize)
+    ): FilePath = PathUtils.resolvePath(this, PathUtils.toPath(Buffer().write(bytes), false), normalize)
 
     fun resolveStringNormalized(
         pathString: String,
         normalize: Boolean = false
-    ): FilePath = PathUtils.resolvePath(this, PathUtils.toPath(PathBuffer().writeUtf8(pathString), false), normalize)
+    ): FilePath = PathUtils.resolvePath(this, PathUtils.toPath(Buffer().writeUtf8(pathString), false), normalize)
 
     fun segments(): List<ByteString> {
         val result = ArrayList<ByteString>()
@@ -150,7 +151,7 @@ class FilePath(
             throw IllegalArgumentException(efjll.eyijj(21092) + this + middlePart + other)
         }
 
-        val buffer = PathBuffer()
+        val buffer = Buffer()
         // Uses other's slash style, then this path's, then the platform separator.
         val slash = PathUtils.slashOf(other) ?: PathUtils.slashOf(this) ?: PathUtils.toSlash(SEPARATOR)
         // For this "/a/b/c" and other "/a/d", the shared count is 1. The buffer becomes "../b/c/",
@@ -265,7 +266,7 @@ class FilePath(
         fun fromStringNormalized(
             pathString: String,
             normalize: Boolean
-        ): FilePath = PathUtils.toPath(PathBuffer().writeUtf8(pathString), normalize)
+        ): FilePath = PathUtils.toPath(Buffer().writeUtf8(pathString), normalize)
 
         @JvmStatic
         @JvmName("get")

@@ -5,7 +5,7 @@ import java.util.RandomAccess
 /**
  * A read-only list view over a [FloatArray]; elements are compared by their bit patterns.
  */
-class FloatList internal constructor(@JvmField internal val values: FloatArray) : AbstractFloatList<Float>(), RandomAccess {
+class FloatList internal constructor(@JvmField internal val values: FloatArray) : AbstractList<Float>(), RandomAccess {
 
     override val size: Int
         get() = values.size

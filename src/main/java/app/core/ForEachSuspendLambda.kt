@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.sequences.SequenceScope
 
 /**
  * Yields the result of [transform] for each element of [source] paired with its successor.
@@ -11,14 +12,14 @@ class ForEachSuspendLambda internal constructor(
     private val source: Sequence<*>,
     private val transform: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?
-) : RestrictedSuspendLambda(2, completion), Function2<SequenceBuilder<Any?>, Continuation<Unit>?, Any?> {
+) : RestrictedSuspendLambda(2, completion), Function2<SequenceScope<Any?>, Continuation<Unit>?, Any?> {
     private var label = 0
 
     private var iterator: Iterator<*>? = null
 
     private var previous: Any? = null
 
-    private var builder: SequenceBuilder<*>? = null
+    private var builder: SequenceScope<*>? = null
 
     /**
      * Each run gets a new instance that shares source and transform, so iterator and previous are
@@ -26,16 +27,16 @@ class ForEachSuspendLambda internal constructor(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = ForEachSuspendLambda(source, transform, completion as Continuation<Any?>?)
-        lambda.builder = value as SequenceBuilder<*>?
+        lambda.builder = value as SequenceScope<*>?
         return lambda as Continuation<Unit>
     }
 
-    override fun invoke(p1: SequenceBuilder<Any?>, p2: Continuation<Unit>?): Any? {
+    override fun invoke(p1: SequenceScope<Any?>, p2: Continuation<Unit>?): Any? {
         return (create(p1, p2!!) as ForEachSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val builder: SequenceBuilder<Any?>
+        val builder: SequenceScope<Any?>
         val iterator: Iterator<*>
         var current: Any?
 
@@ -45,7 +46,7 @@ class ForEachSuspendLambda internal constructor(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                builder = this.builder as SequenceBuilder<Any?>
+                builder = this.builder as SequenceScope<Any?>
                 iterator = source.iterator()
                 // An empty source yields nothing, and so does a single element, because it has no
                 // successor.
@@ -58,7 +59,7 @@ class ForEachSuspendLambda internal constructor(
                 // On resume, the element saved before yielding becomes the current one.
                 current = previous
                 iterator = this.iterator!!
-                builder = this.builder as SequenceBuilder<Any?>
+                builder = this.builder as SequenceScope<Any?>
                 result.throwOnFailure()
             }
             else -> {

@@ -6,6 +6,7 @@ import java.io.EOFException
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.internal.toImmutableList
+import okhttp3.HttpUrl
 
 /**
  * An HTTP request body that encodes form data.
@@ -36,10 +37,10 @@ class FormBody(encodedNames: List<String>, encodedValues: List<String>) :
   fun encodedValue(index: Int): String = encodedValues[index]
 
   fun decodedName(index: Int): String =
-      with(BaseUrl) { encodedName(index).percentDecode(plusIsSpace = true) }
+      with(HttpUrl) { encodedName(index).percentDecode(plusIsSpace = true) }
 
   fun decodedValue(index: Int): String =
-      with(BaseUrl) { encodedValue(index).percentDecode(plusIsSpace = true) }
+      with(HttpUrl) { encodedValue(index).percentDecode(plusIsSpace = true) }
 
   override fun contentType(): MediaType = CONTENT_TYPE
 

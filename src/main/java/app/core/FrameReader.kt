@@ -4,6 +4,7 @@ import java.io.Closeable
 import java.io.IOException
 import java.net.ProtocolException
 import java.util.concurrent.TimeUnit
+import okio.Buffer
 
 /**
  * Reads one frame per processNextFrame call. A reader with isClient false requires masked frames
@@ -23,8 +24,8 @@ class FrameReader(
     private var frameLength = 0L
     private var messageInflater: MessageInflater? = null
     private var compressed = false
-    private val messageBuffer = Buffer2()
-    private val controlBuffer = Buffer2()
+    private val messageBuffer = Buffer()
+    private val controlBuffer = Buffer()
     private val maskKey: ByteArray? = if (isClient) null else ByteArray(4)
     private val maskCursor: UnsafeCursor? = if (!isClient) UnsafeCursor() else null
 

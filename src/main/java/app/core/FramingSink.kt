@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import kotlin.math.min
+import okio.Buffer
 
 /**
  * A [Sink] that writes buffered data to the stream's connection as data frames and sends the
@@ -12,13 +13,13 @@ class FramingSink(
         var finished: Boolean = false
 ) : Sink {
     /** Buffers outbound data until it is transmitted to the peer.  */
-    private val buffer = Buffer2()
+    private val buffer = Buffer()
 
     var closed: Boolean = false
     var trailers: Headers? = null
 
     @Throws(IOException::class)
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // Callers must not hold the stream's lock here. The check runs only when assertions are
         // enabled.
         if (Assertions.assertionsEnabled && Thread.holdsLock(stream)) {

@@ -2,7 +2,7 @@ package app.core
 
 class FunctionInterceptor(
         private val block: (
-        InterceptorChain
+        okhttp3.Interceptor.Chain
         )
         ->
         Response
@@ -11,7 +11,7 @@ class FunctionInterceptor(
 {
     // Whatever block returns or throws passes through unchanged.
     override fun intercept(
-            chain: InterceptorChain
+            chain: okhttp3.Interceptor.Chain
     ): Response =
             block(
                     chain

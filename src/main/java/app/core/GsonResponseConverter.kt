@@ -6,14 +6,16 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 class GsonResponseConverter<T : Any>(
     private val gson: Gson,
     private val typeToken: TypeToken<T>,
     private val decryptor: TokenDecryptor
-) : BodyConverter<RawBody, T?> {
+) : Converter<ResponseBody, T?> {
 
-    override fun convert(body: RawBody): T? {
+    override fun convert(body: ResponseBody): T? {
         var result: T? = null
         // Unwrap the JWE envelope, then parse the decrypted token as the target type
         val encryptedAdapter = gson.getAdapter(TypeToken.get(JweEncryptionModel::class.java))

@@ -5,6 +5,7 @@ import java.security.InvalidKeyException
 import java.security.MessageDigest
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okio.Buffer
 
 /**
  * The Source twin of DigestWrapper: every byte read through it also goes into a message digest or
@@ -18,7 +19,7 @@ class HashingSource : ForwardingSource {
     val hash: ByteString
         get() {
             val bytes = digest?.digest() ?: mac!!.doFinal()
-            return Buffer2().write(bytes).readByteString()
+            return Buffer().write(bytes).readByteString()
         }
 
     constructor(source: Source, key: ByteString, algorithm: String) : this(
@@ -40,11 +41,11 @@ class HashingSource : ForwardingSource {
     }
 
     @Throws(IOException::class)
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         val result = super.read(sink, byteCount)
         if (result != -1L) {
             // The bytes just read are the last result bytes of sink; copy them out without consuming.
-            val bytes = Buffer2().also { sink.copyTo(it, sink.size - result, result) }.readByteArray()
+            val bytes = Buffer().also { sink.copyTo(it, sink.size - result, result) }.readByteArray()
             digest?.update(bytes) ?: mac!!.update(bytes)
         }
         return result

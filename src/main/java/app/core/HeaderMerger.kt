@@ -20,7 +20,7 @@ internal class HeaderMerger {
     }
 
     private fun combineHeaders(original: Headers, network: Headers): Headers {
-        val result = HeadersBuilder2()
+        val result = okhttp3.Headers.Builder()
 
         for (i in 0 until original.size) {
             val fieldName = original.name(i)

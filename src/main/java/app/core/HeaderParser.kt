@@ -4,6 +4,7 @@ import java.io.IOException
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.internal.EMPTY_HEADERS
 import java.util.TreeSet
+import okhttp3.HttpUrl
 
 /** Helpers for matching request headers against the names listed in response headers. */
 object HeaderParser {
@@ -45,7 +46,7 @@ object HeaderParser {
         // With no listed names, no request header is kept.
         if (listedNames.isEmpty()) return EMPTY_HEADERS
 
-        val result = HeadersBuilder2()
+        val result = okhttp3.Headers.Builder()
 
         for (i in 0 until requestHeaders.size) {
             val fieldName = requestHeaders.name(i)
@@ -104,7 +105,7 @@ object HeaderParser {
     }
 
     @JvmStatic
-    fun encodeBase64(baseUrl: BaseUrl): String {
+    fun encodeBase64(baseUrl: HttpUrl): String {
         // The key is the MD5 of the URL's UTF-8 text, Base64-encoded, so equal URL strings give
         // equal keys.
         return baseUrl.toString().encodeUtf8().md5().base64()

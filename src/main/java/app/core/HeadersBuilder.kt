@@ -3,9 +3,10 @@
 package app.core
 
 import java.nio.charset.Charset
+import okhttp3.HttpUrl
 
 /**
- * A null charset leaves the choice of encoding to BaseUrl.canonicalize.
+ * A null charset leaves the choice of encoding to HttpUrl.canonicalize.
  */
 class HeadersBuilder @JvmOverloads constructor(
     private val charset: Charset? = null
@@ -17,15 +18,15 @@ class HeadersBuilder @JvmOverloads constructor(
      * Each call appends to both lists, so index i in names always pairs with index i in values.
      */
     fun addPair(name: String, value: String): HeadersBuilder {
-        names.add(with(BaseUrl) { name.canonicalize(encodeSet = efjll.eyijj(3180), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
-        values.add(with(BaseUrl) { value.canonicalize(encodeSet = efjll.eyijj(3181), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
+        names.add(with(HttpUrl) { name.canonicalize(encodeSet = efjll.eyijj(3180), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
+        values.add(with(HttpUrl) { value.canonicalize(encodeSet = efjll.eyijj(3181), alreadyEncoded = false, plusIsSpace = true, charset = charset) })
 
         return this
     }
 
     fun addSensitivePair(name: String, value: String): HeadersBuilder {
-        names.add(with(BaseUrl) { name.canonicalize(encodeSet = efjll.eyijj(3184), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
-        values.add(with(BaseUrl) { value.canonicalize(encodeSet = efjll.eyijj(3185), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
+        names.add(with(HttpUrl) { name.canonicalize(encodeSet = efjll.eyijj(3184), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
+        values.add(with(HttpUrl) { value.canonicalize(encodeSet = efjll.eyijj(3185), alreadyEncoded = true, plusIsSpace = true, charset = charset) })
 
         return this
     }

@@ -4,6 +4,7 @@ import java.io.EOFException
 import java.io.IOException
 
 import okhttp3.internal.http2.StreamResetException
+import okio.Buffer
 
 /**
  * Source of the bytes that a peer sends on a single stream. The network thread fills
@@ -15,8 +16,8 @@ class Http2Source(
     finished: Boolean
 ) : Source {
 
-    val receiveBuffer = Buffer2()
-    val readBuffer = Buffer2()
+    val receiveBuffer = Buffer()
+    val readBuffer = Buffer()
 
     var errorCode: Headers? = null
         get() {
@@ -33,7 +34,7 @@ class Http2Source(
     var isFinished = finished
 
     @Throws(IOException::class)
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // Negative counts are rejected; a count of zero is accepted.
         require(byteCount >= 0L) { StringTable.lookup(239) + byteCount }
 

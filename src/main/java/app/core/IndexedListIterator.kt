@@ -1,8 +1,9 @@
 package app.core
 
 import java.util.NoSuchElementException
+import kotlin.jvm.internal.markers.KMappedMarker
 
-open class IndexedListIterator(private val list: AbstractFloatList<*>) : MutableIterator<Any?>, BooleanIterable {
+open class IndexedListIterator(private val list: AbstractList<*>) : MutableIterator<Any?>, KMappedMarker {
 
     private var index = 0
 

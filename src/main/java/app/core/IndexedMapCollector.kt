@@ -1,6 +1,8 @@
 package app.core
 
-internal suspend fun <R, T> SequenceBuilder<R>.yieldMapped(
+import kotlin.sequences.SequenceScope
+
+internal suspend fun <R, T> SequenceScope<R>.yieldMapped(
     source: Sequence<T>,
     transform: (index: Int, T) -> Any?,
     mapper: (Any?) -> Iterator<R>

@@ -4,6 +4,7 @@ package app.core
 
 import java.io.IOException
 import java.io.InputStream
+import okio.Buffer
 
 open class InputStreamSource(
     private val input: InputStream,
@@ -16,7 +17,7 @@ open class InputStreamSource(
 
     override fun toString() = efjll.eyijj(12846) + input + ")"
 
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // A zero request returns 0 before validation or any timeout check.
         if (byteCount == 0L) return 0
         require(byteCount >= 0) { efjll.eyijj(12845) + byteCount }

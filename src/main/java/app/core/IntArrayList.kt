@@ -7,7 +7,7 @@ import java.util.RandomAccess
  */
 internal class IntArrayList(
     private val values: IntArray
-) : AbstractFloatList<Int>(),
+) : AbstractList<Int>(),
     // Provide quick access
     RandomAccess {
 

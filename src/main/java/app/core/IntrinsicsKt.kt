@@ -5,6 +5,7 @@ package app.core
 import kotlin.ExperimentalStdlibApi
 import kotlin.SinceKotlin
 import kotlin.WasExperimental
+import kotlin.reflect.KType
 
 /**
  * This body always throws UnsupportedOperationException; the function works only where the call is
@@ -12,5 +13,5 @@ import kotlin.WasExperimental
  */
 @SinceKotlin("1.6")
 @WasExperimental(ExperimentalStdlibApi::class)
-public fun <T> intrinsicType(): TypeDescriptor =
+public fun <T> intrinsicType(): KType =
     throw UnsupportedOperationException("This function is implemented as an intrinsic on all supported platforms.")

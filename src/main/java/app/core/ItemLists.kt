@@ -1,13 +1,15 @@
 package app.core
 
+import okhttp3.OkHttpClient
+
 /**
- * Both getters call ListProvider on every read; nothing is cached here.
+ * Both getters call OkHttpClient on every read; nothing is cached here.
  */
 class ItemLists {
 
     val primaryItems: List<AlpnProtocol>
-        get() = ListProvider.defaultProtocols()
+        get() = OkHttpClient.defaultProtocols()
 
     val secondaryItems: List<ConnectionSpec>
-        get() = ListProvider.defaultConnectionSpecs()
+        get() = OkHttpClient.defaultConnectionSpecs()
 }

@@ -5,11 +5,13 @@ package app.core
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.selects.SelectClause0
 
 /**
  * A background job that is an element of a coroutine context.
  */
-public interface Job : ContextElement {
+public interface Job : CoroutineContext.Element {
     /**
      * Key under which a [Job] is stored in a coroutine context.
      */
@@ -44,7 +46,7 @@ public interface Job : ContextElement {
 
     public suspend fun join()
 
-    public val onJoin: JoinSelectClause
+    public val onJoin: SelectClause0
 
     public val children: Sequence<Job>
 

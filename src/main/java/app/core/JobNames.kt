@@ -2,4 +2,3 @@ package app.core
 
 // The job types under the names that the tree gives them.
 typealias CompletionHandle = DisposableHandle
-typealias JoinSelectClause = kotlinx.coroutines.selects.SelectClause0

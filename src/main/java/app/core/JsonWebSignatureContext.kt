@@ -9,9 +9,6 @@ import org.jose4j.jws.JsonWebSignature
 import org.jose4j.jwt.JwtClaims
 import org.jose4j.jwx.HeaderParameterNames
 
-/** A symmetric key as JOSE takes it: the key bytes as they are. */
-typealias SymmetricJwk = org.jose4j.keys.AesKey
-
 /**
  * One JOSE token over a body: a JWT whose subject is the body ([serializeSigned]) or the bare
  * [payload] ([serializeEncrypted]).

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import retrofit2.Retrofit
 import retrofit2.Converter
+import okhttp3.ResponseBody
 
 /**
  * The Gson converters with JWE bodies: each request body is sealed by JweRequestBodyConverter and
@@ -17,7 +18,7 @@ class JweConverters {
             type: Type,
             annotations: Array<out Annotation>,
             retrofit: Retrofit
-        ): BodyConverter<RawBody, *> =
+        ): Converter<ResponseBody, *> =
             GsonResponseConverter(gson, TypeToken.get(type) as TypeToken<Any>, keys)
 
         override fun requestBodyConverter(
@@ -25,7 +26,7 @@ class JweConverters {
             parameterAnnotations: Array<out Annotation>,
             methodAnnotations: Array<out Annotation>,
             retrofit: Retrofit
-        ): BodyConverter<*, RequestBody> =
+        ): Converter<*, RequestBody> =
             JweRequestBodyConverter(gson, TypeToken.get(type), keys)
     }
 

@@ -10,12 +10,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 
 import java.io.IOException
+import retrofit2.Converter
 
 class JweRequestBodyConverter<T>(
     private val gson: Gson,
     private val typeToken: TypeToken<T>,
     private val encryptor: CryptoProvider
-) : BodyConverter<T, RequestBody> {
+) : Converter<T, RequestBody> {
 
     @Throws(IOException::class)
     override fun convert(value: T): RequestBody {

@@ -3,6 +3,7 @@ package app.core
 import android.content.ComponentCallbacks
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoBeanDefFoundException
+import org.koin.core.component.KoinComponent
 
 /**
  * Always resolves from the root scope, never from a narrower scope.
@@ -16,7 +17,7 @@ inline fun <reified T : Any> ComponentCallbacks.inject(
  * Uses the holder's own Koin when it has one, otherwise the global instance.
  */
 fun ComponentCallbacks.koinOf(): Koin = when (this) {
-    is KoinComponentHolder -> this.getKoin()
+    is KoinComponent -> this.getKoin()
     else -> GlobalContext.get()
 }
 

@@ -1,7 +1,9 @@
 package app.core
 
+import org.koin.core.component.KoinComponent
+
 internal class KoinResolveLambda(
-    private val holder: KoinComponentHolder,
+    private val holder: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<Any?> {

@@ -1,7 +1,6 @@
 package app.core
 
 // Renamed names of Kotlin standard library types, joined to the served types.
-typealias BaseCollection<E> = kotlin.collections.AbstractCollection<E>
 typealias CharIteratorBase = CharIterator
 typealias ByteIteratorBase = ByteIterator
 typealias IntSpan = IntRange

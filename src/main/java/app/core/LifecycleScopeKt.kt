@@ -6,12 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import org.koin.android.ext.android.getKoin as getScopeContainer
 import org.koin.core.component.getScopeId
 import org.koin.core.component.getScopeName as getScopeQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.core.Koin
 
 /**
  * Bound scope to android lifecycle
  */
 fun LifecycleOwner.observeLifecycle(
-    scope: ComponentScope,
+    scope: Scope,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ) {
     lifecycle.addObserver(
@@ -27,7 +30,7 @@ fun LifecycleOwner.observeLifecycle(
  * Reuses the scope already registered under this owner's id. A new scope is created and bound only
  * when none exists.
  */
-private fun LifecycleOwner.getOrCreateScope(): ComponentScope {
+private fun LifecycleOwner.getOrCreateScope(): Scope {
     val scopeId = getScopeId()
     val scope = container.getScopeOrNull(scopeId)
     return scope ?: createScope(scopeId, getScopeQualifier())
@@ -35,8 +38,8 @@ private fun LifecycleOwner.getOrCreateScope(): ComponentScope {
 
 private fun LifecycleOwner.createScope(
     scopeId: String,
-    qualifier: ScopeQualifier
-): ComponentScope {
+    qualifier: Qualifier
+): Scope {
     val scope = container.createScope(scopeId, qualifier, this)
     // Binds the new scope to the owner's lifecycle using the default ON_DESTROY event.
     observeLifecycle(scope)
@@ -47,10 +50,10 @@ private fun LifecycleOwner.createScope(
     message = "Use lifecycleScope instead",
     replaceWith = ReplaceWith("lifecycleScope")
 )
-val LifecycleOwner.coroutineScope: ComponentScope
+val LifecycleOwner.coroutineScope: Scope
     get() = getOrCreateScope()
 
-val LifecycleOwner.lifecycleScope: ComponentScope
+val LifecycleOwner.lifecycleScope: Scope
     get() = getOrCreateScope()
 
 @Deprecated(
@@ -60,11 +63,11 @@ val LifecycleOwner.lifecycleScope: ComponentScope
 /**
  * Reading this always throws.
  */
-val LifecycleOwner.noScope: ComponentScope
+val LifecycleOwner.noScope: Scope
     get() = error(StringPool.get(15942))
 
 /**
  * Throws ClassCastException if the owner does not implement ComponentCallbacks.
  */
-private val LifecycleOwner.container: ScopeContainer
+private val LifecycleOwner.container: Koin
     get() = (this as ComponentCallbacks).getScopeContainer()

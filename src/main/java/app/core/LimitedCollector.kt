@@ -1,8 +1,10 @@
 package app.core
 
+import kotlin.jvm.internal.Ref
+
 class LimitedCollector(
     private val upstream: Emitter2<Any?>,
-    private val state: LimitState
+    private val state: Ref.BooleanRef
 ) : Emitter2<Any?> {
     /**
      * Sends Step upstream only once, on the first value above zero. Zero, negative and later

@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okio.Buffer
 
 /**
  * The limit is an exact expected length: both ending short of it and reading past it throw.
@@ -10,15 +11,15 @@ public class LimitedSource(source: Source, private val byteLimit: Long, private 
 
     // Keeps only the first targetSize bytes of sink and discards the rest.
     @Throws(IOException::class)
-    private fun truncateBuffer(sink: Buffer2, targetSize: Long) {
-        val excessBuffer = Buffer2()
+    private fun truncateBuffer(sink: Buffer, targetSize: Long) {
+        val excessBuffer = Buffer()
         excessBuffer.writeAll(sink)
         sink.write(excessBuffer, targetSize)
         excessBuffer.clear()
     }
 
     @Throws(IOException::class)
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // Once over the limit, a call reads nothing and throws below.
         val bytesToRead = when {
             bytesRead > byteLimit -> 0L

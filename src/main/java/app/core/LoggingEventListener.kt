@@ -9,6 +9,8 @@ import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.EventListener
 import okhttp3.Protocol as AlpnProtocol
+import okhttp3.HttpUrl
+import okhttp3.Handshake
 
 /**
  * Logs each network event with the milliseconds elapsed since callStart, so one instance should
@@ -28,7 +30,7 @@ class LoggingEventListener(private val logger: Logger) : EventListener() {
         logger.log("[$elapsed" + StringTable.eyijj(16640) + message)
     }
 
-    override fun secureConnectEnd(call: Call, handshake: ConnectionHandle?) =
+    override fun secureConnectEnd(call: Call, handshake: Handshake?) =
         logWithElapsed(StringTable.eyijj(16719) + handshake)
 
     override fun callStart(call: Call) {
@@ -40,7 +42,7 @@ class LoggingEventListener(private val logger: Logger) : EventListener() {
     override fun requestBodyStart(call: Call) =
         logWithElapsed(StringTable.eyijj(16694))
 
-    override fun proxySelectEnd(call: Call, url: BaseUrl, proxies: List<Proxy>) =
+    override fun proxySelectEnd(call: Call, url: HttpUrl, proxies: List<Proxy>) =
         logWithElapsed(StringTable.eyijj(16687) + proxies)
 
     override fun dnsStart(call: Call, domainName: String) =
@@ -58,7 +60,7 @@ class LoggingEventListener(private val logger: Logger) : EventListener() {
     override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: AlpnProtocol?) =
         logWithElapsed(StringTable.eyijj(16661) + protocol)
 
-    override fun proxySelectStart(call: Call, url: BaseUrl) {
+    override fun proxySelectStart(call: Call, url: HttpUrl) {
         logWithElapsed(StringTable.eyijj(16690) + url)
     }
 

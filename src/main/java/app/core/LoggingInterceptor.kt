@@ -60,7 +60,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
     fun getLevel(): ModeKind2 = level
 
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         // Read once, so a concurrent change to [level] cannot mix two detail levels within one
         // exchange.
         val level: ModeKind2 = this.level
@@ -133,7 +133,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 )
             } else {
                 // The whole body is copied into memory to be logged, however large it is.
-                val buffer: Buffer2 = Buffer2()
+                val buffer: okio.Buffer = okio.Buffer()
                 requestBody.writeTo(buffer)
 
                 val contentType: MediaType? = requestBody.contentType()
@@ -219,7 +219,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                 // Asking for Long.MAX_VALUE bytes pulls the whole body into the source's buffer
                 // without consuming it, so the caller can still read it.
                 source.request(Long.MAX_VALUE) // Buffer the entire body.
-                var buffer: Buffer2 = source.buffer()
+                var buffer: okio.Buffer = source.buffer()
 
                 var gzippedLength: Long? = null
                 if (StringTable.lookup(23332).equals(
@@ -232,7 +232,7 @@ class LoggingInterceptor @JvmOverloads constructor(private val logger: Logger = 
                     gzippedLength = buffer.size
                     // Replace the buffer with the content read through the wrapping source.
                     WrappingSource(buffer.clone()).use { decoded ->
-                        buffer = Buffer2()
+                        buffer = okio.Buffer()
                         buffer.writeAll(decoded)
                     }
                 }

@@ -8,7 +8,7 @@ import java.util.RandomAccess
  */
 internal class LongArrayList internal constructor(
     private val values: LongArray
-) : AbstractFloatList<Long>(), RandomAccess {
+) : AbstractList<Long>(), RandomAccess {
 
     override val size: Int get() = values.size
 

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 /**
- * Declares no members of its own beyond those of BooleanIterable.
+ * Declares no members of its own beyond those of KMappedMarker.
  */
-interface MarkerContract : BooleanIterable {
+interface MarkerContract : KMappedMarker {
 }

@@ -2,7 +2,7 @@ package app.core
 
 internal class MatchGroupCollection(
     private val matcher: MatchResult,
-) : BaseCollection<MatchGroup?>(), MatchNamedGroupCollection {
+) : AbstractCollection<MatchGroup?>(), MatchNamedGroupCollection {
     // Group 0 is the whole match.
     override val size: Int
         get() = matcher.matchResult().groupCount() + 1

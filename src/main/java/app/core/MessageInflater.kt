@@ -3,9 +3,10 @@ package app.core
 import okio.InflaterSource
 import java.io.Closeable
 import java.util.zip.Inflater
+import okio.Buffer
 
 class MessageInflater(private val noContextTakeover: Boolean) : Closeable {
-    private val buffer = Buffer2()
+    private val buffer = Buffer()
     private val inflater = Inflater(true)
     private val inflaterSource = InflaterSource(buffer, inflater)
 
@@ -13,7 +14,7 @@ class MessageInflater(private val noContextTakeover: Boolean) : Closeable {
         inflaterSource.close()
     }
 
-    fun inflate(messageBuffer: Buffer2) {
+    fun inflate(messageBuffer: Buffer) {
         // The previous call must have drained every buffered byte.
         require(buffer.size == 0L) { StringTable.get(2326) }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.qualifier.TypeQualifier
+
 object ModuleInitializer: (ChannelBuilder) -> Unit {
     /**
      * Delegating invoke lets this object be passed wherever a (ChannelBuilder) -> Unit is
@@ -8,7 +10,7 @@ object ModuleInitializer: (ChannelBuilder) -> Unit {
     override fun invoke(builder: ChannelBuilder) = registerModules(builder)
 
     fun registerModules(channel: ChannelBuilder) {
-        channel.addNamed(KClassWrapper(MainActivity3::class),NoOpBinding)
+        channel.addNamed(TypeQualifier(MainActivity3::class),NoOpBinding)
 
         val biometricFactory=OceanServiceFactory
         val biometricRoot=channel.getRoot()

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.qualifier.TypeQualifier
+
 /**
  * Registers the screen scopes and the shared definitions of this module.
  */
@@ -14,9 +16,9 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
     }
 
     fun registerModules(b: ChannelBuilder) {
-        // Screen scopes are keyed by a ClassQualifier of their fragment class; the rest are added
+        // Screen scopes are keyed by a TypeQualifier of their fragment class; the rest are added
         // after the view model definitions.
-        b.addNamed(ClassQualifier(CountrySelectFragment::class), CountrySelectScope)
+        b.addNamed(TypeQualifier(CountrySelectFragment::class), CountrySelectScope)
 
         // Each definition below gets a fresh definition scope and options created with false; a
         // new view model should follow the same pattern.
@@ -78,11 +80,11 @@ object ModuleRegistrar : (ChannelBuilder) -> Unit {
         markAsViewModel(qrVerificationViewModel)
 
         // More screen scopes, keyed by fragment class in the same way as CountrySelectFragment.
-        b.addNamed(ClassQualifier(AsheWebFragment::class), AsheWebScope)
-        b.addNamed(ClassQualifier(EnrollmentFragment::class), AsheWebScope)
-        b.addNamed(ClassQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
-        b.addNamed(ClassQualifier(ScopedScreen::class), ScopedScreenScope)
-        b.addNamed(ClassQualifier(BiometricLogonFragment::class), BiometricLogonScope)
-        b.addNamed(ClassQualifier(HomeFragment::class), HomeScope)
+        b.addNamed(TypeQualifier(AsheWebFragment::class), AsheWebScope)
+        b.addNamed(TypeQualifier(EnrollmentFragment::class), AsheWebScope)
+        b.addNamed(TypeQualifier(OtpApprovalFragment::class), ScreenLauncher.SCREEN_LAUNCHER)
+        b.addNamed(TypeQualifier(ScopedScreen::class), ScopedScreenScope)
+        b.addNamed(TypeQualifier(BiometricLogonFragment::class), BiometricLogonScope)
+        b.addNamed(TypeQualifier(HomeFragment::class), HomeScope)
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
-internal class MutexLockNode(private val mutex: MutexHolder, override val atomicOp: ConsensusNode<*>) : Range() {
+import kotlinx.coroutines.channels.SendChannel
+
+internal class MutexLockNode(private val mutex: SendChannel, override val atomicOp: ConsensusNode<*>) : Range() {
     override fun perform(affected: Any?): Any? {
         // Once the operation is decided the mutex becomes unlocked, otherwise it points at the operation.
         val update: Any = if (atomicOp.isDecided) EMPTY_UNLOCKED else atomicOp

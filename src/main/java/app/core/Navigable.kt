@@ -1,10 +1,14 @@
 package app.core
 
-interface Navigable : FilterModifier {
-    fun entries(): List<NavigationEntry>
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KClassifier
+
+interface Navigable : KAnnotatedElement {
+    fun entries(): List<KTypeProjection>
     /**
      * Nullable; callers must handle a missing global value.
      */
-    fun globalValue(): ModelType?
+    fun globalValue(): KClassifier?
     fun isReady(): Boolean
 }

@@ -1,10 +1,11 @@
 package app.core
 
 import java.io.IOException
+import okhttp3.Route
 
 interface Negotiator {
     @Throws(IOException::class)
-    fun negotiate(outputStream: OutputStreamHolder?, response: Response): Request?
+    fun negotiate(outputStream: Route?, response: Response): Request?
 
     companion object {
         // Shared instances, exposed as static fields to Java callers.

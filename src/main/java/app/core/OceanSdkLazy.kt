@@ -3,11 +3,12 @@ package app.core
 import android.content.ComponentCallbacks
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
+import org.koin.core.parameter.ParametersHolder
 
 internal class OceanSdkLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier,
-    private val parameters: () -> Parametrized
+    private val parameters: () -> ParametersHolder
 ) : () -> OceanSdk {
 
     /**

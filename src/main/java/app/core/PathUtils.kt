@@ -1,9 +1,7 @@
 package app.core
 
 import okio.ByteString.Companion.encodeUtf8
-
-/** The buffer that FilePath's parser reads a path from: okio's buffer. */
-typealias PathBuffer = okio.Buffer
+import okio.Buffer
 
 /**
  * The path arithmetic of FilePath: roots (`/`, `\`, `\\server`, `C:\`), the last slash, and the
@@ -17,7 +15,7 @@ object PathUtils {
     @JvmField val DOT_DOT: ByteString = "..".encodeUtf8()
 
     /** A path from text; [normalize] folds `.` and `..` segments. */
-    fun create(path: String, normalize: Boolean): FilePath = toPath(PathBuffer().writeUtf8(path), normalize)
+    fun create(path: String, normalize: Boolean): FilePath = toPath(Buffer().writeUtf8(path), normalize)
 
     /** The length of the path's root, or -1 for a relative path. */
     fun rootLength(path: FilePath): Int {
@@ -88,7 +86,7 @@ object PathUtils {
     fun resolvePath(parent: FilePath, child: FilePath, normalize: Boolean): FilePath {
         if (rootLength(child) != -1 || child.volumeLetter != null) return child
         val slash = slashOf(parent) ?: slashOf(child) ?: toSlash(FilePath.SEPARATOR)
-        val buffer = PathBuffer()
+        val buffer = Buffer()
         buffer.write(parent.toByteString())
         if (buffer.size > 0) buffer.write(slash)
         buffer.write(child.toByteString())
@@ -100,9 +98,9 @@ object PathUtils {
      * dropped, a `..` at the root of an absolute path is dropped, and with [normalize] each `..`
      * takes away the segment before it. An empty path is `.`.
      */
-    fun toPath(buffer: PathBuffer, normalize: Boolean): FilePath {
+    fun toPath(buffer: Buffer, normalize: Boolean): FilePath {
         var slash: ByteString? = null
-        val result = PathBuffer()
+        val result = Buffer()
 
         var leadingSlashCount = 0
         while (buffer.rangeEquals(0L, SLASH) || buffer.rangeEquals(0L, BACKSLASH)) {
@@ -157,7 +155,7 @@ object PathUtils {
         return FilePath(result.readByteString())
     }
 
-    private fun startsWithVolumeLetterAndColon(buffer: PathBuffer, slash: ByteString): Boolean {
+    private fun startsWithVolumeLetterAndColon(buffer: Buffer, slash: ByteString): Boolean {
         if (slash != BACKSLASH) return false
         if (buffer.size < 2) return false
         if (buffer[1] != ':'.code.toByte()) return false

@@ -2,6 +2,7 @@ package app.core
 
 import com.lorbelio.danskeid.sdk.main.OceanSdk
 import com.lorbelio.danskeid.sdk.pin.model.PinConfigs
+import org.koin.core.qualifier.TypeQualifier
 
 object PinSdkFactory2 : (Scope, ParametersHolder) -> PinLoginController {
     override fun invoke(scope: Scope, paramsHolder: ParametersHolder): PinLoginController {
@@ -22,7 +23,7 @@ object PinSdkFactory2 : (Scope, ParametersHolder) -> PinLoginController {
         // PinConfigs is looked up under the qualifier wrapping MarkerInterface, so a binding
         // without that qualifier won't match.
         val provider3 = MarkerInterface::class
-        val qualifier2 = KClassWrapper(provider3)
+        val qualifier2 = TypeQualifier(provider3)
 
         val configs = scope.get<PinConfigs>(
             clazz = PinConfigs::class,

@@ -1,12 +1,13 @@
 package app.core
 
 import kotlin.reflect.KProperty
+import kotlin.properties.ReadOnlyProperty
 
 /**
- * Delegate contract for a writable property. getValue is re-declared from ReadOnlyValue, and
+ * Delegate contract for a writable property. getValue is re-declared from ReadOnlyProperty, and
  * setValue adds the write side.
  */
-interface ReadWriteValue<T, V> : ReadOnlyValue<T, V>, kotlin.properties.ReadWriteProperty<T, V> {
+interface ReadWriteValue<T, V> : ReadOnlyProperty<T, V>, kotlin.properties.ReadWriteProperty<T, V> {
 
     /**
      * Returns a property value for a given object to be delegated.

@@ -1,12 +1,16 @@
 package app.core
 
 import kotlin.SinceKotlin
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVisibility
+import kotlin.reflect.KFunction
 
 /**
  * Describes a class for reflection; properties, annotations and classifier identity come from the
  * three parent interfaces.
  */
-interface ReflectClass<T : Any> : PropertyProvider, AnnotationProvider, Classifier {
+interface ReflectClass<T : Any> : PropertyProvider, AnnotationProvider, KClassifier {
     /**
      * The qualified name of the class, or `null`.
      */
@@ -25,7 +29,7 @@ interface ReflectClass<T : Any> : PropertyProvider, AnnotationProvider, Classifi
     /**
      * The list of type parameters this class has been declared with.
      */
-    val typeParameters: List<TypeParameter>
+    val typeParameters: List<KTypeParameter>
 
     /**
      * The list of types specified as supertypes for this class.
@@ -45,7 +49,7 @@ interface ReflectClass<T : Any> : PropertyProvider, AnnotationProvider, Classifi
     /**
      * The visibility of this class, or `null`.
      */
-    val visibility: Visibility?
+    val visibility: KVisibility?
 
     /**
      * `true` if this class is a final class.
@@ -109,7 +113,7 @@ interface ReflectClass<T : Any> : PropertyProvider, AnnotationProvider, Classifi
     /**
      * All constructors declared in this class.
      */
-    val constructors: Collection<ClassConstructor<T>>
+    val constructors: Collection<KFunction<T>>
 
     /**
      * The direct subclasses if this class is sealed.

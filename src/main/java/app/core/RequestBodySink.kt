@@ -2,6 +2,7 @@ package app.core
 
 import java.io.IOException
 import java.net.ProtocolException
+import okio.Buffer
 
 class RequestBodySink(
     val exchange: Exchange,
@@ -41,7 +42,7 @@ class RequestBodySink(
         }
     }
 
-    override fun write(source: Buffer2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         check(!closed) { EncodedStrings.decode(15796) }
         if (expectedLength != -1L && bytesWritten + byteCount > expectedLength) {
             throw ProtocolException(

@@ -1,10 +1,12 @@
 package app.core
 
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 object RequestFactory {
     @JvmStatic
-    fun createRequest(endpoint: String, jsonBody: String): FormPart {
+    fun createRequest(endpoint: String, jsonBody: String): MultipartBody.Part {
         // No query parameters are passed, so the header value holds only the quoted endpoint.
         return createRequestWithQuery(
             endpoint,
@@ -17,8 +19,8 @@ object RequestFactory {
     fun createRequestWithQuery(
         endpoint: String,
         queryParams: String?,
-        body: PartBody
-    ): FormPart {
+        body: RequestBody
+    ): MultipartBody.Part {
         // The header value is a looked-up prefix and the quoted endpoint, then, only when
         // queryParams is non-null, a second looked-up part and the quoted query.
         val builder = StringBuilder()
@@ -33,7 +35,7 @@ object RequestFactory {
 
         val headerValue = builder.toString()
 
-        val headers = HeadersBuilder2()
+        val headers = okhttp3.Headers.Builder()
             .addUnsafeNonAscii(StringTable.lookup(17848), headerValue)
             .build()
 
@@ -41,12 +43,12 @@ object RequestFactory {
     }
 
     @JvmStatic
-    fun createEmptyRequest(body: PartBody): FormPart {
+    fun createEmptyRequest(body: RequestBody): MultipartBody.Part {
         return buildRequest(null, body)
     }
 
     @JvmStatic
-    fun buildRequest(headers: PartHeaders?, body: PartBody): FormPart {
+    fun buildRequest(headers: okhttp3.Headers?, body: RequestBody): MultipartBody.Part {
         val firstHeaderValue = headers?.get(StringTable.lookup(17836))
         // Headers that already carry either of the two checked names are rejected, while null
         // headers pass both checks.
@@ -55,6 +57,6 @@ object RequestFactory {
         val secondHeaderValue = headers?.get(StringTable.lookup(17837))
         require(secondHeaderValue == null) { StringTable.lookup(17838) }
 
-        return FormPart.create(headers, body)
+        return MultipartBody.Part.create(headers, body)
     }
 }

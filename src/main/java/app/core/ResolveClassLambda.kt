@@ -1,6 +1,8 @@
 package app.core
 
-class ResolveClassLambda(private val container: FragmentOwner, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any? {
+import org.koin.core.scope.Scope
+
+class ResolveClassLambda(private val container: Scope, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any? {
         /**
          * OtpPresenter is resolved again on every invoke, with the qualifier and parameters passed
          * through.

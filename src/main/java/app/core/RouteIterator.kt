@@ -1,13 +1,14 @@
 package app.core
 
 import java.util.NoSuchElementException
+import okhttp3.Route
 
-class RouteIterator(val routes: List<OutputStreamHolder>) {
+class RouteIterator(val routes: List<Route>) {
     private var index = 0
 
     operator fun hasNext(): Boolean = index < routes.size
 
-    operator fun next(): OutputStreamHolder {
+    operator fun next(): Route {
         if (!hasNext()) {
             throw NoSuchElementException()
         }

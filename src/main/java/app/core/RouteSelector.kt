@@ -8,6 +8,7 @@ import java.net.Proxy
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.NoSuchElementException
+import okhttp3.HttpUrl
 
 /**
  * Yields batches of routes: for each proxy, one per resolved address; routes the route database
@@ -37,7 +38,7 @@ class RouteSelector(
         }
 
         @JvmStatic
-        private fun selectProxies(proxy: Proxy?, url: BaseUrl, routeSelector: RouteSelector): List<Proxy> {
+        private fun selectProxies(proxy: Proxy?, url: HttpUrl, routeSelector: RouteSelector): List<Proxy> {
             // An explicit proxy wins; a URI without a host, or a selector returning null or an
             // empty list, gives only NO_PROXY.
             return if (proxy != null) {
@@ -121,7 +122,7 @@ class RouteSelector(
         }
     }
 
-    private fun resetSelector(url: BaseUrl, proxy: Proxy?) {
+    private fun resetSelector(url: HttpUrl, proxy: Proxy?) {
         eventListener.proxySelectStart(call, url)
         proxies = selectProxies(proxy, url, this)
         nextProxyIndex = 0

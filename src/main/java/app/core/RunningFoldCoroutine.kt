@@ -1,9 +1,11 @@
 package app.core
 
+import kotlin.sequences.SequenceScope
+
 /**
  * Yields the running reduction of [source], passing each step's index to [operation].
  */
-suspend fun <T> SequenceBuilder<T>.runningFoldCoroutine(
+suspend fun <T> SequenceScope<T>.runningFoldCoroutine(
     source: Sequence<T>,
     operation: (index: Int, T, T) -> T
 ) {

@@ -1,5 +1,7 @@
 package app.core
 
+import okhttp3.internal.concurrent.TaskRunner
+
 /**
  * Where a task runner's work runs and how its coordinator waits: [ExecutorScheduler] runs it on a
  * thread pool and parks on the runner's monitor.
@@ -7,12 +9,12 @@ package app.core
 interface Scheduler {
     fun execute(runnable: Runnable)
 
-    fun beforePark(monitor: ParkMonitor)
+    fun beforePark(monitor: TaskRunner)
 
     @Throws(InterruptedException::class)
-    fun parkNanos(monitor: ParkMonitor, nanos: Long)
+    fun parkNanos(monitor: TaskRunner, nanos: Long)
 
-    fun unpark(monitor: ParkMonitor)
+    fun unpark(monitor: TaskRunner)
 
     fun nanoTime(): Long
 }

@@ -1,8 +1,11 @@
 package app.core
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 class ScopeInjection(
-    private val scope: InjectionScope,
-    private val qualifier: ScopeQualifier,
+    private val scope: Scope,
+    private val qualifier: Qualifier,
     private val parameters: ParametersDefinition?
 ) : LambdaBase<Any>(0), () -> Any {
 

@@ -3,11 +3,12 @@ package app.core
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import org.koin.core.component.KoinComponent
 
 internal class ScopeLifecycleObserver(val event: Lifecycle.Event,
                                       val tag: Any,
                                       val scope: Scope
-) : LifecycleObserver, KoinComponentHolder {
+) : LifecycleObserver, KoinComponent {
 
     /**
      * Both callbacks are always registered; each acts only when it matches the event given at

@@ -3,13 +3,14 @@ package app.core
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import org.koin.core.component.KoinComponent
 
 /**
  * Closes the action scope only on the lifecycle event given in event; the other callback does
  * nothing.
  */
 class ScopeLifecycleObserver2(val event: Event, val owner: Any, val action: Scope) : LifecycleObserver,
-    KoinComponentHolder {
+    KoinComponent {
 
 
     @OnLifecycleEvent(Event.ON_DESTROY)

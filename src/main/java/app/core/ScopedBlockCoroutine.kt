@@ -1,8 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+
 /**
  * The value is sent only when the returned block runs, not on this call.
  */
-public fun MutexHolder<Any?>.scopedBlock(
+public fun SendChannel<Any?>.scopedBlock(
   value: Any?,
-) : suspend BlockScope.() -> Unit = { this@scopedBlock.send(value) }
+) : suspend CoroutineScope.() -> Unit = { this@scopedBlock.send(value) }

@@ -3,6 +3,7 @@ package app.core
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.Converter
+import okhttp3.OkHttpClient
 
 /**
  * Builds the Retrofit from scope dependencies. Gson, the converter factory and SdkConfig
@@ -10,10 +11,10 @@ import retrofit2.Converter
  */
 object SdkClientFactory : BinaryFunction<Scope, ParametersHolder, Retrofit> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit =
-        build(scope, scope.get(ListProvider::class, null, null))
+        build(scope, scope.get(OkHttpClient::class, null, null))
 
     /** The API client on the given HTTP client (SdkMarker's side passes its own). */
-    fun build(scope: Scope, client: ListProvider): Retrofit {
+    fun build(scope: Scope, client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .addConverterFactory(scope.get(Converter.Factory::class, null, null))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

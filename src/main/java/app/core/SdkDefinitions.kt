@@ -8,6 +8,7 @@ import javax.net.ssl.TrustManager
 import retrofit2.Retrofit
 import retrofit2.Converter
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.TypeQualifier
 
 // The definitions of SdkModule that build the network chain: the converters, the two HTTP
 // clients and the client of the SdkMarker side.
@@ -43,7 +44,7 @@ private fun Scope.pinnedClient(builder: OkHttpClient.Builder = OkHttpClient.Buil
     .addInterceptor(get<LoggingInterceptor>(LoggingInterceptor::class, null, null))
     .certificatePinner(get(CertificatePinner::class, null, null))
 
-private fun Scope.withFakeSsl(builder: OkHttpClient.Builder): ListProvider = SdkModule.withFakeSsl(
+private fun Scope.withFakeSsl(builder: OkHttpClient.Builder): OkHttpClient = SdkModule.withFakeSsl(
     builder,
     get(SSLSocketFactory::class, null, null),
     get(Array<TrustManager>::class, null, null),
@@ -51,8 +52,8 @@ private fun Scope.withFakeSsl(builder: OkHttpClient.Builder): ListProvider = Sdk
 ).also { OkHttp3.OkHttpClient.Builder.build.Enter(it) }.build()
 
 /** The API's client: the session interceptor (encryption, re-init) first, then logging and the pins. */
-internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider = scope.withFakeSsl(
+internal object ListProviderFactory : (Scope, ParametersHolder) -> OkHttpClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient = scope.withFakeSsl(
         scope.pinnedClient(
             OkHttpClient.Builder().addInterceptor(scope.get<EncryptedSessionInterceptor>(EncryptedSessionInterceptor::class, null, null))
         )
@@ -60,13 +61,13 @@ internal object ListProviderFactory : (Scope, ParametersHolder) -> ListProvider 
 }
 
 /** The SdkMarker client: logging and the pins, without the session interceptor. */
-internal object MarkerProvider : (Scope, ParametersHolder) -> ListProvider {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ListProvider =
+internal object MarkerProvider : (Scope, ParametersHolder) -> OkHttpClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient =
         scope.withFakeSsl(scope.pinnedClient())
 }
 
 /** The SdkMarker side's API client, on the SdkMarker HTTP client and the same converters. */
 internal object ApiClientProvider : (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit =
-        SdkClientFactory.build(scope, scope.get(ListProvider::class, KClassWrapper(SdkMarker::class), null))
+        SdkClientFactory.build(scope, scope.get(OkHttpClient::class, TypeQualifier(SdkMarker::class), null))
 }

@@ -8,6 +8,7 @@ import javax.net.ssl.X509TrustManager
 import retrofit2.Retrofit
 import retrofit2.Converter
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.TypeQualifier
 
 internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?> {
 
@@ -121,10 +122,10 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         )
         builder.getRoot().save(encryptedInterceptorDefinition)
 
-        // Single: ListProvider
-        val interceptorListDefinition = Deferred<ListProvider>(
+        // Single: OkHttpClient
+        val interceptorListDefinition = Deferred<OkHttpClient>(
             scope = builder.getRoot(),
-            clazz = ListProvider::class,
+            clazz = OkHttpClient::class,
             qualifier = null,
             definition = ListProviderFactory,
             kind = Kind.Single,
@@ -133,17 +134,17 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         )
         builder.getRoot().save(interceptorListDefinition)
 
-        // Single: ListProvider with SdkMarker qualifier
-        val markedInterceptorListDefinition = Deferred<ListProvider>(
+        // Single: OkHttpClient with SdkMarker qualifier
+        val markedInterceptorListDefinition = Deferred<OkHttpClient>(
             scope = builder.getRoot(),
-            clazz = ListProvider::class,
-            qualifier = KClassWrapper(SdkMarker::class),
+            clazz = OkHttpClient::class,
+            qualifier = TypeQualifier(SdkMarker::class),
             definition = MarkerProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),
             options = builder.makeOptions(override = false, createdAtStart = false)
         )
-        // This has the same type as the unqualified ListProvider above. Only the SdkMarker
+        // This has the same type as the unqualified OkHttpClient above. Only the SdkMarker
         // qualifier tells the two apart at lookup, so dropping it would make them collide.
         builder.getRoot().save(markedInterceptorListDefinition)
 
@@ -163,7 +164,7 @@ internal object SdkModule : LambdaBase<Any?>(1), Function1<ChannelBuilder, Any?>
         val providerApiDefinition = Deferred<Retrofit>(
             scope = builder.getRoot(),
             clazz = Retrofit::class,
-            qualifier = KClassWrapper(SdkMarker::class),
+            qualifier = TypeQualifier(SdkMarker::class),
             definition = ApiClientProvider,
             kind = Kind.Single,
             secondaryTypes = emptyList(),

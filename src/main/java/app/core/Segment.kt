@@ -3,6 +3,7 @@ package app.core
 import okio.ByteString.Companion.encodeUtf8
 import java.io.IOException
 import java.io.RandomAccessFile
+import okio.Buffer
 
 /**
  * File-backed segment: a 32-byte header at file position 0, with the payload stored after it.
@@ -17,9 +18,9 @@ class Segment private constructor(
     var file: RandomAccessFile? = file
     var resource: Resource? = resource
     var cursor = cursor
-    val pendingWrites = Buffer2()
+    val pendingWrites = Buffer()
     var committed = resource == null
-    val retired = Buffer2()
+    val retired = Buffer()
     val isClosed: Boolean
         get() = file == null
 
@@ -57,7 +58,7 @@ class Segment private constructor(
     /** Writes the 32-byte header: [prefix] followed by [offset] and [capacity]. */
     @Throws(IOException::class)
     private fun writeHeader(prefix: ByteString, offset: Long, capacity: Long) {
-        val header = Buffer2()
+        val header = Buffer()
         header.write(prefix)
         header.writeLong(offset)
         header.writeLong(capacity)
@@ -72,7 +73,7 @@ class Segment private constructor(
     /** Writes the payload right after the header. */
     @Throws(IOException::class)
     private fun writePayload(offset: Long) {
-        val payload = Buffer2()
+        val payload = Buffer()
         payload.write(this.payload)
         val channel = file!!.channel
         ChannelWriter(channel).write(32L + offset, payload, this.payload.zqujd().toLong())

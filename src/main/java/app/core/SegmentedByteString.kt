@@ -7,7 +7,7 @@ import java.util.RandomAccess
 class SegmentedByteString private constructor(
     segments: Array<ByteString>,
     directory: IntArray
-) : AbstractFloatList<ByteString>(), RandomAccess
+) : AbstractList<ByteString>(), RandomAccess
 {
 
   val segments: Array<ByteString>

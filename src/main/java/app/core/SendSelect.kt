@@ -1,12 +1,13 @@
 package app.core
 
 import kotlinx.coroutines.selects.SelectInstance
+import kotlinx.coroutines.channels.SendChannel
 
 class SendSelect<E, R>(
     override val element: E,
     @JvmField val channel: BroadcastChannelBase<E>,
     @JvmField val select: SelectInstance<R>,
-    @JvmField val block: suspend (MutexHolder<in E>) -> R
+    @JvmField val block: suspend (SendChannel<in E>) -> R
 ) : QueueNode(), DisposableHandle {
 
     override fun tryResumeReceive(receive: OperationRecord?): OfferResult? =

@@ -8,7 +8,7 @@ private const val STATE_ONE = 1
 private const val STATE_FIVE = 5
 
 @SinceKotlin("1.3")
-public fun <T> iterator(@BuilderInference block: suspend SequenceBuilder<T>.() -> Unit): Iterator<T> {
+public fun <T> iterator(@BuilderInference block: suspend kotlin.sequences.SequenceScope<T>.() -> Unit): Iterator<T> {
     val iterator: BuilderIterator<T> = BuilderIterator<T>()
     iterator.setNextStep(
         CoroutineIntrinsics.createCoroutine(
@@ -22,18 +22,18 @@ public fun <T> iterator(@BuilderInference block: suspend SequenceBuilder<T>.() -
 
 @Deprecated("Use 'iterator { }' function instead.", ReplaceWith("iterator(builderAction)"), DeprecationLevel.HIDDEN)
 @SinceKotlin("1.3")
-private inline fun <T> iteratorBuilder(@BuilderInference noinline builderAction: suspend SequenceBuilder<T>.() -> Unit): Iterator<T> {
+private inline fun <T> iteratorBuilder(@BuilderInference noinline builderAction: suspend kotlin.sequences.SequenceScope<T>.() -> Unit): Iterator<T> {
     return IteratorFacade.iterator(builderAction)
 }
 
 @SinceKotlin("1.3")
-public fun <T> sequence(@BuilderInference block: suspend SequenceBuilder<T>.() -> Unit): Sequence<T> {
+public fun <T> sequence(@BuilderInference block: suspend kotlin.sequences.SequenceScope<T>.() -> Unit): Sequence<T> {
     return BuilderSequence(block)
 }
 
 @Deprecated("Use 'sequence { }' function instead.", ReplaceWith("sequence(builderAction)"), DeprecationLevel.HIDDEN)
 @SinceKotlin("1.3")
-private inline fun <T> sequenceFromBuilder(@BuilderInference noinline builderAction: suspend SequenceBuilder<T>.() -> Unit): Sequence<T> {
+private inline fun <T> sequenceFromBuilder(@BuilderInference noinline builderAction: suspend kotlin.sequences.SequenceScope<T>.() -> Unit): Sequence<T> {
     return ActionSequence(builderAction)
 }
 

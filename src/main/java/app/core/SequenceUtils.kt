@@ -1,15 +1,16 @@
 package app.core
 
 import kotlin.random.Random
+import kotlin.sequences.SequenceScope
 
 @SinceKotlin("1.3")
 private fun <T> Sequence<T>?.orEmpty(): Sequence<T> {
-    return this ?: SequenceBuilder.empty()
+    return this ?: SequenceScope.empty()
 }
 
 @SinceKotlin("1.3")
 public fun <T> Sequence<T>.ifEmpty(defaultValue: Function0<Sequence<T>>): Sequence<T> {
-    return SequenceBuilder.createFromCoroutine(FlowCollectorLoop(this, defaultValue, null))
+    return SequenceScope.createFromCoroutine(FlowCollectorLoop(this, defaultValue, null))
 }
 
 /**
@@ -22,13 +23,13 @@ public fun <T> Sequence<T>.constrainOnce(): Sequence<T> {
 public fun <T> sequenceOf(vararg elements: T): Sequence<T> {
     // Zero elements give the shared empty sequence rather than a wrapper over an empty array.
     if (elements.size == 0) {
-        return SequenceBuilder.empty()
+        return SequenceScope.empty()
     }
     return ArrayUtils.asSequence(elements)
 }
 
 public fun <T> Sequence(nextFunction: Function0<T?>): Sequence<T> {
-    return SequenceBuilder.create(GeneratorSequence(nextFunction) { nextFunction() })
+    return SequenceScope.create(GeneratorSequence(nextFunction) { nextFunction() })
 }
 
 public fun <T : Any> generateSequence(nextValue: T?, nextFunction: Function1<T, T?>): Sequence<T> {
@@ -52,7 +53,7 @@ public fun <T> emptySequence(): Sequence<T> {
 }
 
 public fun <T> Iterator<T>.asSequence(): Sequence<T> {
-    return SequenceBuilder.create(IteratorSource(this))
+    return SequenceScope.create(IteratorSource(this))
 }
 
 @SinceKotlin("1.4")
@@ -63,7 +64,7 @@ public fun <T> Sequence<T>.randomized(): Sequence<T> {
 
 @SinceKotlin("1.4")
 public fun <T> Sequence<T>.randomized(random: Random): Sequence<T> {
-    return SequenceBuilder.createFromCoroutine(RandomizingBlock(this, random, null))
+    return SequenceScope.createFromCoroutine(RandomizingBlock(this, random, null))
 }
 
 public fun <T, C, R> mapIndexedNotNull(
@@ -71,7 +72,7 @@ public fun <T, C, R> mapIndexedNotNull(
     transform: Function2<Int, T, C>,
     iterator: Function1<C, Iterator<R>>
 ): Sequence<R> {
-    return SequenceBuilder.createFromCoroutine(IndexedMapCollector(source, transform, iterator, null))
+    return SequenceScope.createFromCoroutine(IndexedMapCollector(source, transform, iterator, null))
 }
 
 @JvmName("flattenSequenceOfIterable")

@@ -2,10 +2,11 @@ package app.core
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer
 
 interface Source : Closeable {
     @Throws(IOException::class)
-    fun read(sink: Buffer2, byteCount: Long): Long
+    fun read(sink: Buffer, byteCount: Long): Long
 
     /** Returns the timeout for this source.  */
     fun timeout(): Timeout

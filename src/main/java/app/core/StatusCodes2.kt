@@ -1,6 +1,7 @@
 package app.core
 
 import okio.ByteString.Companion.encodeUtf8
+import okio.Buffer
 
 internal object StatusCodes2 {
     const val TIMEOUT_SHORT = 0
@@ -62,7 +63,7 @@ internal object StatusCodes2 {
     }
 
     // XORs every segment the cursor visits with the repeating key
-    fun xorStream(cursor: ByteCursor, key: ByteArray) {
+    fun xorStream(cursor: Buffer.UnsafeCursor, key: ByteArray) {
         val keyLength = key.size
         // keyIndex carries across segments, so a three-byte key continues with key[2] after a
         // two-byte segment.

@@ -5,10 +5,10 @@ package app.core
 import java.util.RandomAccess
 
 class SubList<out E>(
-    private val list: AbstractFloatList<E>,
+    private val list: AbstractList<E>,
     private val fromIndex: Int,
     toIndex: Int
-) : AbstractFloatList<E>(), RandomAccess {
+) : AbstractList<E>(), RandomAccess {
     private var _size: Int = 0
 
     init {

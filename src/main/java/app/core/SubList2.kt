@@ -5,7 +5,7 @@ import java.util.RandomAccess
 /**
  * View of a range of [list]; the range is set by [setRange].
  */
-class SubList2<E>(private val list: List<E>) : AbstractBaseList<E>(), RandomAccess {
+class SubList2<E>(private val list: List<E>) : AbstractList<E>(), RandomAccess {
     /**
      * Size starts at zero, so the view is empty until setRange is called.
      */

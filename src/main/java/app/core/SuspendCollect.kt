@@ -1,7 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+
 // Sends every element of the channel that the predicate accepts, passing each element's index along.
-internal suspend fun <T> ElementProducerScope<T>.suspendCollect(flow: ElementChannel<T>, action: suspend (index: Int, T) -> Boolean) {
+internal suspend fun <T> ProducerScope<T>.suspendCollect(flow: ReceiveChannel<T>, action: suspend (index: Int, T) -> Boolean) {
     // Only one iterator is taken, so each channel element is read exactly once.
     val iterator = flow.iterator()
     var taker = 0

@@ -2,8 +2,9 @@ package app.core
 
 import app.core.efjll
 import java.util.logging.Level
+import okhttp3.internal.concurrent.TaskRunner
 
-internal class TaskQueueWorker(private val monitor: ParkMonitor) : Runnable {
+internal class TaskQueueWorker(private val monitor: TaskRunner) : Runnable {
     override fun run() {
         while (true) {
             // Blocks until a task is ready; null means there is nothing left to run
@@ -16,7 +17,7 @@ internal class TaskQueueWorker(private val monitor: ParkMonitor) : Runnable {
             val queue = task.workQueue!!
             val runner = monitor
             // Read once so the start and end log lines always appear as a pair.
-            val loggable = ParkMonitor.logger.isLoggable(Level.FINE)
+            val loggable = TaskRunner.logger.isLoggable(Level.FINE)
             val startNs = if (loggable) {
                 queue.owner.backend.nanoTime().also {
                     TaskLogging.log(task, queue, efjll.eyijj(13806))
@@ -30,7 +31,7 @@ internal class TaskQueueWorker(private val monitor: ParkMonitor) : Runnable {
             // keeps being served while this thread unwinds.
             try {
                 try {
-                    ParkMonitor.runTask(runner, task)
+                    TaskRunner.runTask(runner, task)
                 } catch (e: Throwable) {
                     // Restart this runnable on the backend before rethrowing
                     runner.backend.execute(this)

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 @PublishedApi
 internal data class ThreadLocalKey(private val threadLocal: ThreadLocal<*>) :
-    Provider3<ValueStore<*>>
+    CoroutineContext.Key<ValueStore<*>>

@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import okio.Buffer
 
 /**
  * The Source that AsyncTimeout.source returns: each read and the close run inside the timeout.
@@ -10,7 +11,7 @@ class TimedSource internal constructor(
   private val delegate: Source,
 ) : Source {
   @Throws(IOException::class)
-  override fun read(sink: Buffer2, byteCount: Long): Long = timeout.withTimeout { delegate.read(sink, byteCount) }
+  override fun read(sink: Buffer, byteCount: Long): Long = timeout.withTimeout { delegate.read(sink, byteCount) }
 
   @Throws(IOException::class)
   override fun close() = timeout.withTimeout { delegate.close() }

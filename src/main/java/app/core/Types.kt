@@ -1,11 +1,12 @@
 package app.core
 
 import java.util.Locale
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Reified, so the class of T is taken at the call site.
  */
-inline fun <reified T : Any> objectTypeToken(): KClassWrapper = KClassWrapper(T::class)
+inline fun <reified T : Any> objectTypeToken(): TypeQualifier = TypeQualifier(T::class)
 
 fun wrapText(text: String): TextValue = TextValue(text)
 
@@ -22,9 +23,9 @@ fun <E : Enum<E>> enumText(item: Enum<E>): BaseValue = lowerCaseEnum(item)
 
 fun <E : Enum<E>> enumValue(item: Enum<E>): BaseValue = lowerCaseEnum(item)
 
-inline fun <reified T : Any> objectTypeTokenAlt(): KClassWrapper = KClassWrapper(T::class)
+inline fun <reified T : Any> objectTypeTokenAlt(): TypeQualifier = TypeQualifier(T::class)
 
-inline fun <reified T : Any> objectTypeTokenOther(): KClassWrapper = KClassWrapper(T::class)
+inline fun <reified T : Any> objectTypeTokenOther(): TypeQualifier = TypeQualifier(T::class)
 
 fun wrapValue(value: String): TextValue = TextValue(value)
 

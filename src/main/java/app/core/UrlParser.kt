@@ -2,6 +2,8 @@
 
 package app.core
 
+import okhttp3.HttpUrl
+
 class UrlParser {
     companion object {
         /**
@@ -81,7 +83,7 @@ class UrlParser {
     private fun parsePort(url: String, start: Int, end: Int): Int {
         return try {
             // The range is decoded before parsing, so an encoded digit still counts.
-            val s = with(BaseUrl) { url.canonicalize(pos = start, limit = end, encodeSet = efjll.eyijj(9058)) }
+            val s = with(HttpUrl) { url.canonicalize(pos = start, limit = end, encodeSet = efjll.eyijj(9058)) }
             val port = s.toInt()
             // 0 and values above 65535 are rejected as well as non-numbers. "8080" gives 8080, and
             // "0" or "70000" give -1.

@@ -2,10 +2,11 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.qualifier.Qualifier
 
 class ViewModelFactory2(
     private val owner: ViewModelStoreOwner,
-    private val qualifier: ScopeQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : LambdaBase<ViewModel>(0), () -> ViewModel {
     override fun invoke(): ViewModel {

@@ -2,8 +2,9 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.qualifier.Qualifier
 
-class ViewModelLazyProvider(private val owner: ViewModelStoreOwner, private val qualifier: DependencyQualifier,
+class ViewModelLazyProvider(private val owner: ViewModelStoreOwner, private val qualifier: Qualifier,
                              private val parameters: () -> Any?) : () -> ViewModel {
     /**
      * Always requests AppViewModel for this owner, regardless of which ViewModel type the caller

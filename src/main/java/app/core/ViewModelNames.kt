@@ -6,5 +6,3 @@ import io.reactivex.Single
 typealias BaseViewModel = LoadingViewModel
 
 typealias EventSingle<T> = Single<T>
-
-typealias DisposableBag = io.reactivex.disposables.CompositeDisposable

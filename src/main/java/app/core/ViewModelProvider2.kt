@@ -2,12 +2,13 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersHolder
 
 class ViewModelProvider2(
     private val fragment: Fragment,
     private val reflectClass: ReflectClass,
     private val qualifier: Qualifier,
-    private val block: () -> DefinitionParameters?
+    private val block: () -> ParametersHolder?
 ) : () -> ViewModel {
 
     /**
