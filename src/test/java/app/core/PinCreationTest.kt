@@ -47,12 +47,8 @@ class PinCreationTest {
         listOf(R.id.btn_number_5, R.id.btn_number_9, R.id.btn_number_del).forEach { StartHarness.tap(host, it) }
         assertEquals(host.getString(R.string.pin_too_short), host.pinMessage())
         // Each dot grows and shrinks about its own centre.
-        val dots = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v.id == R.id.pinDot) dots += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(host.window.decorView)
+        val container = host.findViewById<ViewGroup>(R.id.pinDotContainer)
+        val dots = (0 until container.childCount).map { container.getChildAt(it).findViewById<View>(R.id.pinDot) }
         assertTrue(dots.size == 4 && dots.all { it.width > 0 && it.pivotX == it.width / 2f && it.pivotY == it.height / 2f })
 
         StartHarness.typePin(host, "1111")
