@@ -3,7 +3,6 @@ package app.core
 import java.io.File
 import kotlin.contracts.ExperimentalContracts
 import kotlin.coroutines.CoroutineContext
-import kotlin.io.OnErrorAction
 
 // Names under which the app group's copies of the Kotlin and kotlinx libraries reach the served types,
 // and the small partners that those copies call and no library serves.
