@@ -41,7 +41,8 @@ public final class BooleanObserver<T> implements Observer<T>, Disposable {
 
 	@Override
 	public void onComplete() {
-		// Completion becomes a true value rather than an onComplete call.
+		// Completion is passed on as a true value, then as completion.
 		downstream.onNext(true);
+		downstream.onComplete();
 	}
 }

@@ -54,7 +54,7 @@ class CacheInterceptor(
         if (cacheResponse != null) {
             listener.cacheConditionalHit(call, cacheResponse)
         } else if (cache != null) {
-            listener.requestBodyStart(call)
+            listener.cacheMiss(call)
         }
 
         var networkResponse: Response? = null
@@ -105,7 +105,7 @@ class CacheInterceptor(
                 return teeResponseBody(cacheRequest, response).also {
                     if (cacheResponse != null) {
                         // This will log a conditional cache miss only.
-                        listener.requestBodyStart(call)
+                        listener.cacheMiss(call)
                     }
                 }
             }

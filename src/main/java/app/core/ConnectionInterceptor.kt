@@ -61,12 +61,12 @@ class ConnectionInterceptor(
 
   @Throws(IOException::class)
   override fun flushRequest() {
-    exchange!!.sink().close()
+    http2Connection.flush()
   }
 
   @Throws(IOException::class)
   override fun finishRequest() {
-    http2Connection.flush()
+    exchange!!.sink().close()
   }
 
   @Throws(IOException::class)

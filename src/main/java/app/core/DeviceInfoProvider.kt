@@ -222,7 +222,8 @@ class DeviceInfoProvider(
                 SessionInitRequest.Network.Operator(
                     name = sub.carrierName.toString(),
                     mcc = sub.mcc.toString(),
-                    mnc = sub.mnc.toString()
+                    // From API 29 the MNC is read as text, which keeps a leading zero ("01").
+                    mnc = if (Build.VERSION.SDK_INT >= 29) sub.mncString ?: sub.mnc.toString() else sub.mnc.toString()
                 )
             )
         }

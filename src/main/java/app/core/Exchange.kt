@@ -27,7 +27,7 @@ class Exchange(
     // Each I/O step handles failure the same way: notify the listener, record the failure on the
     // finder and the connection, then rethrow.
     try {
-      eventListener.responseBodyStart(call)
+      eventListener.requestHeadersStart(call)
       codec.writeRequestHeaders(request)
       eventListener.requestHeadersEnd(call, request)
     } catch (e: IOException) {
@@ -46,7 +46,7 @@ class Exchange(
     // body!! throws NullPointerException when the request has no body. Only call this for requests
     // that carry one.
     val contentLength = request.body!!.contentLength()
-    eventListener.proxySelectStart(call)
+    eventListener.requestBodyStart(call)
     val rawRequestBody = codec.createRequestBody(request, contentLength)
     return RequestBodySink(rawRequestBody, contentLength)
   }
@@ -157,7 +157,7 @@ class Exchange(
   }
 
   fun cancelExchange() {
-    eventListener.requestHeadersStart(call)
+    codec.cancel()
   }
 
   fun <E : IOException?> finishExchange(

@@ -313,7 +313,7 @@ public final class MinguoChronology extends AbstractChronology implements Serial
                 if (fieldValues.containsKey(DateField.ALIGNED_DAY_OF_WEEK_IN_YEAR)) {
                     return resolveYAA(fieldValues, resolverStyle);
                     
-                } else if (fieldValues.containsKey(DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH)) {
+                } else if (fieldValues.containsKey(DateField.DAY_OF_WEEK)) {
                     return resolveYAA2(fieldValues, resolverStyle);
                 }
             }
@@ -415,9 +415,9 @@ public final class MinguoChronology extends AbstractChronology implements Serial
         int aw = DateField.ALIGNED_WEEK_OF_MONTH.checkValidIntValue(fieldValues.remove(DateField.ALIGNED_WEEK_OF_MONTH));
         int ad = DateField.DAY_OF_WEEK.checkValidIntValue(fieldValues.remove(DateField.DAY_OF_WEEK));
         
-        // Week 5, day 7 is (5-1)*7 + 6 = 34 days after the 1st. STRICT rejects a result that
-        // spills into the next month.
-        MinguoDate date = date(y, moy, 1).plus((aw - 1) * 7 + (ad - 1), EventKind.DAYS);
+        // Moves whole weeks from the 1st, then applies the day-of-week adjuster. STRICT still
+        // requires the same month.
+        MinguoDate date = date(y, moy, 1).plus(aw - 1, EventKind.WEEKS).with(PatternFactory.adjusterOf(DayOfWeekUtil.toDayOfWeek(ad)));
         if (resolverStyle == ResolverMode.STRICT && date.get(DateField.MONTH_OF_YEAR) != moy) {
             throw new DateTimeException(StringTable.get(15146));
         }
@@ -436,9 +436,9 @@ public final class MinguoChronology extends AbstractChronology implements Serial
         int aw = DateField.ALIGNED_WEEK_OF_MONTH.checkValidIntValue(fieldValues.remove(DateField.ALIGNED_WEEK_OF_MONTH));
         int ad = DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH.checkValidIntValue(fieldValues.remove(DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH));
         
-        // Moves whole weeks from the 1st, then applies the day-of-week adjuster. STRICT still
-        // requires the same month.
-        MinguoDate date = date(y, moy, 1).plus(aw - 1, EventKind.WEEKS).with(PatternFactory.adjusterOf(DayOfWeekUtil.toDayOfWeek(ad)));
+        // Week 5, day 7 is (5-1)*7 + 6 = 34 days after the 1st. STRICT rejects a result that
+        // spills into the next month.
+        MinguoDate date = date(y, moy, 1).plus((aw - 1) * 7 + (ad - 1), EventKind.DAYS);
         if (resolverStyle == ResolverMode.STRICT && date.get(DateField.MONTH_OF_YEAR) != moy) {
             throw new DateTimeException(StringTable.get(15146));
         }
@@ -468,13 +468,13 @@ public final class MinguoChronology extends AbstractChronology implements Serial
         int y = DateField.YEAR.checkValidIntValue(fieldValues.remove(DateField.YEAR));
         if (resolverStyle == ResolverMode.LENIENT) {
             long weeks = Comparisons.safeSubtract(fieldValues.remove(DateField.ALIGNED_WEEK_OF_YEAR), 1);
-            long days = Comparisons.safeSubtract(fieldValues.remove(DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH), 1);
+            long days = Comparisons.safeSubtract(fieldValues.remove(DateField.DAY_OF_WEEK), 1);
             return date(y, 1, 1).plus(weeks, EventKind.WEEKS).plus(days, EventKind.DAYS);
         }
         int aw = DateField.ALIGNED_WEEK_OF_YEAR.checkValidIntValue(fieldValues.remove(DateField.ALIGNED_WEEK_OF_YEAR));
-        int ad = DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH.checkValidIntValue(fieldValues.remove(DateField.ALIGNED_DAY_OF_WEEK_IN_MONTH));
+        int ad = DateField.DAY_OF_WEEK.checkValidIntValue(fieldValues.remove(DateField.DAY_OF_WEEK));
         
-        // Same as resolveYMAA2, but counting weeks from January 1 and requiring the same year.
+        // Same as resolveYMAA, but counting weeks from January 1 and requiring the same year.
         MinguoDate date = date(y, 1, 1).plus(aw - 1, EventKind.WEEKS).with(PatternFactory.adjusterOf(DayOfWeekUtil.toDayOfWeek(ad)));
         if (resolverStyle == ResolverMode.STRICT && date.get(DateField.YEAR) != y) {
             throw new DateTimeException(StringTable.get(15146));

@@ -20,6 +20,8 @@ public final class ObservableMap<T, R> extends ObservableSource2<T, R> {
 
     @Override
     public void subscribeActual(Subscriber<? super R> t) {
-        Observables.onAssembly(new MapSubscriber<>(t, mapper));
+        MapSubscriber<T, R> parent = new MapSubscriber<>(t, mapper);
+        Observables.onAssembly(parent);
+        source.subscribe(parent);
     }
 }

@@ -17,11 +17,11 @@ internal class SendElement<E>(
     }
 
     /**
-     * Only a successful resume hands the element to the undelivered handler; a failed resume
-     * returns false and calls nothing.
+     * Only a successful removal (the element was queued and never received) hands the element to
+     * the undelivered handler; a failed removal returns false and calls nothing.
      */
-    override fun tryResumeSend(): Boolean {
-        if (!super.tryResumeSend()) return false
+    override fun remove(): Boolean {
+        if (!super.remove()) return false
         callOnUndeliveredElement()
         return true
     }

@@ -36,7 +36,7 @@ class SessionInitRequestFactory<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>
         val device = sessionConfig.crypto.getDevice(if (deviceText.isBlank()) null else deviceText)
         val network = sessionConfig.crypto.getNetwork()
         val initData = if (valueText.isBlank()) null else valueText
-        val timestamp = Date().time.toInt()
+        val timestamp = (Date().time / 1000).toInt()
         return SessionInitRequest(sessionId, encodedHash, app, device, network, initData, timestamp) as R
     }
 }

@@ -27,5 +27,7 @@ public final class TakeUntilObservable<T, U> extends AbstractObservable<T, T> {
     other.subscribe(parent.other);
 
     SubscriptionTracker.register(parent);
+
+    source.subscribe(parent);
   }
 }

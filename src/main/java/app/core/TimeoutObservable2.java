@@ -26,7 +26,9 @@ public final class TimeoutObservable2<T> extends AbstractObservable<T, T>
     {
         // Each subscription gets its own scheduler worker, and the downstream is wrapped in a
         // SerializedSubscriber first.
-        RxJavaHooks.hook(new TimeoutSubscriber<>(
-            new SerializedSubscriber<>(observer), timeout, unit, scheduler.createWorker()));
+        TimeoutSubscriber<T> parent = new TimeoutSubscriber<>(
+            new SerializedSubscriber<>(observer), timeout, unit, scheduler.createWorker());
+        RxJavaHooks.hook(parent);
+        source.subscribe(parent);
     }
 }

@@ -1,6 +1,8 @@
 package com.lorbelio.danskeid.feature.splash
 
+import android.Manifest
 import android.provider.Settings
+import android.telephony.SubscriptionManager
 import app.core.EnrollmentActivity
 import app.core.MainActivity3
 import app.core.StringTable
@@ -12,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import kotlin.math.abs
 
 /** Job 1's second half and job 4: the splash starts the session at the backend and routes on its answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +39,20 @@ class SplashRoutingTest {
         val session = server.sessions().single()
         assertEquals(null, session.serialNumber())
         assertEquals(FirebaseInstanceId.getInstance().instanceId.result.token, session.pushToken())
+        // Issued at: seconds since the epoch.
+        assertTrue(abs(session.request().get("iat").asLong - System.currentTimeMillis() / 1000) < 600)
+    }
+
+    @Test
+    fun withThePhoneStatePermissionEachSimsOperatorCodesGoAsTheSimHasThem() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
+            SubscriptionInfoBuilder.newBuilder().setId(1).setCarrierName("TDC").setMcc("238").setMnc("01").buildSubscriptionInfo()
+        )
+        StartHarness.runUntilFinished(StartHarness.launch())
+        val operator = server.sessions().single().request().getAsJsonObject("network").getAsJsonArray("operators").single().asJsonObject
+        assertEquals(listOf("TDC", "238", "01"), listOf("name", "mcc", "mnc").map { operator.get(it).asString })
     }
 
     @Test
