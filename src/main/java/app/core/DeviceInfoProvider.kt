@@ -223,7 +223,7 @@ class DeviceInfoProvider(
                     name = sub.carrierName.toString(),
                     mcc = sub.mcc.toString(),
                     // From API 29 the MNC is read as text, which keeps a leading zero ("01").
-                    mnc = if (Build.VERSION.SDK_INT >= 29) sub.mncString ?: sub.mnc.toString() else sub.mnc.toString()
+                    mnc = (if (Build.VERSION.SDK_INT >= 29) sub.mncString else null) ?: sub.mnc.toString()
                 )
             )
         }
