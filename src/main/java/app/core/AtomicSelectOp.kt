@@ -20,7 +20,7 @@ internal class AtomicSelectOp(
      * Registration runs during construction, so this op is attached to select before any decide
      * call.
      */
-    init { select.register(this) }
+    init { select.atomicOp = this }
 
     /*
        Moves the state of [node] from undecided to this operation.

@@ -39,7 +39,7 @@ internal constructor(
 
   @Throws(SSLPeerUnverifiedException::class)
   fun check(hostname: String, peerCertificates: List<Certificate>) = checkChain(hostname = hostname) {
-    (cleaner?.clean(peerCertificates, hostname) ?: peerCertificates).map { it as X509Certificate }
+    (cleaner?.cleanCertificateChain(peerCertificates, hostname) ?: peerCertificates).map { it as X509Certificate }
   }
 
   @Deprecated(

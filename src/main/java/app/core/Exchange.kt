@@ -15,7 +15,7 @@ class Exchange(
   val exchangeFinder: ExchangeFinder,
   private val codec: ExchangeCodec,
 ) {
-  val connection: RealConnection = codec.connection
+  val connection: RealConnection = codec.getConnection()
 
   /**
    * Stays false until createRequestBody sets it. isDuplex reports it.

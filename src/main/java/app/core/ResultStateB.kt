@@ -3,7 +3,7 @@ package app.core
 /**
  * Combines the call and bootstrap contracts with status flags for the UI.
  */
-interface ResultState<T> : ApiCall<T>, Bootstrap2<T> {
+interface ResultStateB<T> : ApiCall<T>, Bootstrap2<T> {
     override fun isClosed(): Boolean
     fun isLoading(): Boolean
     fun isEnabled(): Boolean
