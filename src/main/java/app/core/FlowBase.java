@@ -30,7 +30,7 @@ public abstract class FlowBase<T> extends Observable<T> {
      *
      * @return this or a wrapper (此对象或包装器)
      */
-    private FlowBase<T> resolveSelf() {
+    private Observable<T> resolveSelf() {
         // A fuseable source is not passed on as itself: its source() is wrapped and sent through
         // the connectable assembly hook. Any other flow is returned unchanged, with no hook call.
         return (this instanceof FuseableSource) ? RxJavaPlugins.onConnectableAssembly(new ConnectableWrapper<T>(((FuseableSource<T>) this).source())) : this;

@@ -1,11 +1,11 @@
 package app.core
 
 /**
- * Exposes a SevenArgFunction as Function8, forwarding all seven arguments unchanged.
+ * Exposes a SevenArgFunction as Function7, forwarding all seven arguments unchanged.
  */
 internal class Function7Adapter2<T1, T2, T3, T4, T5, T6, T7, R>(
   private val delegate: SevenArgFunction<T1, T2, T3, T4, T5, T6, T7, R>
-) : Function8<T1, T2, T3, T4, T5, T6, T7, R> {
+) : Function7<T1, T2, T3, T4, T5, T6, T7, R> {
   override operator fun invoke(
     t1: T1,
     t2: T2,

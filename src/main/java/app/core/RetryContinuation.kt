@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -20,8 +22,8 @@ internal class RetryContinuation(
     var `L$5`: Any? = null
     var `L$6`: Any? = null
 
-    override fun invokeSuspend(result: Any): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The high bit of label tells emit that this call is a resumption, not a fresh start.
         label = label or Int.MIN_VALUE
         return owner.emit(null, this)

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 
-class TakeWhileCollectorContinuation(private val owner: TakeWhileCollector, completion: Continuation<Any>?) : ContinuationImpl(completion) {
+class TakeWhileCollectorContinuation(private val owner: TakeWhileCollector<*>, completion: Continuation<Any>?) : ContinuationImpl(completion) {
     var label: Int = 0
     /**
      * These fields keep the locals across a suspension so that emit can restore them.
